@@ -1,0 +1,63 @@
+package com.galbevo.bpos.ui.team
+
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+
+import com.galbevo.bpos.R
+import com.galbevo.commonbase.base.BaseActivity
+import com.galbevo.commonbase.base.BasePresenter
+
+import java.util.ArrayList
+
+import kotlinx.android.synthetic.main.bpos_activity_team_trade_detail.*
+
+//团队-交易金额详情
+class TeamTradeDetailActivity : BaseActivity<BasePresenter>() {
+
+    private val mTitles = arrayOf("按日查询", "按月查询")
+
+    private val mFragments: ArrayList<Fragment> = ArrayList()
+
+    private lateinit var mAdapter: MyPagerAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.bpos_activity_team_trade_detail)
+        initNavigationBar(true, "交易金额")
+        setImmersionBarColor(R.color.white, true)
+        init()
+    }
+
+    fun init() {
+        // Builds one fragment per title, with the index as its type: 0 for 按日查询, 1 for 按月查询. The
+        // list is filled before the adapter exists, so getCount matches mTitles.size.
+        mTitles.indices.forEach {
+            mFragments.add(TreamTradeDetailFragment.newInstance(it))
+        }
+        mAdapter = MyPagerAdapter(supportFragmentManager)
+        vp.adapter = mAdapter
+        // The tab strip is bound only after vp has its adapter.
+        tab.setViewPager(vp)
+    }
+
+    private inner class MyPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
+        override fun getCount(): Int {
+            return mFragments.size
+        }
+
+        /**
+         * This is in range because getCount returns mFragments.size, which equals mTitles.size.
+         */
+        override fun getPageTitle(position: Int): CharSequence {
+            return mTitles[position]
+        }
+
+        override fun getItem(position: Int): Fragment {
+            return mFragments[position]
+        }
+    }
+}

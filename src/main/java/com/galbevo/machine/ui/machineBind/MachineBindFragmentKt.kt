@@ -1,0 +1,1 @@
+package com.galbevo.machine.ui.machineBind

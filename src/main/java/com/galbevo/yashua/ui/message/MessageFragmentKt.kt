@@ -1,0 +1,1 @@
+package com.galbevo.yashua.ui.message
