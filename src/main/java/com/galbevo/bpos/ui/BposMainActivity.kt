@@ -38,7 +38,7 @@ import org.jetbrains.anko.startActivity
  * navigation.
  */
 @Route(path = "/bpos/main")
-class BposMainActivity : BaseActivity<BasePresenter<*>>(), View.OnClickListener {
+class BposMainActivity : BaseActivity<BasePresenter>(), View.OnClickListener {
 
     private var mBannerList: List<StaticResources.StaticCommonBean>? = null
     /**

@@ -24,7 +24,7 @@ import kotlinx.android.synthetic.main.mall_activity_store_select.*
  *
  */
 @Route(path = "/mall/storeSelect")
-class StoreSelectActivity : BaseActivity<BasePresenter<*>>() {
+class StoreSelectActivity : BaseActivity<BasePresenter>() {
 
     private var mSelectNo = ""
     private var mProductType = 0

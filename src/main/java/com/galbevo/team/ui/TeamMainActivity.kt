@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.internals.AnkoInternals
 
 @Route(path = "/team/main")
-class TeamMainActivity : BaseActivity<BasePresenter<*>>(), BaseQuickAdapter.RequestLoadMoreListener, OnRefreshListener {
+class TeamMainActivity : BaseActivity<BasePresenter>(), BaseQuickAdapter.RequestLoadMoreListener, OnRefreshListener {
 
     private lateinit var mAdapter: TeamMainAdapter
 

@@ -18,7 +18,7 @@ import org.jetbrains.anko.internals.AnkoInternals
  * the same value the home fragment uses.
  */
 @Route(path = "/bpos/myIncome")
-class IncomeActivity : BaseActivity<BasePresenter<*>>() {
+class IncomeActivity : BaseActivity<BasePresenter>() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

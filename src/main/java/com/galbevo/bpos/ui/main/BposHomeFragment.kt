@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.internals.AnkoInternals
 
 @Route(path = "/bpos/home")
-class BposHomeFragment : BaseFragment<BasePresenter<*>>(), View.OnClickListener {
+class BposHomeFragment : BaseFragment<BasePresenter>(), View.OnClickListener {
 
     /**
      * Stays null until the static resources callback delivers the carousel list.

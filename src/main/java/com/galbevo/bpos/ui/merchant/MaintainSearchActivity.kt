@@ -37,7 +37,7 @@ import org.jetbrains.anko.startActivity
  * Search screen over the merchant list. Results are paged 10 per request, and more are loaded
  * until the adapter holds mTotalCount rows.
  */
-class MaintainSearchActivity : BaseActivity<BasePresenter<*>>(), OnLoadMoreListener {
+class MaintainSearchActivity : BaseActivity<BasePresenter>(), OnLoadMoreListener {
 
     private var mTotalCount = 0
     private var mCurrentPage = 1

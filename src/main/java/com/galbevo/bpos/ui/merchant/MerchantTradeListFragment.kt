@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 private const val TYPE = "TYPE"
 
-class MerchantTradeListFragment : BaseFragment<BasePresenter<*,*>>(), OnLoadMoreListener,View.OnClickListener,OnTimeSelectListener {
+class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListener,View.OnClickListener,OnTimeSelectListener {
 
     private lateinit var mTeamTradeListAdapter : MerchantTradeListAdapter
     private var mQueryType = 1 //查询类型，按时间查询时为3

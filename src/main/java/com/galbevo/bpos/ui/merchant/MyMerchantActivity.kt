@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers
 import org.jetbrains.anko.intentFor
 
 @Route(path = "/bpos/myMerchant")
-class MyMerchantActivity : BaseActivity<BasePresenter<*>>() {
+class MyMerchantActivity : BaseActivity<BasePresenter>() {
 
     private var mRangeType = 0
     private var mTradeType = 0

@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.dpos_activity_maintain.*
 import org.jetbrains.anko.intentFor
 
 @Route(path = "/dpos/maintain")
-class MaintainActivity : BaseActivity<BasePresenter<*>>() {
+class MaintainActivity : BaseActivity<BasePresenter>() {
 
     private lateinit var mAdapter: MyPagerAdapter
     private var mTitles = arrayOf("全部", "扶持期", "稳定期")

@@ -37,7 +37,7 @@ import org.jetbrains.anko.intentFor
 
 private const val TYPE = "type"
 
-class MaintainFragment : BaseFragment<BasePresenter<*>>(), OnRefreshListener, OnLoadMoreListener {
+class MaintainFragment : BaseFragment<BasePresenter>(), OnRefreshListener, OnLoadMoreListener {
 
     private lateinit var mAdapter: MerchantMaintainListAdapter
 

@@ -44,7 +44,7 @@ import kotlin.jvm.JvmStatic
 
 private const val TYPE = "TYPE"
 
-class MerchantTradeListFragment : BaseFragment<BasePresenter<*>>(), OnLoadMoreListener, View.OnClickListener, OnTimeSelectListener {
+class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListener, View.OnClickListener, OnTimeSelectListener {
 
     private var mType: Int = 0
     private var mBuddydetailBean: BuddydetailBean? = null

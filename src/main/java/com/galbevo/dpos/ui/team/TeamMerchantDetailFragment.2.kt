@@ -54,7 +54,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 
-class TeamMerchantDetailFragment : BaseFragment<BasePresenter<*, *>?>(), OnLoadMoreListener, View.OnClickListener, OnTimeSelectListener {
+class TeamMerchantDetailFragment : BaseFragment<BasePresenter?>(), OnLoadMoreListener, View.OnClickListener, OnTimeSelectListener {
 
     private var mBuddydetailBean: BuddydetailBean? = null
     private lateinit var mTeamMerDevAdapter: TeamMerDevAdapter

@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus
  * Each SmartRefreshLayout reports load-more here and is told apart by view id. The fragment also
  * serves as the time picker's select callback.
  */
-class TreamTradeDetailFragment : BaseFragment<BasePresenter<*>>(), OnLoadMoreListener,View.OnClickListener,OnTimeSelectListener {
+class TreamTradeDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreListener,View.OnClickListener,OnTimeSelectListener {
 
     private lateinit var mBuddydetailBean: BuddydetailBean
     private lateinit var mTeamTradeListAdapter: TeamTradeListAdapter

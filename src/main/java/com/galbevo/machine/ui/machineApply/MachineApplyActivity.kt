@@ -41,7 +41,7 @@ import org.jetbrains.anko.startActivity
  * @Desc 机具申请页面
  **/
 @Route(path = "/machine/apply")
-class MachineApplyActivity : BaseActivity<BasePresenter<*>>() {
+class MachineApplyActivity : BaseActivity<BasePresenter>() {
 
     private lateinit var mAdapter: MachineCycleAdapter
 

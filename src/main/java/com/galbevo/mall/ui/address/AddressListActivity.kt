@@ -29,7 +29,7 @@ import org.jetbrains.anko.intentFor
  *
  */
 @Route(path = "/mall/addressSelect")
-class AddressListActivity : BaseActivity<BasePresenter<*>>() {
+class AddressListActivity : BaseActivity<BasePresenter>() {
 
     private var mSelectId = -1
     private lateinit var mAdapter: AddressSelectAdapter

@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.mall_activity_new_address.*
 
-class NewAddressActivity : BaseActivity<BasePresenter<*>>() {
+class NewAddressActivity : BaseActivity<BasePresenter>() {
 
     private lateinit var mAddressPopupWindow: OptionsPickerView<Any>
     private var mAddressBean: AddressBean? = null

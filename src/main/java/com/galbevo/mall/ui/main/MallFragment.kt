@@ -38,7 +38,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 
 @Route(path = "/mall/home")
-class MallFragment : BaseFragment<BasePresenter<*>>() ,OnRefreshListener, OnLoadMoreListener {
+class MallFragment : BaseFragment<BasePresenter>() ,OnRefreshListener, OnLoadMoreListener {
 
     private lateinit var mAdapter: MallCommodityAdapter
 

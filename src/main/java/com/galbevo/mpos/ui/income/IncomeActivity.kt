@@ -14,7 +14,7 @@ import com.galbevo.pos.ui.reward.TradeProfitActivity
 import org.jetbrains.anko.intentFor
 
 @Route(path = "/mpos/myIncome")
-class IncomeActivity : BaseActivity<BasePresenter<*>>() {
+class IncomeActivity : BaseActivity<BasePresenter>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.support.v4.intentFor
 
 @Route(path = "/mpos/home")
-class MposHomeFragment : BaseFragment<BasePresenter<*>>(), View.OnClickListener {
+class MposHomeFragment : BaseFragment<BasePresenter>(), View.OnClickListener {
 
     private var mBannerList: List<StaticResources.StaticCommonBean>? = null
 

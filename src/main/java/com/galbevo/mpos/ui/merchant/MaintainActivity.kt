@@ -39,7 +39,7 @@ import org.jetbrains.anko.startActivity
  * 商户明细列表
  */
 @Route(path = "/mpos/maintain")
-class MaintainActivity : BaseActivity<BasePresenter<*>>(), OnRefreshListener, OnLoadMoreListener {
+class MaintainActivity : BaseActivity<BasePresenter>(), OnRefreshListener, OnLoadMoreListener {
 
     /**
      * 适配器

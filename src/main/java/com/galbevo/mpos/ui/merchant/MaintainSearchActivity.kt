@@ -33,7 +33,7 @@ import kotlinx.android.synthetic.main.mpos_activity_maintain_search.*
 
 import org.jetbrains.anko.startActivity
 
-class MaintainSearchActivity : BaseActivity<BasePresenter<*>>(), OnLoadMoreListener {
+class MaintainSearchActivity : BaseActivity<BasePresenter>(), OnLoadMoreListener {
 
     /**
      * 适配器

@@ -30,7 +30,7 @@ import org.jetbrains.anko.intentFor
  * 交易明细
  */
 @Route(path = "/mpos/myMerchant")
-class MyMerchantActivity : BaseActivity<BasePresenter<*>>() {
+class MyMerchantActivity : BaseActivity<BasePresenter>() {
 
     /**
      * 1 means a single day and 2 means a whole month. Any other value leaves the title unchanged

@@ -28,7 +28,7 @@ import org.jetbrains.anko.intentFor
  * 我的团队
  */
 @Route(path = "/mpos/myTeam")
-class MyTeamActivity : BaseActivity<BasePresenter<*>>() {
+class MyTeamActivity : BaseActivity<BasePresenter>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,7 +17,7 @@ import java.util.ArrayList
 /**
  * 团队新增商户明细
  */
-class TeamMerchantDetailActivity : BaseActivity<BasePresenter<*>>() {
+class TeamMerchantDetailActivity : BaseActivity<BasePresenter>() {
 
     /**
      * Each title makes one tab and one fragment. Fragment i gets index i, so the order here sets

@@ -17,7 +17,7 @@ import java.util.ArrayList
 /**
  * 团队交易金额
  */
-class TeamTradeDetailActivity : BaseActivity<BasePresenter<*>>() {
+class TeamTradeDetailActivity : BaseActivity<BasePresenter>() {
     /**
      * Each title makes one tab and one fragment. Fragment i gets index i, so the order here sets
      * each page's query type.

@@ -36,7 +36,7 @@ import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.pos_activity_my_merchant_detail.*
 
-class MerchantDetailActivity : BaseActivity<BasePresenter<*>>() {
+class MerchantDetailActivity : BaseActivity<BasePresenter>() {
 
 
     // Titles and mFragments are parallel lists: the pager's count comes from this list, and

@@ -46,7 +46,7 @@ import org.jetbrains.anko.intentFor
  * @description 修改商户
  *
  */
-class ModifyMerchantFragment : BaseFragment<BasePresenter<*>>(), OnRefreshListener, OnLoadMoreListener, View.OnClickListener {
+class ModifyMerchantFragment : BaseFragment<BasePresenter>(), OnRefreshListener, OnLoadMoreListener, View.OnClickListener {
 
     private var mName: String? = null
     private lateinit var mTabBean: TabItem

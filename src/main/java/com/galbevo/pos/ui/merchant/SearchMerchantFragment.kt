@@ -40,7 +40,7 @@ import org.jetbrains.anko.intentFor
 
 private const val TYPE = "TYPE"
 
-class SearchMerchantFragment : BaseFragment<BasePresenter<*>>(), OnLoadMoreListener {
+class SearchMerchantFragment : BaseFragment<BasePresenter>(), OnLoadMoreListener {
 
     companion object {
         @JvmStatic

@@ -46,7 +46,7 @@ import org.jetbrains.anko.startActivity
  * @description 我的业绩
  */
 @Route(path = "/pos/MyPerformance")
-class MyPerformanceActivity : BaseActivity<BasePresenter<*>>(), OnTimeSelectListener {
+class MyPerformanceActivity : BaseActivity<BasePresenter>(), OnTimeSelectListener {
 
     /**
      * This holds the last successfully loaded month.

@@ -28,7 +28,7 @@ import kotlinx.android.synthetic.main.pos_activity_performance.*
 import java.util.Calendar
 import java.util.Date
 
-class TeamMerchantActivity : BaseActivity<BasePresenter<*, *>>(), OnTabSelectListener, OnTimeSelectListener {
+class TeamMerchantActivity : BaseActivity<BasePresenter>(), OnTabSelectListener, OnTimeSelectListener {
 
     private val mTitles = arrayOf(TimeUitl.getTime(Date(), "yyyy-MM   "), "近半年")
 

@@ -45,7 +45,7 @@ import kotlinx.android.synthetic.main.pos_fragment_team_performance.*
 private const val TIME_TYPE = "TIME_TYPE"
 private const val SELECT_MONTH = "SELECT_MONTH"
 
-class TeamMerchantFragment : BaseFragment<BasePresenter<*>>(), OnLoadMoreListener {
+class TeamMerchantFragment : BaseFragment<BasePresenter>(), OnLoadMoreListener {
 
     private lateinit var mPartnerListAdapter: LeftPartnerListAdapter
 

@@ -46,7 +46,7 @@ import java.util.Date
 private const val TIME_TYPE = "TIME_TYPE"
 private const val SELECT_MONTH = "SELECT_MONTH"
 
-class TeamPerformanceFragment : BaseFragment<BasePresenter<*, *>>(), OnLoadMoreListener {
+class TeamPerformanceFragment : BaseFragment<BasePresenter>(), OnLoadMoreListener {
   private var mTimeType = 0
   private var selectMonth = ""
   private var mPartnerListCurrentPage = 1

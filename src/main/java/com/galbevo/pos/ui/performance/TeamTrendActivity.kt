@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.pos_activity_team_trend.*
 
 import java.util.ArrayList
 
-class TeamTrendActivity : BaseActivity<BasePresenter<*, *>>() {
+class TeamTrendActivity : BaseActivity<BasePresenter>() {
 
   /**
    * Order matters: position 0 makes type 1 and position 1 makes type 2.

@@ -30,7 +30,7 @@ import kotlinx.android.synthetic.main.pos_activity_month_red.*
 /**
  * @desc   分红奖励
  */
-class MonthRedActivity : BaseActivity<BasePresenter<*>>(), OnRefreshListener {
+class MonthRedActivity : BaseActivity<BasePresenter>(), OnRefreshListener {
 
     private lateinit var mAdapter: MonthRedAdapter
     private var mProductType = 0

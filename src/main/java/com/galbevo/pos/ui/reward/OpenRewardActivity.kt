@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.pos_activity_open_reward.*
  * @desc   开机奖励 按日查询、按月查询
  */
 @Route(path = "/pos/openReward")
-class OpenRewardActivity : BaseActivity<BasePresenter<*>>() {
+class OpenRewardActivity : BaseActivity<BasePresenter>() {
 
     private var mProductType = 0
 

@@ -17,7 +17,7 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class OpenRewardDetailActivity: LoadMoreActivity<BasePresenter<*>, OpenRewardDeatilBean>() {
+class OpenRewardDetailActivity: LoadMoreActivity<BasePresenter, OpenRewardDeatilBean>() {
 
     private var mProductType = 0
     private var mActivateDate: String? = null

@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.pos_activity_trade_proflit.*
 
 @Route(path = "/pos/tradeProfit")
-class TradeProfitActivity : BaseActivity<BasePresenter<*>>(), OnRefreshListener, OnLoadMoreListener {
+class TradeProfitActivity : BaseActivity<BasePresenter>(), OnRefreshListener, OnLoadMoreListener {
 
     private var mProductType: Int = 0
     private var mCurrentpage: Int = 1

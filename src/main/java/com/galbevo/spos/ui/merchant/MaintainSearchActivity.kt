@@ -38,7 +38,7 @@ import org.jetbrains.anko.startActivity
  * Searches merchants by the typed text, 10 per page. Type 2 is a new search: it resets to page 1,
  * shows loading and replaces the list. Type 1 appends the next page.
  */
-class MaintainSearchActivity : BaseActivity<BasePresenter<*>>(), OnLoadMoreListener {
+class MaintainSearchActivity : BaseActivity<BasePresenter>(), OnLoadMoreListener {
     private lateinit var mAdapter: MerchantMaintainListAdapter
     /**
      * Total reported by the server. onLoadMore compares it with the loaded count to know when to

@@ -33,7 +33,7 @@ import java.util.Calendar
 
 import kotlinx.android.synthetic.main.spos_activity_merchant_trade_detail.*
 
-class MerchantTradeDetailActivity : BaseActivity<BasePresenter<*>>(), OnRefreshListener, OnLoadMoreListener {
+class MerchantTradeDetailActivity : BaseActivity<BasePresenter>(), OnRefreshListener, OnLoadMoreListener {
 
     // Total reported by the server; load-more stops once the adapter holds this many rows.
     private var mTotalCount = 0

@@ -12,7 +12,7 @@ import com.galbevo.spos.R
 
 import kotlinx.android.synthetic.main.spos_activity_merchant_trade_list.*
 
-class MerchantTradeListActivity : BaseActivity<BasePresenter<*>>() {
+class MerchantTradeListActivity : BaseActivity<BasePresenter>() {
 
     // The index of each title is passed to its fragment, so 0 is the day query and 1 the month
     // query.

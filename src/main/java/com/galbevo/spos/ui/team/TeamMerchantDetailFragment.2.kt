@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class TeamMerchantDetailFragment : BaseFragment<BasePresenter<*>>(), OnLoadMoreListener, View.OnClickListener, OnTimeSelectListener {
+class TeamMerchantDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreListener, View.OnClickListener, OnTimeSelectListener {
 
     private var mQueryBuddyNo: String? = null
 

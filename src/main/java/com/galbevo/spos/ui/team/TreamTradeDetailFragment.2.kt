@@ -51,7 +51,7 @@ import java.util.Date
 
 import org.greenrobot.eventbus.EventBus
 
-class TreamTradeDetailFragment : BaseFragment<BasePresenter<*, *>>(), OnLoadMoreListener, View.OnClickListener, OnTimeSelectListener {
+class TreamTradeDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreListener, View.OnClickListener, OnTimeSelectListener {
 
     private var mType: Int = 0
 

@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_card_rank.*
 
-class CardRankActivity : BaseActivity<BasePresenter<*>>() {
+class CardRankActivity : BaseActivity<BasePresenter>() {
 
     // Assigned in init(), which onCreate runs before any click can reach the share branch in
     // onClick.

@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.activity_card_record.*
 
 import org.jetbrains.anko.startActivity
 
-class CardRecordActivity : BaseActivity<BasePresenter<*>>() {
+class CardRecordActivity : BaseActivity<BasePresenter>() {
 
     private lateinit var mAdapter: MyPagerAdapter
     /**

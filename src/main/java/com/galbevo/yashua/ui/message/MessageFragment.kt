@@ -39,7 +39,7 @@ private const val MSG_TYPE = "type"
 /**
  * description : 消息类型页面
  */
-class MessageFragment : BaseFragment<BasePresenter<*>>(), OnRefreshListener, OnLoadMoreListener {
+class MessageFragment : BaseFragment<BasePresenter>(), OnRefreshListener, OnLoadMoreListener {
 
     private lateinit var mSysAdapter: MsgSysAdapter
     private lateinit var mUserAdapter: MsgUserAdapter

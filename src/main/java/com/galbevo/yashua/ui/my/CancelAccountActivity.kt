@@ -35,7 +35,7 @@ import org.jetbrains.anko.startActivity
  * Lets the user cancel their own account: a confirm popup, one request, then a success panel with
  * options to register again, log in or exit.
  */
-class CancelAccountActivity : BaseActivity<BasePresenter<*>>() {
+class CancelAccountActivity : BaseActivity<BasePresenter>() {
 
     private var mCancelText: StaticResources.StaticCommonBean? = null
 

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ChangeBankCardActivity : BaseActivity<BasePresenter<*>>() {
+class ChangeBankCardActivity : BaseActivity<BasePresenter>() {
 
     private var mBuddydetailBean: BuddydetailBean? = null
     private var mDisposable: Disposable? = null

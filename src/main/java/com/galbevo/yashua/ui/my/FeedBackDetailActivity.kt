@@ -11,7 +11,7 @@ import com.galbevo.yashua.entity.FeedbackBean
 
 import kotlinx.android.synthetic.main.activity_feed_back_detail.*
 
-class FeedBackDetailActivity : BaseActivity<BasePresenter<*>?>() {
+class FeedBackDetailActivity : BaseActivity<BasePresenter?>() {
     private var mFeedbackBean: FeedbackBean? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

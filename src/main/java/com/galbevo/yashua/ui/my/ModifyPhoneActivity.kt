@@ -31,7 +31,7 @@ import org.jetbrains.anko.startActivity
  * Changes the login phone number. Success ends the session, and the user must log in again with
  * the new number.
  */
-class ModifyPhoneActivity : BaseActivity<BasePresenter<*>?>() {
+class ModifyPhoneActivity : BaseActivity<BasePresenter?>() {
     private var mDisposable: Disposable? = null
     private var mLoginPhone = ""
     private var mBuddyNo = ""

@@ -26,7 +26,7 @@ import org.jetbrains.anko.startActivity
  * Changes the account password. Success clears the login state and returns to MainActivity with
  * type 1 to log in again.
  */
-class ModifyPwdActivity : BaseActivity<BasePresenter<*>?>() {
+class ModifyPwdActivity : BaseActivity<BasePresenter?>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

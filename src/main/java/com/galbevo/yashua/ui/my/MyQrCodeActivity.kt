@@ -12,7 +12,7 @@ import com.galbevo.yashua.R
 
 import kotlinx.android.synthetic.main.activity_my_qr_code.*
 
-class MyQrCodeActivity : BaseActivity<BasePresenter<*>?>() {
+class MyQrCodeActivity : BaseActivity<BasePresenter?>() {
     private lateinit var mBuddydetailBean: BuddydetailBean
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.EventBus
  * Shows the user's rank, progress to the next grade and grade privileges, and lets the user save
  * or share a badge image with their referral code.
  */
-class MyRankActivity : BaseActivity<BasePresenter<*>>() {
+class MyRankActivity : BaseActivity<BasePresenter>() {
 
     private var mBuddydetailBean : BuddydetailBean? = null
 

@@ -29,7 +29,7 @@ import kotlinx.android.synthetic.main.activity_pay_pwd.*
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/hclm/payPwd")
-class PayPwdActivity : BaseActivity<BasePresenter<*>>(), keyBoardClickListener {
+class PayPwdActivity : BaseActivity<BasePresenter>(), keyBoardClickListener {
 
 
     /**

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.startActivity
 
-class SecuritySettingActivity : BaseActivity<BasePresenter<*>?>() {
+class SecuritySettingActivity : BaseActivity<BasePresenter?>() {
 
     private lateinit var mCleanCachePopup: MsgTipPopup
 

@@ -31,7 +31,7 @@ import java.io.FileNotFoundException
  * ARouter opens this screen by this path, so callers that navigate here must use the same string.
  */
 @Route(path = "/klm/upGrade")
-class UpgradeRankActivity : BaseActivity<BasePresenter<*>>() {
+class UpgradeRankActivity : BaseActivity<BasePresenter>() {
 
     private var mBuddydetailBean: BuddydetailBean? = null
 

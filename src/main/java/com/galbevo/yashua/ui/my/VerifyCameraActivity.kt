@@ -21,7 +21,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.Date
 
-class VerifyCameraActivity : BaseActivity<BasePresenter<*>>() {
+class VerifyCameraActivity : BaseActivity<BasePresenter>() {
 
     /**
      * This is set once in init from the launching intent and decides which tip text is shown.

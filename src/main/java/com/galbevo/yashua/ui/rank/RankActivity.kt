@@ -42,7 +42,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class RankActivity : BaseActivity<BasePresenter<*>?>() {
+class RankActivity : BaseActivity<BasePresenter?>() {
     private var mAdapter: MyPagerAdapter? = null
     private val TAG_RANK_PERSONAL = "rank_personal"
 

@@ -1,0 +1,8 @@
+// Stand-in for Android-PickerView 4.1.9 (not served): minimal own implementation of the members this app calls.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface CustomListener {
+    void customLayout(View v);
+}

@@ -1,0 +1,9 @@
+// Stand-in for Android-PickerView 4.1.9 (not served): minimal own implementation of the members this app calls.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Umeng/Agoo vendor push channels (not served; outside service): plain stand-in for the members this app calls.
+package org.android.agoo.xiaomi;
+
+import android.content.Context;
+import android.util.Log;
+
+/** No Xiaomi push SDK in this build: registration only logs that the channel is not available. */
+public class MiPushRegistar {
+    public static void register(Context context, String appId, String appKey) {
+        Log.i("MiPushRegistar", "Xiaomi push channel not available, not registered");
+    }
+}

@@ -1,0 +1,131 @@
+// Stand-in for the app's backend, which can't be had here: the in-memory records (partners, SMS
+// codes, messages, version info, fixed answers), seeded from stubs/server/data.json.
+package com.galbevo.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class Store {
+    static final long CODE_TTL_MS = 5 * 60 * 1000;
+
+    /** A sales partner; detail holds the further BuddydetailBean fields (grade, balance, ...). */
+    public static final class Partner {
+        public String loginName, password, buddyNo, buddyName = "", idCardNo = "", payPwd = "";
+        public int realFlag;
+        public transient String token;
+        public JsonObject detail = new JsonObject();
+    }
+
+    private static final class SmsCode {
+        final String code;
+        final long at = System.currentTimeMillis();
+        SmsCode(String code) { this.code = code; }
+    }
+
+    private final Map<String, Partner> partners = new ConcurrentHashMap<>();
+    private final Map<String, SmsCode> codes = new ConcurrentHashMap<>();
+    private final Set<String> sysRead = ConcurrentHashMap.newKeySet();
+    private final SecureRandom random = new SecureRandom();
+    /** Current version: version, updateStatus (0 none, 1 optional, 2 forced), title, updateContent, downloadUrl. */
+    public final JsonObject appVersion;
+    /** Fixed answers by path ("rest/..."), e.g. static resources. */
+    public final Map<String, JsonElement> fixed = new ConcurrentHashMap<>();
+    public final List<JsonObject> sysMessages = new ArrayList<>(), userMessages = new ArrayList<>();
+
+    Store(Path dataFile) {
+        JsonObject root;
+        try {
+            root = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException("stub server data " + dataFile.toAbsolutePath(), e);
+        }
+        Gson gson = new Gson();
+        for (JsonElement e : root.getAsJsonArray("partners")) add(gson.fromJson(e, Partner.class));
+        appVersion = root.getAsJsonObject("appVersion");
+        for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("static").entrySet()) fixed.put(e.getKey(), e.getValue());
+        for (JsonElement e : root.getAsJsonArray("sysMessages")) sysMessages.add(e.getAsJsonObject());
+        for (JsonElement e : root.getAsJsonArray("userMessages")) userMessages.add(e.getAsJsonObject());
+    }
+
+    public Partner partner(String loginName) { return loginName == null ? null : partners.get(loginName); }
+
+    public List<Partner> partners() { return new ArrayList<>(partners.values()); }
+
+    public Partner byBuddyNo(String buddyNo) {
+        for (Partner p : partners.values()) if (p.buddyNo.equals(buddyNo)) return p;
+        return null;
+    }
+
+    public Partner byToken(String token) {
+        if (token == null || token.isEmpty()) return null;
+        for (Partner p : partners.values()) if (token.equals(p.token)) return p;
+        return null;
+    }
+
+    synchronized void add(Partner p) { partners.put(p.loginName, p); }
+
+    synchronized String newBuddyNo() {
+        int n = 10000001;
+        while (byBuddyNo("B" + n) != null) n++;
+        return "B" + n;
+    }
+
+    String login(Partner p) { return p.token = UUID.randomUUID().toString().replace("-", ""); }
+
+    /** The last SMS code issued to phone, or null. */
+    public String smsCode(String phone) {
+        SmsCode c = codes.get(phone);
+        return c == null ? null : c.code;
+    }
+
+    String issueCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(phone, new SmsCode(code));
+        return code;
+    }
+
+    /** 0 when the code matches (and is used up), else the error code: 300115 wrong, 300116 expired. */
+    int useCode(String phone, String code) {
+        SmsCode c = codes.get(phone);
+        if (c == null || !c.code.equals(code)) return 300115;
+        if (System.currentTimeMillis() - c.at > CODE_TTL_MS) return 300116;
+        codes.remove(phone);
+        return 0;
+    }
+
+    /** System messages are shared; their read state is kept per partner. */
+    public boolean sysRead(Partner p, int id) { return sysRead.contains(p.buddyNo + "/" + id); }
+
+    void markSysRead(Partner p, int id) { sysRead.add(p.buddyNo + "/" + id); }
+
+    List<JsonObject> sysMessagesFor(Partner p) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : sysMessages) {
+            JsonObject c = m.deepCopy();
+            c.addProperty("isRead", sysRead(p, m.get("placardRecNo").getAsInt()) ? 1 : 0);
+            out.add(c);
+        }
+        return out;
+    }
+
+    List<JsonObject> userMessagesFor(Partner p) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : userMessages) if (p.buddyNo.equals(m.get("buddyNo").getAsString())) out.add(m);
+        return out;
+    }
+}
