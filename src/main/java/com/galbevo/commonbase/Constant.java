@@ -1,5 +1,9 @@
 package com.galbevo.commonbase;
 
+import android.text.TextUtils;
+
+import com.galbevo.commonbase.util.PreferenceUtils;
+
 public class Constant {
 
     public static final boolean isTest = false;
@@ -19,10 +23,18 @@ public class Constant {
                     "+y0zG/OuZHa2om4Qw3s/SUqDvSpOxA19Knujsh2V8gNTkmrIRHNJfjYPUHMxMuBA6k9CamlxfJ26QdWkBgLoOcDfimlIO" +
                     "Qh1huu3XQfEKd1Ryzqp/2Steoibn9zTPytZ8FajfYWR8J2y2pCf3vqZH1ogIarqo/s0PWQIDAQAB";
 
-    public static final String publicKey = isTest ? TEST_publicKey : PRODUCT_publicKey;
+    public static final String publicKey = getPublicKey();
 
+    /** The BASE_URL setting (SwitchTestPopup, or a run pointing the app at the backend stand-in); the constants are the fallback. */
     public static String getBaseUrl() {
-        return PRODUCT_BaseUrl;
+        String url = PreferenceUtils.getStringPreference("BASE_URL");
+        return TextUtils.isEmpty(url) ? PRODUCT_BaseUrl : url;
+    }
+
+    /** The request key comes with the address: the PUBLIC_KEY setting, else the constants. */
+    public static String getPublicKey() {
+        String key = PreferenceUtils.getStringPreference("PUBLIC_KEY");
+        return TextUtils.isEmpty(key) ? (isTest ? TEST_publicKey : PRODUCT_publicKey) : key;
     }
 
     public static final int MPOS_TYPE = 10;

@@ -87,7 +87,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         for (int id : viewIds) {
             View v = getView(id);
             if (v == null) continue;
-            if (!v.isClickable()) v.setClickable(true);
             v.setOnClickListener(view -> {
                 if (adapter == null || adapter.getOnItemChildClickListener() == null) return;
                 int pos = getAdapterPosition();
