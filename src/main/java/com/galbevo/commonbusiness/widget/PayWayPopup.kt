@@ -139,7 +139,7 @@ class PayWayPopup(context: Context, orderNo: String) : BasePopupWindow(context),
 
     fun initPopup() {
         mInputPwdPopup = InputPwdPopup(context)
-        mInputPwdPopup.setInputPwdFinishListener(this)
+        mInputPwdPopup.inputPwdFinishListener = this
     }
 
     /**

@@ -39,10 +39,6 @@ public abstract class LoadMoreView {
         show(holder, getLoadEndViewId(), mLoadMoreStatus == STATUS_END);
     }
 
-    public View getLoadFailView(BaseViewHolder holder) {
-        return getLoadFailViewId() == 0 ? null : holder.getView(getLoadFailViewId());
-    }
-
     private static void show(BaseViewHolder holder, int id, boolean visible) {
         View v = id == 0 ? null : holder.getView(id);
         if (v != null) v.setVisibility(visible ? View.VISIBLE : View.GONE);
