@@ -11,6 +11,7 @@ import com.galbevo.commonbase.util.PreferenceUtils;
 import com.galbevo.commonbase.util.RSA;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -20,7 +21,7 @@ import okhttp3.RequestBody;
  */
 public class RequestHelp {
 
-    public static RequestBody mapToRawBody(HashMap<String, Object> bodyMap) {
+    public static RequestBody mapToRawBody(Map<String, Object> bodyMap) {
         Gson gson = new Gson();
         bodyMap = addHeaders(bodyMap);
         String jsonString = gson.toJson(bodyMap);
@@ -44,7 +45,7 @@ public class RequestHelp {
         return mapToRawBody(bodyMap);
     }
 
-    public static HashMap<String, Object> addHeaders(HashMap<String, Object> bodyMap) {
+    public static HashMap<String, Object> addHeaders(Map<String, Object> bodyMap) {
         HashMap<String, Object> reqMap = new HashMap<>();
         HashMap<String, Object> headerMap = new HashMap<>();
         headerMap.put("accessToken", PreferenceUtils.getToken());
