@@ -19,13 +19,12 @@ import java.nio.file.Paths;
 public final class StubServer {
     private final HttpServer http;
     private final Crypto crypto = new Crypto();
-    private final Store store;
-    private final Routes routes;
+    private Store store;
+    private Routes routes;
     private final Gson gson = new Gson();
 
     private StubServer(int port) throws IOException {
-        store = new Store(Paths.get(System.getProperty("stubserver.data", "stubs/server/data.json")));
-        routes = new Routes(store);
+        reset();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
     }
@@ -47,6 +46,12 @@ public final class StubServer {
     public String publicKey() { return crypto.publicKeyBase64(); }
 
     public Store store() { return store; }
+
+    /** Drops every change: the records are seeded again from the data file. */
+    public synchronized void reset() {
+        store = new Store(Paths.get(System.getProperty("stubserver.data", "stubs/server/data.json")));
+        routes = new Routes(store);
+    }
 
     public void stop() { http.stop(0); }
 
