@@ -36,3 +36,7 @@ fun <T> Observable<T>.request(observer: MyObserver<T>) {
             .map(HandleFunction())
             .subscribe(observer)
 }
+
+/** Same as [Observable.request], for callers that pass the observable as the first argument. */
+@JvmName("requestOf")
+fun <T> request(observable: Observable<T>, view: BaseView?, observer: MyObserver<T>) = observable.request(view, observer)

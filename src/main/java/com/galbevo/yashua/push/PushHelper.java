@@ -90,7 +90,7 @@ public class PushHelper {
 
     //注册设备通道，小米、华为、魅族、oppo
     private static void registerDeviceChannel(Context c) {
-        ALog.isPrintLog = false;
+        ALog.setPrintLog(false);
         MiPushRegistar.register(c, PushConstants.MI_ID, PushConstants.MI_KEY);
         // The application context is cast to Application, as this register call takes one.
         HuaWeiRegister.register((Application) c.getApplicationContext());

@@ -76,7 +76,7 @@ class CardRankActivity : BaseActivity<BasePresenter>() {
 
     // Needs at least ten entries. Indices 0–2 fill the top three slots and 3–9 fill the llRank
     // rows, so a shorter list throws IndexOutOfBoundsException.
-    private fun setView(beanList: MutableList<CardRankBean>) {
+    private fun setView(beanList: List<CardRankBean>) {
 
         var bean = beanList[0]
         ImageLoadUtil.disaplayCircleImage(bean.avatarImgUrl, ivImgFirst, R.drawable.common_ic_default_head)

@@ -50,7 +50,7 @@ class RecommendActivity : BaseActivity<BasePresenter>() {
                 // The share link is the add-card URL plus this user's BUDDY_NO as user_code.
                 // drawBitampAndQrCode builds the same string, so the two must stay in step.
                 mAdapter = CardRecommendAdapter("$mAddCardUrl&user_code=$mBuddyNo")
-                mAdapter?.setDatas(cardRecommendList!!)
+                mAdapter?.datas = cardRecommendList!!
                 viewPager.adapter = mAdapter
                 viewPager.offscreenPageLimit = 3
                 // Needs cardRecImgList in the static resources. A null list throws at the !!

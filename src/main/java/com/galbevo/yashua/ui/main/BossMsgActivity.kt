@@ -87,7 +87,7 @@ class BossMsgActivity : BaseActivity<BasePresenter>() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLife<ResponseInfo<Any>>())
-            .map(HandleFunction<Any>())
+            .map(HandleFunction())
             .subscribe(object : MyObserver<ResponseInfo<Any>>() {
                 // When the result is not a success, only the loading view is cleared. No toast is
                 // shown here and the screen stays open so the text can be sent again.

@@ -238,7 +238,7 @@ class EarningFragment : BaseFragment<BasePresenter>(), View.OnClickListener {
     private fun setView() {
         mAllIncomeBean?.apply {
             setEarningVisible(mIsEarningsVisible)
-            mAdapter.setMaxAmt(findMaxAmount(profitList))
+            mAdapter.maxAmt = findMaxAmount(profitList)
             handleData(profitList)
             mAdapter.setNewData(mNeedShowLists)
         }

@@ -148,8 +148,8 @@ class CancelAccountActivity : BaseActivity<BasePresenter>() {
         mMsgTipBean.tipSure = "我再想想"
         mMsgTipBean.tipContent ="注销成功，您在平台的所有权益将一并失效"
         // Back cannot dismiss the popup; the user must choose one of its two buttons.
-        mMsgTipBean.backPressEnable = false
-        mMsgTipBean.needCancel = true
+        mMsgTipBean.isBackPressEnable = false
+        mMsgTipBean.isNeedCancel = true
         mMsgTipPopup.setView(mMsgTipBean)
         mMsgTipPopup.setListener(View.OnClickListener {
             when(it.id){

@@ -307,8 +307,8 @@ class MyFragment : BaseFragment<BasePresenter>(), View.OnClickListener, OnRefres
             )
         ) .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(bindToLife<ResponseInfo<*>>())
-            .map(HandleFunction<AllIncomeBean>())
+            .compose(bindToLife<ResponseInfo<AllIncomeBean>>())
+            .map(HandleFunction<ResponseInfo<AllIncomeBean>>())
             .subscribe(object : MyObserver<ResponseInfo<AllIncomeBean>>() {
                 override fun onNext(responseInfo: ResponseInfo<AllIncomeBean>) {
                     // The refresh is finished on both success and error, so the spinner never

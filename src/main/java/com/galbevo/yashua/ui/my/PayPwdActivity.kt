@@ -41,7 +41,7 @@ class PayPwdActivity : BaseActivity<BasePresenter>(), keyBoardClickListener {
 
 
     /** 密码 可观察   输入按键   */
-    private var inputPwdStr by Delegates.observable("") { _, oldValue, newValue ->
+    private var inputPwdStr: String by Delegates.observable("") { _, oldValue, newValue ->
         Logger.i("=== 密码变化 oldValue:${oldValue.length} newValue:${newValue.length}")
         // The observer runs after the new value is stored, so assigning inputPwdStr here or in
         // changeStatus runs it again. That nested call with "" hides every digit mark.
@@ -102,7 +102,7 @@ class PayPwdActivity : BaseActivity<BasePresenter>(), keyBoardClickListener {
         mPopupKeyBoard = KeyBoardPwdPopup(this)
         // The keyboard pops up on open. Tapping llPwd reopens it after it is dismissed.
         mPopupKeyBoard.showPopupWindow()
-        mPopupKeyBoard.setKeyBoardClickListener(this)
+        mPopupKeyBoard.keyBoardClickListener = this
     }
 
 

@@ -233,7 +233,7 @@ class VerifyRealNameActivity : BaseActivity<VerifyRealNamePresenter>(), UpLoadPh
         // city check in verifyParams therefore covers both.
         params["businessProvince"] = mSelectedProvince!!.provinceName
         params["businessCity"] = mSelectedCity!!.cityName
-        mPresenter.submit(params, object : ResponseCallback<ResponseInfo<*>>() {
+        mPresenter.submit(params, object : ResponseCallback<ResponseInfo<*>> {
             public override fun onSuccess(data: ResponseInfo<*>?) {
                 if (data!!.isSuccessResult) {
                     // REAL_FLAG is saved only on this path. The type 1 supplement does not set it.
@@ -270,7 +270,7 @@ class VerifyRealNameActivity : BaseActivity<VerifyRealNamePresenter>(), UpLoadPh
         map["username"] = mRealName!!
         map["idcard"] = mIdCardNumber!!
         map["settleAccountNo"] = mSettleAccountNo!!
-        mPresenter.supplyAuthImg(map, object : ResponseCallback<ResponseInfo<*>>() {
+        mPresenter.supplyAuthImg(map, object : ResponseCallback<ResponseInfo<*>> {
             public override fun onSuccess(data: ResponseInfo<*>?) {
                 if (data!!.isSuccessResult) {
                     EventBus.getDefault().post(MainEvent(0))

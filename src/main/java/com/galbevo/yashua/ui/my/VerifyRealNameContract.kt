@@ -15,9 +15,9 @@ interface VerifyRealNameContract {
      */
     interface Presenter : BasePresenter {
 
-        fun submit(paramsMap: HashMap<String, Any>, callback: ResponseCallback<ResponseInfo<*>>)
+        fun submit(paramsMap: Map<String, Any>, callback: ResponseCallback<ResponseInfo<*>>)
 
-        fun supplyAuthImg(paramsMap: HashMap<String, Any>, callback: ResponseCallback<ResponseInfo<*>>)
+        fun supplyAuthImg(paramsMap: Map<String, Any>, callback: ResponseCallback<ResponseInfo<*>>)
 
         fun getProvinceInfo()
 

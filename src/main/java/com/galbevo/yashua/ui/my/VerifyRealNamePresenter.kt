@@ -75,7 +75,7 @@ class VerifyRealNamePresenter(view: VerifyRealNameContract.View) : VerifyRealNam
      * There is no success check here: every response, success or not, goes to callback.onSuccess,
      * so the caller must test the result itself.
      */
-    override fun supplyAuthImg(paramsMap: HashMap<String, Any>, callback: ResponseCallback<ResponseInfo<*>>) {
+    override fun supplyAuthImg(paramsMap: Map<String, Any>, callback: ResponseCallback<ResponseInfo<*>>) {
         mView.showLoading()
         NetWork.getCommonInfoApi()
                 .supplyAuthImg(RequestHelp.mapToRawBody(paramsMap))
@@ -101,7 +101,7 @@ class VerifyRealNamePresenter(view: VerifyRealNameContract.View) : VerifyRealNam
     /**
      * Same contract as supplyAuthImg, but posts to verifyName.
      */
-    override fun submit(paramsMap: HashMap<String, Any>, callback: ResponseCallback<ResponseInfo<*>>) {
+    override fun submit(paramsMap: Map<String, Any>, callback: ResponseCallback<ResponseInfo<*>>) {
         mView.showLoading()
         NetWork.getCommonInfoApi()
                 .verifyName(RequestHelp.mapToRawBody(paramsMap))

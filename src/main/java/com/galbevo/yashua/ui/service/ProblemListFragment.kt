@@ -87,10 +87,10 @@ class ProblemListFragment : BaseFragment<BasePresenter>() {
         // Sent as an Int here, while SearchProblemActivity sends qType as a String.
         map["qType"] = mType
         val requestBody = RequestHelp.mapToRawBody(map)
-        NetWork.commonInfoApi.getProblemList(requestBody)
+        NetWork.getCommonInfoApi().getProblemList(requestBody)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(bindToLife<Any>())
+            .compose(bindToLife())
             .map(HandleFunction())
             .subscribe(object : MyObserver<ResponseInfo<ProblemBean>>() {
                 override fun onNext(t: ResponseInfo<ProblemBean>) {

@@ -83,10 +83,10 @@ class SearchProblemActivity : BaseActivity<BasePresenter>() {
             map["qType"] = qType!!
         }
         val requestBody = RequestHelp.mapToRawBody(map)
-        NetWork.commonInfoApi.getProblemList(requestBody)
+        NetWork.getCommonInfoApi().getProblemList(requestBody)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(bindToLife<Any>())
+            .compose(bindToLife())
             .map(HandleFunction())
             .subscribe(object : MyObserver<ResponseInfo<ProblemBean>>() {
                 override fun onNext(t: ResponseInfo<ProblemBean>) {

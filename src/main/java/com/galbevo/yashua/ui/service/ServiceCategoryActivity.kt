@@ -68,10 +68,10 @@ class ServiceCategoryActivity : BaseActivity<BasePresenter>() {
         val map = HashMap<String, Any?>()
         map["qType"] = mHelpBean.qType
         val requestBody = RequestHelp.mapToRawBody(map)
-        NetWork.commonInfoApi.getProblemList(requestBody)
+        NetWork.getCommonInfoApi().getProblemList(requestBody)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(bindToLife<Any>())
+            .compose(bindToLife())
             .map(HandleFunction())
             .subscribe(object : MyObserver<ResponseInfo<ProblemBean>>() {
                 override fun onNext(t: ResponseInfo<ProblemBean>) {

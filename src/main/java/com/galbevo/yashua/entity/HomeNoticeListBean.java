@@ -1,0 +1,19 @@
+package com.galbevo.yashua.entity;
+
+import java.util.List;
+
+public class HomeNoticeListBean {
+
+    /**
+     * Null until set; HomeFragment reads it only when the bean is not null.
+     */
+    private List<HomeNoticeBean> messageList;
+
+    public List<HomeNoticeBean> getMessageList() {
+        return messageList;
+    }
+
+    public void setMessageList(List<HomeNoticeBean> messageList) {
+        this.messageList = messageList;
+    }
+}

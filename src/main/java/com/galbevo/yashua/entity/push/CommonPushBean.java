@@ -1,0 +1,45 @@
+package com.galbevo.yashua.entity.push;
+
+/**
+ * The "param" JSON of a push that opens an inner page: target is the web path, and when
+ * takeParamFlag is set every paramBuddyKey in it is replaced by the user's buddyNo.
+ */
+public class CommonPushBean {
+
+    private String target;
+    private String title;
+    private boolean takeParamFlag;
+    private String paramBuddyKey;
+
+    public String getTarget() {
+        return target;
+    }
+
+    public void setTarget(String target) {
+        this.target = target;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public boolean isTakeParamFlag() {
+        return takeParamFlag;
+    }
+
+    public void setTakeParamFlag(boolean takeParamFlag) {
+        this.takeParamFlag = takeParamFlag;
+    }
+
+    public String getParamBuddyKey() {
+        return paramBuddyKey;
+    }
+
+    public void setParamBuddyKey(String paramBuddyKey) {
+        this.paramBuddyKey = paramBuddyKey;
+    }
+}
