@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -55,6 +56,7 @@ final class Routes {
         map.put("rest/message/sysmessage", r -> page(store.sysMessagesFor(r.me), r));
         map.put("rest/message/usermessage", r -> page(store.userMessagesFor(r.me), r));
         map.put("rest/message/messageread", this::readMsg);
+        map.put("rest/profit/accountdetail", this::accountDetail);
         map.put("rest/message/messageallread", r -> {
             for (JsonObject m : store.sysMessages) store.markSysRead(r.me, m.get("placardRecNo").getAsInt());
             for (JsonObject m : store.userMessagesFor(r.me)) m.addProperty("isRead", 1);
@@ -196,6 +198,25 @@ final class Routes {
     }
 
     /** PagingBean {datas, totalCount} of page pageIndex (1-based) with pageSize items (default 10). */
+    /** The partner's balance movements of one type between startDate and endDate (yyyyMMdd), paged, with both totals. */
+    private Object accountDetail(Req r) {
+        String from = str(r.body, "startDate"), to = str(r.body, "endDate");
+        int type = r.num("accountType", 0);
+        List<JsonObject> rows = new ArrayList<>();
+        long[] totals = new long[2];
+        for (JsonObject m : store.accountRecords) {
+            String day = str(m, "createDate").substring(0, 10).replace("-", "");
+            if (!str(m, "buddyNo").equals(r.me.buddyNo) || day.compareTo(from) < 0 || day.compareTo(to) > 0) continue;
+            int t = m.get("accountType").getAsInt();
+            totals[t] += Long.parseLong(str(m, "tradeAmount"));
+            if (t == type) rows.add(m);
+        }
+        JsonObject o = page(rows, r);
+        o.addProperty("incomeAmt", totals[0]);
+        o.addProperty("expensesAmt", totals[1]);
+        return o;
+    }
+
     static JsonObject page(List<JsonObject> all, Req r) {
         int size = Math.max(1, r.num("pageSize", 10)), index = Math.max(1, r.num("pageIndex", 1));
         JsonArray datas = new JsonArray();

@@ -46,6 +46,8 @@ public final class Store {
     /** Fixed answers by path ("rest/..."), e.g. static resources. */
     public final Map<String, JsonElement> fixed = new ConcurrentHashMap<>();
     public final List<JsonObject> sysMessages = new ArrayList<>(), userMessages = new ArrayList<>();
+    /** Balance movements per partner: accountType 0 income, 1 expense; tradeAmount in cents. */
+    public final List<JsonObject> accountRecords = new ArrayList<>();
 
     Store(Path dataFile) {
         JsonObject root;
@@ -60,6 +62,7 @@ public final class Store {
         for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("static").entrySet()) fixed.put(e.getKey(), e.getValue());
         for (JsonElement e : root.getAsJsonArray("sysMessages")) sysMessages.add(e.getAsJsonObject());
         for (JsonElement e : root.getAsJsonArray("userMessages")) userMessages.add(e.getAsJsonObject());
+        for (JsonElement e : root.getAsJsonArray("accountRecords")) accountRecords.add(e.getAsJsonObject());
     }
 
     public Partner partner(String loginName) { return loginName == null ? null : partners.get(loginName); }

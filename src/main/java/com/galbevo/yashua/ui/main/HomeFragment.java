@@ -200,7 +200,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                     return;
                 }
                 BuddyStoreBean.StoreListBean storeListBean = (BuddyStoreBean.StoreListBean) adapter.getData().get(position);
-                HashMap<String, Object> params = new HashMap<>();
+                HashMap<String, String> params = new HashMap<>();
                 // Page parameters: the title is the product name plus "仓库", the product type is
                 // sent as a string, and houseIndex is always "1".
                 params.put("houseTitle", storeListBean.getProductName() + "仓库");
@@ -441,7 +441,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             } else {
                 headImageView.setImageResource(R.drawable.common_ic_default_head);
             }
-            String rankId = bean.getBuddyGrade();
+            int rankId = bean.getBuddyGrade();
             LoadRankImageView.INSTANCE.loadImage(rankId, rankImageView);
             if (!TextUtils.isEmpty(bean.getBuddyName())) {
                 homeNameTv.setText(bean.getBuddyName());

@@ -48,7 +48,7 @@ public class MainPresenter implements MainContract.Presenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(mView.bindToLife())
-                .map(new HandleFunction<BuddydetailBean>())
+                .map(new HandleFunction<>())
                 .subscribe(new Observer<ResponseInfo<BuddydetailBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
