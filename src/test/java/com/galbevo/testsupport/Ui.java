@@ -51,6 +51,29 @@ public final class Ui {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /**
+     * Taps a view a second after the last tap, as a user would: the app ignores a second tap on one view within a
+     * second of wall time, and ButterKnife ignores taps until its re-enabling post has run (a post that Robolectric
+     * drops at the end of each test, so it is done here).
+     */
+    public static void click(View view) {
+        try {
+            Thread.sleep(1000);
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.performClick()) throw new AssertionError("nothing answers a tap on " + view);
+    }
+
+    /** Types text into a field, as a user would. */
+    public static void type(View field, String text) {
+        ((TextView) field).setText(text);
+    }
+
     /** The visible texts under root, in layout order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

@@ -1,0 +1,32 @@
+package com.galbevo.commonbase.ui
+
+import com.galbevo.testsupport.Backend
+import com.galbevo.testsupport.Session
+import com.galbevo.testsupport.Ui
+import com.galbevo.yashua.ui.earnings.EarningDetailActivity
+import com.galbevo.yashua.ui.earnings.EarningsDetailFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.text.SimpleDateFormat
+
+/** A LoadMoreFragment of the code's own (the income list) inflates its layout and pages through the adapter. */
+@RunWith(RobolectricTestRunner::class)
+class LoadMoreFragmentTest {
+    @Test
+    fun theIncomeListPagesUntilEverythingIsShown() {
+        Backend.connect()
+        Session.logIn("13800000001", "abc123")
+        val screen = Robolectric.buildActivity(EarningDetailActivity::class.java).setup().get()
+        screen.onTimeSelect(SimpleDateFormat("yyyyMMdd").parse("20240515"), null)
+        val income = screen.supportFragmentManager.fragments.filterIsInstance<EarningsDetailFragment>().first()
+        Ui.waitUntil("the first page") { income.mAdapter.data.size == 10 }
+        assertEquals(10, income.rvList.adapter!!.itemCount)
+        income.onLoadMore(income.refreshLayout)
+        Ui.waitUntil("the second page") { income.mAdapter.data.size == 12 }
+        income.onLoadMore(income.refreshLayout)
+        assertEquals("no third page is asked for", 2, income.mCurrentpage)
+    }
+}
