@@ -10,7 +10,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
+import java.time.Duration
 
 /** A LoadMoreFragment of the code's own (the income list) inflates its layout and pages through the adapter. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,8 +23,11 @@ class LoadMoreFragmentTest {
         Backend.connect()
         Session.logIn("13800000001", "abc123")
         val screen = Robolectric.buildActivity(EarningDetailActivity::class.java).setup().get()
-        screen.onTimeSelect(SimpleDateFormat("yyyyMMdd").parse("20240515"), null)
         val income = screen.supportFragmentManager.fragments.filterIsInstance<EarningsDetailFragment>().first()
+        Ui.waitUntil("this month's answer") { income.mAdapter.emptyView != null }
+        assertEquals("nothing this month", 1, income.rvList.adapter!!.itemCount)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.onTimeSelect(SimpleDateFormat("yyyyMMdd").parse("20240515"), null)
         Ui.waitUntil("the first page") { income.mAdapter.data.size == 10 }
         assertEquals(10, income.rvList.adapter!!.itemCount)
         income.onLoadMore(income.refreshLayout)
