@@ -1,0 +1,141 @@
+package com.galbevo.yashua.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import com.galbevo.commonbase.util.LockPatternUtils
+import com.galbevo.commonbase.util.PreferenceUtils
+import com.galbevo.commonbase.util.UserPreferenceUtil
+import com.galbevo.testsupport.Backend
+import com.galbevo.testsupport.Session
+import com.galbevo.testsupport.Ui
+import com.galbevo.yashua.R
+import com.galbevo.yashua.ui.login.LoginActivity
+import com.galbevo.yashua.ui.main.MainActivity
+import com.galbevo.yashua.ui.message.MessageMainFragment
+import com.galbevo.yashua.ui.start.GesturePwSetActivity
+import com.galbevo.yashua.ui.start.GestureUnlockActivity
+import com.galbevo.yashua.web.CommonWebActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** J5 to J7: gesture lock, the main shell, push messages, after a real login against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+    private val server = Backend.connect()
+    private val app = RuntimeEnvironment.getApplication()
+    private val z = intArrayOf(0, 1, 2, 4, 6, 7, 8)
+
+    /** Draws through the numbered cells (row * 3 + column) of the 3x3 pattern with one finger. */
+    private fun draw(view: View, cells: IntArray) {
+        val w = (view.width - view.paddingLeft - view.paddingRight) / 3f
+        val h = (view.height - view.paddingTop - view.paddingBottom) / 3f
+        val t = SystemClock.uptimeMillis()
+        cells.forEachIndexed { i, c ->
+            val x = view.paddingLeft + (c % 3 + 0.5f) * w
+            val y = view.paddingTop + (c / 3 + 0.5f) * h
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, y, 0))
+            if (i == cells.size - 1) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_UP, x, y, 0))
+        }
+        Ui.waitUntil("the drawing to be taken") { true }
+    }
+
+    private fun mainShellAs(phone: String): MainActivity {
+        val next = Session.logIn(phone, "abc123")
+        return Ui.launch(next)
+    }
+
+    private fun <T : Activity> launchNext(type: Class<T>): T {
+        val intent = Ui.nextStarted()
+        assertEquals(type.name, intent.component!!.className)
+        return Ui.launch(intent)
+    }
+
+    @Test
+    fun aFirstLoginSetsAGestureThenFiveWrongTriesSendTheUserToLogin() {
+        mainShellAs("13800000001")
+        val set = launchNext(GesturePwSetActivity::class.java)
+        val pad = set.findViewById<View>(R.id.lpview_gesture_set_lockview)
+        draw(pad, intArrayOf(0, 1, 2))
+        assertFalse("three cells are too few", set.isFinishing)
+        draw(pad, z)
+        draw(pad, z)
+        assertTrue(set.isFinishing)
+        assertTrue(LockPatternUtils(app, "13800000001").isHasLockPwd)
+
+        val unlock = Robolectric.buildActivity(GestureUnlockActivity::class.java).setup().get()
+        val lock = unlock.findViewById<View>(R.id.lpview_gesture_set_lockview)
+        repeat(4) { draw(lock, intArrayOf(0, 3, 6, 7)) }
+        assertTrue(PreferenceUtils.getLoginStatus())
+        draw(lock, intArrayOf(0, 3, 6, 7))
+        assertFalse("five misses end the login", PreferenceUtils.getLoginStatus())
+        assertFalse(LockPatternUtils(app, "13800000001").isHasLockPwd)
+        Ui.click(shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.ll_sure))
+        val shell = Ui.nextStarted()
+        assertEquals("the main shell, told to log in", 1, shell.getIntExtra("type", 0))
+        Robolectric.buildActivity(MainActivity::class.java).setup().newIntent(shell)
+        assertEquals(LoginActivity::class.java.name, Ui.nextStarted().component!!.className)
+    }
+
+    @Test
+    fun theRightGestureUnlocks() {
+        mainShellAs("13800000001")
+        val pad = launchNext(GesturePwSetActivity::class.java).findViewById<View>(R.id.lpview_gesture_set_lockview)
+        draw(pad, z)
+        draw(pad, intArrayOf(0, 3, 6, 7))
+        assertFalse("a different confirmation is not kept", LockPatternUtils(app, "13800000001").isHasLockPwd)
+        draw(pad, z)
+        val unlock = Robolectric.buildActivity(GestureUnlockActivity::class.java).setup().get()
+        draw(unlock.findViewById<View>(R.id.lpview_gesture_set_lockview), z)
+        assertTrue(unlock.isFinishing)
+        assertTrue(PreferenceUtils.getLoginStatus())
+    }
+
+    @Test
+    fun anUnverifiedPartnerMeetsTheRealNameGateAVerifiedOneReadsMessages() {
+        UserPreferenceUtil.saveBooleanPreference("IS_NEED_GESTURE", false)
+        val unverified = mainShellAs("13800000002")
+        Ui.click(unverified.findViewById(R.id.ll_income))
+        assertTrue(shadowOf(app).latestPopupWindow.isShowing)
+        assertTrue(unverified.supportFragmentManager.fragments.none { it is MessageMainFragment })
+
+        PreferenceUtils.clearLoginInfo()
+        val verified = mainShellAs("13800000001")
+        Ui.waitUntil("the unread dot") { verified.findViewById<View>(R.id.v_red).visibility == View.VISIBLE }
+        Ui.click(verified.findViewById(R.id.ll_income))
+        Ui.waitUntil("the message tab") { verified.supportFragmentManager.fragments.any { it is MessageMainFragment && it.isVisible } }
+    }
+
+    @Test
+    fun backTwiceLeavesTheApp() {
+        val main = mainShellAs("13800000001")
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun aPushMessageOpensItsPageWithThePartnersNumber() {
+        Session.logIn("13800000001", "abc123")
+        UserPreferenceUtil.saveBooleanPreference("IS_NEED_GESTURE", false)
+        val param = "{\"target\":\"http://127.0.0.1/h5/rank?buddy=BUDDY\",\"title\":\"排行\",\"takeParamFlag\":true,\"paramBuddyKey\":\"BUDDY\"}"
+        val body = "{\"extra\":{\"redirectType\":2,\"param\":" + org.json.JSONObject.quote(param) + "}}"
+        Ui.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("body", body))
+        val page = Ui.nextStarted()
+        assertEquals(CommonWebActivity::class.java.name, page.component!!.className)
+        assertEquals("http://127.0.0.1/h5/rank?buddy=B10000001", page.getStringExtra("path"))
+    }
+}
