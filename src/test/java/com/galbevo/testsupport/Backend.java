@@ -1,5 +1,8 @@
 package com.galbevo.testsupport;
 
+import java.lang.reflect.Field;
+
+import com.galbevo.commonbase.base.BaseApplication;
 import com.galbevo.commonbase.util.PreferenceUtils;
 import com.galbevo.stubserver.StubServer;
 
@@ -12,8 +15,19 @@ public final class Backend {
 
     private Backend() {}
 
-    /** Starts the stand-in once, seeds it afresh and points the app at it through its BASE_URL and PUBLIC_KEY settings. */
+    /**
+     * Starts the stand-in once, seeds it afresh and points the app at it through its BASE_URL and PUBLIC_KEY settings.
+     * ARouter is static in a sandbox and initialises once: it is handed this test's application, as a new process
+     * would have it.
+     */
     public static synchronized StubServer connect() {
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, BaseApplication.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         if (server == null) {
             server = StubServer.start(0);
         }

@@ -118,6 +118,17 @@ class MainShellTest {
     }
 
     @Test
+    fun anExpiredLoginOnAnyCallLeadsBackToLogin() {
+        val next = Session.logIn("13800000001", "abc123")
+        server.store().partner("13800000001").token = "issued-to-another-device"
+        Ui.launch<MainActivity>(next)
+        val back = Ui.nextStarted()
+        assertEquals(MainActivity::class.java.name, back.component!!.className)
+        assertEquals(1, back.getIntExtra("type", 0))
+        assertFalse(PreferenceUtils.getLoginStatus())
+    }
+
+    @Test
     fun backTwiceLeavesTheApp() {
         val main = mainShellAs("13800000001")
         main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
