@@ -175,4 +175,17 @@ class MainShellTest {
         assertEquals(CommonWebActivity::class.java.name, page.component!!.className)
         assertEquals("http://127.0.0.1/h5/rank?buddy=B10000001", page.getStringExtra("path"))
     }
+
+    @Test
+    fun aTappedNotificationOpensTheShellThenItsPage() {
+        Session.logIn("13800000001", "abc123")
+        val param = "{\"target\":\"http://127.0.0.1/h5/notice\",\"title\":\"公告\",\"takeParamFlag\":false}"
+        val raw = org.json.JSONObject().put("msg_id", "m1").put("display_type", "custom")
+                .put("body", org.json.JSONObject().put("custom", "push_hook"))
+                .put("extra", org.json.JSONObject().put("redirectType", 2).put("param", param))
+        com.galbevo.yashua.ui.push.HcNotificationClickHandler().dealWithCustomAction(app, com.umeng.message.entity.UMessage(raw))
+        val started = listOf(Ui.nextStarted(), Ui.nextStarted()).associateBy { it.component!!.className }
+        assertTrue(started.containsKey(MainActivity::class.java.name))
+        assertEquals("http://127.0.0.1/h5/notice", started[CommonWebActivity::class.java.name]!!.getStringExtra("path"))
+    }
 }

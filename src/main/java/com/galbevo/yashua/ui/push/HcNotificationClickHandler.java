@@ -14,6 +14,8 @@ public class HcNotificationClickHandler extends UmengNotificationClickHandler {
     public void dealWithCustomAction(Context context, UMessage uMessage) {
         Logger.i("=== 推送消息 click %s", uMessage.getRaw().toString());
         Intent intent = new Intent(context, MainActivity.class);
+        // The push SDK hands in its application context: starting an activity from there needs a new task.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
 
         // MainActivity opens for every click. Only a "push_hook" custom value also passes the raw
