@@ -18,13 +18,16 @@ public final class Backend {
     /**
      * Starts the stand-in once, seeds it afresh and points the app at it through its BASE_URL and PUBLIC_KEY settings.
      * ARouter is static in a sandbox and initialises once: it is handed this test's application, as a new process
-     * would have it.
+     * would have it. FileProvider keeps the paths of the first test's data folder in a static cache: it is emptied.
      */
     public static synchronized StubServer connect() {
         try {
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
             context.set(null, BaseApplication.getInstance());
+            Field paths = Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((java.util.Map<?, ?>) paths.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -53,10 +53,15 @@ final class Routes {
         map.put("rest/user/logout", r -> { r.me.token = null; return null; });
         map.put("rest/app/checkversion", this::checkVersion);
         map.put("rest/buddy/buddydetail", this::buddyDetail);
+        SecurityRoutes.register(this, store);
+        MessageRoutes.register(this, store);
         map.put("rest/message/sysmessage", r -> page(store.sysMessagesFor(r.me), r));
         map.put("rest/message/usermessage", r -> page(store.userMessagesFor(r.me), r));
         map.put("rest/message/messageread", this::readMsg);
         map.put("rest/profit/accountdetail", this::accountDetail);
+        WebRoutes.register(this, store);
+        HomeRoutes.register(this, store);
+        MyRoutes.register(this, store);
         map.put("rest/message/messageallread", r -> {
             for (JsonObject m : store.sysMessages) store.markSysRead(r.me, m.get("placardRecNo").getAsInt());
             for (JsonObject m : store.userMessagesFor(r.me)) m.addProperty("isRead", 1);
@@ -201,7 +206,7 @@ final class Routes {
     /** The partner's balance movements of one type between startDate and endDate (yyyyMMdd), paged, with both totals. */
     private Object accountDetail(Req r) {
         String from = str(r.body, "startDate"), to = str(r.body, "endDate");
-        int type = r.num("accountType", 0);
+        int type = r.num("accountType", -1);
         List<JsonObject> rows = new ArrayList<>();
         long[] totals = new long[2];
         for (JsonObject m : store.accountRecords) {
@@ -209,7 +214,7 @@ final class Routes {
             if (!str(m, "buddyNo").equals(r.me.buddyNo) || day.compareTo(from) < 0 || day.compareTo(to) > 0) continue;
             int t = m.get("accountType").getAsInt();
             totals[t] += Long.parseLong(str(m, "tradeAmount"));
-            if (t == type) rows.add(m);
+            if (type < 0 || t == type) rows.add(m);
         }
         JsonObject o = page(rows, r);
         o.addProperty("incomeAmt", totals[0]);

@@ -48,6 +48,16 @@ public final class Store {
     public final List<JsonObject> sysMessages = new ArrayList<>(), userMessages = new ArrayList<>();
     /** Balance movements per partner: accountType 0 income, 1 expense; tradeAmount in cents. */
     public final List<JsonObject> accountRecords = new ArrayList<>();
+    /** Home tab records (HomeRoutes): data.json "home". */
+    public final JsonObject home;
+    /** Uploaded pictures by file name; provinces {provinceId, provinceName, cities [names]}. */
+    public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    public final List<JsonElement> provinces = new ArrayList<>();
+    /** Withdraw records (newest last), the withdraw rule and grade privileges by grade: data.json cashRecords, cashRule, gradePrivileges. */
+    public final List<JsonObject> cashRecords = new ArrayList<>();
+    public final JsonObject my = new JsonObject();
+    /** Feedback, help answers and card records (MessageRoutes): data.json "messageArea". */
+    public final JsonObject messageArea;
 
     Store(Path dataFile) {
         JsonObject root;
@@ -59,10 +69,17 @@ public final class Store {
         Gson gson = new Gson();
         for (JsonElement e : root.getAsJsonArray("partners")) add(gson.fromJson(e, Partner.class));
         appVersion = root.getAsJsonObject("appVersion");
+        messageArea = root.getAsJsonObject("messageArea");
         for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("static").entrySet()) fixed.put(e.getKey(), e.getValue());
         for (JsonElement e : root.getAsJsonArray("sysMessages")) sysMessages.add(e.getAsJsonObject());
         for (JsonElement e : root.getAsJsonArray("userMessages")) userMessages.add(e.getAsJsonObject());
         for (JsonElement e : root.getAsJsonArray("accountRecords")) accountRecords.add(e.getAsJsonObject());
+        home = root.getAsJsonObject("home");
+        for (JsonElement e : root.getAsJsonArray("provinces")) provinces.add(e);
+        for (JsonElement e : root.getAsJsonArray("securityPartners")) add(gson.fromJson(e, Partner.class));
+        for (JsonElement e : root.getAsJsonArray("cashRecords")) cashRecords.add(e.getAsJsonObject());
+        my.add("cashRule", root.get("cashRule"));
+        my.add("privileges", root.get("gradePrivileges"));
     }
 
     public Partner partner(String loginName) { return loginName == null ? null : partners.get(loginName); }
@@ -81,6 +98,8 @@ public final class Store {
     }
 
     synchronized void add(Partner p) { partners.put(p.loginName, p); }
+
+    synchronized void remove(Partner p) { partners.remove(p.loginName); }
 
     synchronized String newBuddyNo() {
         int n = 10000001;

@@ -21,6 +21,8 @@ public final class StubServer {
     private final Crypto crypto = new Crypto();
     private Store store;
     private Routes routes;
+    /** The running server's baseUrl(), for answers that link to its files (baseUrl + "files/" + name). */
+    static volatile String base = "";
     private final Gson gson = new Gson();
 
     private StubServer(int port) throws IOException {
@@ -34,6 +36,7 @@ public final class StubServer {
         try {
             StubServer s = new StubServer(port);
             s.http.start();
+            base = s.baseUrl();
             return s;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -57,8 +60,16 @@ public final class StubServer {
 
     private void exchange(HttpExchange ex) throws IOException {
         try {
-            String path = ex.getRequestURI().getPath();
-            JsonObject answer = dispatch(path, new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            String path = ex.getRequestURI().getPath(), type = ex.getRequestHeaders().getFirst("Content-Type");
+            byte[] raw = ex.getRequestBody().readAllBytes(), kept = store.uploads.get(path.substring(path.lastIndexOf('/') + 1));
+            if (path.contains("/files/") && kept != null) {
+                ex.sendResponseHeaders(200, kept.length);
+                ex.getResponseBody().write(kept);
+                return;
+            }
+            JsonObject answer = type != null && type.startsWith("multipart/form-data")
+                    ? dispatch(path, null, SecurityRoutes.multipart(raw, type, "http://" + ex.getRequestHeaders().getFirst("Host") + "/ya-edp-api/files/"))
+                    : dispatch(path, new String(raw, StandardCharsets.UTF_8), null);
             System.out.println("[stubserver] " + path + " -> " + answer.get("code"));
             byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
@@ -69,14 +80,17 @@ public final class StubServer {
         }
     }
 
-    JsonObject dispatch(String path, String raw) {
+    JsonObject dispatch(String path, String raw) { return dispatch(path, raw, null); }
+
+    /** opened: an envelope already read (a multipart upload); else raw is opened. */
+    JsonObject dispatch(String path, String raw, JsonObject opened) {
         int at = path.indexOf("rest/");
         String key = at < 0 ? path : path.substring(at);
         Routes.Handler handler = routes.map.get(key);
         if (handler == null && store.fixed.containsKey(key)) handler = r -> store.fixed.get(key);
         if (handler == null) return answer(404, "unknown path", null);
-        JsonObject env;
-        try {
+        JsonObject env = opened;
+        if (env == null) try {
             JsonObject outer = JsonParser.parseString(raw).getAsJsonObject();
             env = JsonParser.parseString(crypto.open(Routes.str(outer, "data"), Routes.str(outer, "sign"))).getAsJsonObject();
         } catch (Exception e) {

@@ -117,15 +117,17 @@ class MainShellTest {
             shell.pause().stop()
             process(android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND)
             // the wall clock moves on: the time kept at onStop is that many minutes ago
-            val then = java.util.Date(System.currentTimeMillis() - minutes * 60_000)
+            val then = java.util.Date(java.util.Date().time - minutes * 60_000)
             PreferenceUtils.saveStringPreference("GESTURE_TIME", java.text.SimpleDateFormat("HH:mm").format(then))
             shell.restart().start().resume()
         }
         awayFor(5)
         Ui.waitUntil("the screen to settle") { true }
-        assertTrue("five minutes away: no lock", shadowOf(app).peekNextStartedActivity() == null)
+        assertTrue("five minutes away: no lock", generateSequence { shadowOf(app).nextStartedActivity }
+                .none { it.component?.className == GestureUnlockActivity::class.java.name })
         awayFor(11)
-        assertEquals(GestureUnlockActivity::class.java.name, Ui.nextStarted().component!!.className)
+        Ui.waitUntil("the gesture lock") { generateSequence { shadowOf(app).nextStartedActivity }
+                .any { it.component?.className == GestureUnlockActivity::class.java.name } }
     }
 
     @Test

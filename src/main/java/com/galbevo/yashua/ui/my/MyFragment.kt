@@ -336,6 +336,7 @@ class MyFragment : BaseFragment<BasePresenter>(), View.OnClickListener, OnRefres
     private fun setView() {
         if (mAllIncomeBean != null) {
             setEarningVisible(mIsEarningsVisible)
+            mAdapter.setNewData(mAllIncomeBean!!.profitList)
         }
     }
 
