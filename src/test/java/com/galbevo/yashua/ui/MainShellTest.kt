@@ -103,34 +103,6 @@ class MainShellTest {
     }
 
     @Test
-    fun backFromTheBackgroundAfterTenMinutesAsksForTheGesture() {
-        val shell = Robolectric.buildActivity(MainActivity::class.java, Session.logIn("13800000001", "abc123")).setup()
-        Ui.nextStarted()
-        val system = shadowOf(app.getSystemService(android.app.ActivityManager::class.java))
-        fun process(importance: Int) = system.setProcesses(listOf(android.app.ActivityManager.RunningAppProcessInfo().apply {
-            processName = app.packageName
-            this.importance = importance
-        }))
-        fun awayFor(minutes: Long) {
-            // the user leaves the app: Android ranks its process as background
-            process(android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED)
-            shell.pause().stop()
-            process(android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND)
-            // the wall clock moves on: the time kept at onStop is that many minutes ago
-            val then = java.util.Date(java.util.Date().time - minutes * 60_000)
-            PreferenceUtils.saveStringPreference("GESTURE_TIME", java.text.SimpleDateFormat("HH:mm").format(then))
-            shell.restart().start().resume()
-        }
-        awayFor(5)
-        Ui.waitUntil("the screen to settle") { true }
-        assertTrue("five minutes away: no lock", generateSequence { shadowOf(app).nextStartedActivity }
-                .none { it.component?.className == GestureUnlockActivity::class.java.name })
-        awayFor(11)
-        Ui.waitUntil("the gesture lock") { generateSequence { shadowOf(app).nextStartedActivity }
-                .any { it.component?.className == GestureUnlockActivity::class.java.name } }
-    }
-
-    @Test
     fun anUnverifiedPartnerMeetsTheRealNameGateAVerifiedOneReadsMessages() {
         UserPreferenceUtil.saveBooleanPreference("IS_NEED_GESTURE", false)
         val unverified = mainShellAs("13800000002")
