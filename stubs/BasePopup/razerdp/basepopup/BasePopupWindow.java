@@ -100,6 +100,12 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
 
     public void showPopupWindow(View anchorView) { show(anchorView); }
 
+    /** Anchored to the view with this id in the activity's window. */
+    public void showPopupWindow(int anchorViewResid) {
+        View decor = activityDecor();
+        show(decor == null ? null : decor.findViewById(anchorViewResid));
+    }
+
     private void show(View anchor) {
         if (mPopup.isShowing()) return;
         View parent = anchor != null ? anchor.getRootView() : activityDecor();

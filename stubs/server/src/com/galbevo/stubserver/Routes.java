@@ -55,6 +55,7 @@ final class Routes {
         map.put("rest/buddy/buddydetail", this::buddyDetail);
         SecurityRoutes.register(this, store);
         MessageRoutes.register(this, store);
+        TeamRoutes.register(this, store);
         map.put("rest/message/sysmessage", r -> page(store.sysMessagesFor(r.me), r));
         map.put("rest/message/usermessage", r -> page(store.userMessagesFor(r.me), r));
         map.put("rest/message/messageread", this::readMsg);
@@ -62,6 +63,12 @@ final class Routes {
         WebRoutes.register(this, store);
         HomeRoutes.register(this, store);
         MyRoutes.register(this, store);
+        YashuaRestRoutes.register(this, store);
+        MallRoutes.register(this, store);
+        ProductRoutes.register(this, store);
+        PosRoutes.register(this, store);
+        RewardRoutes.register(this, store);
+        MachineRoutes.register(this, store);
         map.put("rest/message/messageallread", r -> {
             for (JsonObject m : store.sysMessages) store.markSysRead(r.me, m.get("placardRecNo").getAsInt());
             for (JsonObject m : store.userMessagesFor(r.me)) m.addProperty("isRead", 1);

@@ -58,6 +58,19 @@ public final class Store {
     public final JsonObject my = new JsonObject();
     /** Feedback, help answers and card records (MessageRoutes): data.json "messageArea". */
     public final JsonObject messageArea;
+    /** Mall records (MallRoutes): data.json "mall" (products, orders, addresses, stores, payChannels, partners). */
+    public final JsonObject mall;
+    /** Team camp records (TeamRoutes): data.json "team" {teams, applications, partners (loaded as partners)}. */
+    public final JsonObject team;
+    /** Product modules' merchants and trade days by product type (ProductRoutes): data.json "products". */
+    public final JsonObject products;
+    /** The pos hub's merchants and maintenance tabs (PosRoutes): data.json "posHub". */
+    public final JsonObject posHub;
+    /** POS earnings per buddyNo and extra team partners (RewardRoutes). */
+    public final JsonObject posEarnings;
+    public final com.google.gson.JsonArray posTeam;
+    /** Machines, policies, transfers, cycle machines and applications (MachineRoutes): data.json "machineArea". */
+    public final JsonObject machineArea;
 
     Store(Path dataFile) {
         JsonObject root;
@@ -70,6 +83,15 @@ public final class Store {
         for (JsonElement e : root.getAsJsonArray("partners")) add(gson.fromJson(e, Partner.class));
         appVersion = root.getAsJsonObject("appVersion");
         messageArea = root.getAsJsonObject("messageArea");
+        mall = root.getAsJsonObject("mall");
+        for (JsonElement e : mall.getAsJsonArray("partners")) add(gson.fromJson(e, Partner.class));
+        team = root.getAsJsonObject("team");
+        for (JsonElement e : team.getAsJsonArray("partners")) add(gson.fromJson(e, Partner.class));
+        products = root.getAsJsonObject("products");
+        posHub = root.getAsJsonObject("posHub");
+        posEarnings = root.getAsJsonObject("posEarnings");
+        posTeam = root.getAsJsonArray("posTeam");
+        machineArea = root.getAsJsonObject("machineArea");
         for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("static").entrySet()) fixed.put(e.getKey(), e.getValue());
         for (JsonElement e : root.getAsJsonArray("sysMessages")) sysMessages.add(e.getAsJsonObject());
         for (JsonElement e : root.getAsJsonArray("userMessages")) userMessages.add(e.getAsJsonObject());

@@ -40,6 +40,11 @@ public class TipMsgBean {
         return isNeedCancel;
     }
 
+    /** Lets Kotlin callers write tipMsgBean.needCancel. */
+    public boolean getNeedCancel() {
+        return isNeedCancel;
+    }
+
     public void setNeedCancel(boolean needCancel) {
         isNeedCancel = needCancel;
     }

@@ -163,6 +163,13 @@ class HcFrameLayout @JvmOverloads constructor(context: Context, attributeSet: At
         mRadius = radius
     }
 
+    /** Radius in px as callers pass it from UIUtil.dp2px (an Int). */
+    fun setRadius(radius: Int) = setRadius(radius.toFloat())
+
+    var radius: Int
+        get() = mRadius.toInt()
+        @JvmName("setRadiusPx") set(value) = setRadius(value.toFloat())
+
     fun setLeftTopRadius(radius: Float) {
         mLeftTopRadius = radius
     }

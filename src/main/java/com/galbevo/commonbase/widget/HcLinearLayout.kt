@@ -204,6 +204,9 @@ class HcLinearLayout @JvmOverloads constructor(context: Context, attributeSet: A
         mRadius = radius
     }
 
+    /** Radius in px as callers pass it from UIUtil.dp2px (an Int). */
+    fun setRadius(radius: Int) = setRadius(radius.toFloat())
+
     fun setLeftTopRadius(radius: Float) {
         mLeftTopRadius = radius
     }

@@ -109,4 +109,18 @@ class HcListItemView @JvmOverloads constructor(context: Context, attributeSet: A
     fun setRightTextColor(RightColor: Int) {
         tvRightTxt.setTextColor(RightColor)
     }
+
+    // Property forms of the setters above (pos reward adapters assign them inside apply {}).
+    var leftText: String
+        get() = tvLeftTxt.text.toString()
+        @JvmName("assignLeftText") set(v) = setLeftText(v)
+    var rightText: String
+        get() = tvRightTxt.text.toString()
+        @JvmName("assignRightText") set(v) = setRightText(v)
+    var isNeedArrow: Boolean
+        get() = ivArrow.visibility == View.VISIBLE
+        @JvmName("assignNeedArrow") set(v) = setIsNeedArrow(v)
+    var rightTextColor: Int
+        get() = tvRightTxt.currentTextColor
+        @JvmName("assignRightTextColor") set(v) = setRightTextColor(v)
 }

@@ -20,6 +20,9 @@ class HcTabButton @JvmOverloads constructor(context: Context, attributeSet: Attr
      */
     var selectPostion = 0
     var hcTabSelectListener: HcTabSelectListener? = null
+        @JvmName("assignHcTabSelectListener") set
+
+    fun setHcTabSelectListener(listener: HcTabSelectListener?) { hcTabSelectListener = listener }
 
     init {
         obtainStyledAttrs(attributeSet)

@@ -212,6 +212,14 @@ class HcTextView @JvmOverloads constructor(context: Context, attributeSet: Attri
         mStrokeWidth = width
     }
 
+    // Property forms of the stroke setters (pos SortDialogAdapter assigns them).
+    var strokeWidth: Float
+        get() = mStrokeWidth
+        @JvmName("assignStrokeWidth") set(v) = setStrokeWidth(v)
+    var strokeColor: Int
+        get() = mStrokeColor
+        @JvmName("assignStrokeColor") set(v) = setStrokeColor(v)
+
     /**
      * Rebuilds every drawable from the current fields and sets it as the background.
      */

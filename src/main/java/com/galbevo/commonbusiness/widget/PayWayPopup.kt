@@ -52,7 +52,11 @@ class PayWayPopup(context: Context, orderNo: String) : BasePopupWindow(context),
 
     private var mChannelList: List<PayChannelBean> = ArrayList()
 
-    var paySuccessListener: PaySuccessListener? = null
+    private var paySuccessListener: PaySuccessListener? = null
+
+    fun setPaySuccessListener(listener: PaySuccessListener?) {
+        paySuccessListener = listener
+    }
 
     /**
      * Read each time a request is built, so a new order number applies to the next payment.

@@ -61,6 +61,10 @@ public class CycleMachineBean {
             return isCheckAble;
         }
 
+        public boolean getCheckAble() {
+            return isCheckAble;
+        }
+
         public void setCheckAble(boolean checkAble) {
             isCheckAble = checkAble;
         }

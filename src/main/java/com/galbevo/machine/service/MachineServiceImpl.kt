@@ -28,7 +28,7 @@ class MachineServiceImpl : MachineService {
      * Both callbacks run on the main thread. A response that is not a success result calls neither
      * callback, so the caller gets nothing back.
      */
-    override fun queryMachineNum(productType: Int, success: ((total: Int?, unBindNum: Int?, bindNum: Int?) -> Unit), fail: ((resp: String) -> Unit)) {
+    override fun queryMachineNum(productType: Int, success: ((total: Int, unBindNum: Int, bindNum: Int) -> Unit), fail: ((resp: String?) -> Unit)) {
         val map = HashMap<String, Any?>()
         map["productType"] = productType
         MachineNetwork.getMachineApi().getMachineNum(RequestHelp.mapToRawBody(map))

@@ -33,7 +33,11 @@ class SelectActivityPopup(context: Context, var isHasAll: Boolean, var productTy
 
     var mAdapter: SelectActListAdapter? = null
 
-    var selectCallback: ((PolicyBean?) -> Unit)? = null
+    private var selectCallback: ((PolicyBean?) -> Unit)? = null
+
+    fun setSelectCallback(callback: ((PolicyBean?) -> Unit)?) {
+        selectCallback = callback
+    }
 
 
     /**

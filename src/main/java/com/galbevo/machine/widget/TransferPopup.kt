@@ -38,7 +38,11 @@ class TransferPopup(context: Context, productType:Int) : BasePopupWindow(context
     private lateinit var mTxtBt: TextView
     private lateinit var mTvName: TextView
 
-    var transferSuccessListener: TransferSuccessListener? = null
+    private var transferSuccessListener: TransferSuccessListener? = null
+
+    fun setTransferSuccessListener(listener: TransferSuccessListener?) {
+        transferSuccessListener = listener
+    }
 
     init {
         mProductType = productType
@@ -79,6 +83,7 @@ class TransferPopup(context: Context, productType:Int) : BasePopupWindow(context
                         mTvName.text = ""
                         mTvName.visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
 

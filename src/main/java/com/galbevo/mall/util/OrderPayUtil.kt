@@ -20,7 +20,7 @@ class OrderPayUtil {
          * exceeds 1, and fail runs once the 25th tick arrives, about 125 s in.
          */
         fun waitOrdeStatus(orderNo: String, success: () -> Unit, fail: () -> Unit) {
-            val paramsMap = HashMap<String, String>()
+            val paramsMap = HashMap<String, Any>()
             paramsMap["orderNo"] = orderNo
             var i = 0
             // Captured in onSubscribe so that both the tick limit and onNext can stop the
@@ -37,7 +37,7 @@ class OrderPayUtil {
                         }
                         fail.invoke()
                     }
-                    MallNetWork.mallApi.getOrderDetail(RequestHelp.mapToRawBody(paramsMap))
+                    MallNetWork.getMallApi().getOrderDetail(RequestHelp.mapToRawBody(paramsMap))
                 }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<ResponseInfo<OrderDetailBean>> {

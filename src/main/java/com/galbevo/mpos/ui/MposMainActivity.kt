@@ -210,7 +210,7 @@ class MposMainActivity : BaseActivity<BasePresenter>(), View.OnClickListener {
             tvTotalNum?.text = machineTotal.toString()
             tvUnbindNum?.text = machineUnbind.toString()
             tvBindNum?.text = machineBind.toString()
-        },{ msg: String ->
+        },{ msg: String? ->
             showLongToast(msg)
         })
     }

@@ -5,6 +5,8 @@ import com.galbevo.pos.net.api.PosApi;
 
 public class PosNetwork {
     private static PosApi mPosApi;
+    /** The same proxy, for Kotlin callers that write PosNetwork.posApi. */
+    public static final PosApi posApi = getPosApi();
     
     /**
      * Builds the API proxy on first call and reuses it afterwards.

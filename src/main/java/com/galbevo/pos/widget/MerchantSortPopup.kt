@@ -19,7 +19,11 @@ class MerchantSortPopup(context: Context) : BasePopupWindow(context), View.OnCli
     /**
      * Receives 0 when the trade-count row is chosen and 1 when the register-time row is chosen.
      */
-    var sortClickListener: SortClickListener? = null
+    private var sortClickListener: SortClickListener? = null
+
+    fun setSortClickListener(listener: SortClickListener) {
+        sortClickListener = listener
+    }
 
     override fun onCreateContentView(): View {
         return createPopupById(R.layout.pos_popup_merchant_sort)

@@ -104,7 +104,7 @@ class TeamApplyActivity : BaseActivity<BasePresenter>() {
         // if it is absent.
         val buddyInfo: BuddydetailBean = BaseApplication.getInstance().cacheHelper.getAsSerializable("BUDDY_DETAIL_KEY") as BuddydetailBean
 
-        val map = HashMap<String, String>().apply {
+        val map = HashMap<String, Any>().apply {
             put("teamNo", mTeamInfo.teamNo)
             put("teamBuddyNo", mTeamInfo.teamBuddyNo)
             put("buddyNo", buddyInfo.buddyNo)

@@ -2,6 +2,7 @@ package com.galbevo.commonbase.net
 
 import com.galbevo.commonbase.entity.ResponseInfo
 import com.galbevo.commonbase.util.PreferenceUtils
+import com.galbevo.testsupport.Backend
 import com.galbevo.testsupport.Ui
 import com.galbevo.yashua.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -14,6 +15,10 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HandlCodeUtilTest {
+    init {
+        Backend.connect() // ARouter navigates through this test's application
+    }
+
     private fun answer(code: Int, msg: String) = ResponseInfo<Any>().apply { this.code = code; this.msg = msg }
 
     @Test

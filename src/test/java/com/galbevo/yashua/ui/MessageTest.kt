@@ -1,6 +1,10 @@
 package com.galbevo.yashua.ui
 
 import android.app.Activity
+import android.Manifest
+import android.provider.MediaStore
+import com.galbevo.yashua.entity.HelpBean
+import com.galbevo.yashua.ui.service.ServiceCategoryActivity
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -250,5 +254,39 @@ class MessageTest {
         val rank = next<Activity>(CardRankActivity::class.java)
         Ui.waitUntil("the rank") { rank.findViewById<TextView>(R.id.tvNameFirst).text.toString() == "伙伴1" }
         assertTrue(Ui.texts(rank.findViewById(R.id.llRank)).containsAll(listOf("伙伴4", "12张", "伙伴10")))
+    }
+
+    @Test
+    fun theCardPosterIsSharedOrSavedOnceStorageIsAllowed() {
+        Session.logIn("13800000001", "abc123")
+        Ui.click(Ui.launch<Activity>(Intent(app, AddCardActivity::class.java)).findViewById<View>(R.id.ll_recommend_card))
+        val rec = next<RecommendActivity>(RecommendActivity::class.java)
+        val pager = rec.findViewById<ViewPager>(R.id.viewPager)
+        Ui.waitUntil("the posters") { pager.adapter?.count == 2 && pager.getChildAt(0)?.findViewById<ImageView>(R.id.ic_recommend)?.drawable != null }
+        Ui.click(rec.findViewById(R.id.btShare))
+        val asked = shadowOf(rec).lastRequestedPermission
+        rec.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(-1))
+        Ui.waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "没有存储权限" }
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Ui.click(rec.findViewById(R.id.btShare))
+        Ui.waitUntil("the share board") { shadowOf(app).latestPopupWindow?.isShowing == true }
+        Ui.click(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.ll_save_photo))
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(rec.contentResolver).insertStatements.single().uri)
+        assertEquals("the whole poster", 640, javax.imageio.ImageIO.read(java.io.File(rec.cacheDir, "share.jpg")).width)
+    }
+
+    @Test
+    fun aHelpCategoryListsItsAnswersAndSearchesWithinIt() {
+        Session.logIn("13800000001", "abc123")
+        val bean = HelpBean.HelpListBean().apply { qType = 1; qName = "账户问题" }
+        val cat = Ui.launch<Activity>(Intent(app, ServiceCategoryActivity::class.java).putExtra("helpBean", bean))
+        assertTrue(Ui.texts(cat.window.decorView).contains("账户问题"))
+        val list = rows(cat.findViewById(R.id.rvList), 2)
+        assertEquals(listOf("1  如何修改登录密码？", "2  如何实名认证？"), (0..1).map { row(list, it).first() })
+        Ui.click(list.getChildAt(1))
+        assertEquals("如何实名认证？", next<Activity>(ProblemDetailActivity::class.java).findViewById<TextView>(R.id.tvQuestion).text.toString())
+        Ui.click(cat.findViewById(R.id.hc_serach))
+        assertEquals("1", Ui.nextStarted().getStringExtra("qType"))
     }
 }

@@ -37,6 +37,18 @@ import com.galbevo.yashua.ui.main.EarningFragment
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import android.Manifest
+import android.content.pm.PackageManager
+import android.provider.MediaStore
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.galbevo.commonbase.RouterPath
+import com.galbevo.yashua.IApplication
+import com.galbevo.yashua.ui.main.PromoteFragment
+import com.galbevo.yashua.ui.my.UpgradeRankActivity
+import com.galbevo.yashua.ui.rank.RankActivity
+import com.galbevo.yashua.ui.rank.RankFragment
+import org.robolectric.shadows.ShadowLog
 
 /** J11 to J15: the My tab, earnings, withdraw, ranks and invite, after a real login against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -206,5 +218,88 @@ class MyTest {
 
         val qr = Ui.launch<MyQrCodeActivity>(android.content.Intent(app, MyQrCodeActivity::class.java))
         assertEquals("张三  B10000001", text(qr.window.decorView, R.id.tvName))
+    }
+
+    /** The picture is in the gallery (after a tap on "save" of the share board, if given). */
+    private fun saved(screen: Activity, board: Boolean = true) {
+        if (board) Ui.click(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.ll_save_photo))
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        val saved = shadowOf(screen.contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
+        assertEquals("share.jpg", saved.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+    }
+
+    private fun shellWithDetail() {
+        myTab()
+        Ui.waitUntil("the cached detail") { IApplication.getInstance().cacheHelper.getAsSerializable("BUDDY_DETAIL_KEY") != null }
+    }
+
+    @Test
+    fun theRankScreenShowsMyPlacesBothRanksAndSharesToWeChat() {
+        Session.logIn("13800000001", "abc123")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, EarningFragment.newInstance()).commitNow()
+        Ui.click(host.findViewById(R.id.llRank))
+        val rank = opened(RankActivity::class.java)
+        val root = rank.window.decorView
+        Ui.waitUntil("my places") { text(root, R.id.tvProfitAmount).isNotEmpty() }
+        assertEquals(listOf("1", "总收益：795.00元", "1", "总激活：3户"), listOf(R.id.tvProfitRankNo, R.id.tvProfitAmount, R.id.tvActRankNo, R.id.tvActNum).map { text(root, it) })
+        lateinit var lists: List<RecyclerView>
+        Ui.waitUntil("both tabs") { rank.supportFragmentManager.fragments.filterIsInstance<RankFragment>().mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rvList) }.also { lists = it }.size == 2 }
+        Ui.waitUntil("both ranks") { lists.all { it.adapter!!.itemCount > 1 && it.findViewHolderForAdapterPosition(0) != null } }
+        assertTrue(Ui.texts(lists[0].getChildAt(0)).containsAll(listOf("张三", "¥795.00")))
+        assertTrue(Ui.texts(lists[1].getChildAt(0)).containsAll(listOf("张三", "3户")))
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Ui.click(root.findViewById(R.id.ll_right))
+        ShadowLog.clear()
+        Ui.click(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.ll_weixin))
+        assertTrue(ShadowLog.getLogsForTag("ShareAction").single().msg.contains("WEIXIN share not sent"))
+    }
+
+    @Test
+    fun theProfitRankPictureIsSavedOnceStorageIsAllowed() {
+        Ui.click(myTab().requireView().findViewById(R.id.llRank))
+        val screen = opened(ProfitRankActivity::class.java)
+        Ui.waitUntil("the rank") { text(screen.window.decorView, R.id.tvNameFirst) == "张三" }
+        Ui.click(screen.findViewById(R.id.ll_right))
+        val asked = shadowOf(screen).lastRequestedPermission
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        Ui.waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "没有存储权限" }
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Ui.click(screen.findViewById(R.id.ll_right))
+        saved(screen)
+    }
+
+    @Test
+    fun theUpgradePosterNamesThePartnerAndIsSavedOrShared() {
+        shellWithDetail()
+        ARouter.getInstance().build(RouterPath.App.RANK_UP).navigation()
+        val up = opened(UpgradeRankActivity::class.java)
+        val root = up.window.decorView
+        assertEquals("银牌伙伴职级", text(root, R.id.tvGrade))
+        assertEquals("张三的推荐码：B10000001", text(root, R.id.upViewTjm))
+        Ui.click(root.findViewById(R.id.protectImg))
+        saved(up, false)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Ui.click(root.findViewById(R.id.shareAchievement))
+        val board = shadowOf(app).latestPopupWindow.contentView
+        assertTrue(board.findViewById<View>(R.id.ll_weixin).isShown)
+        assertFalse("no save row here", board.findViewById<View>(R.id.ll_save_photo).isShown)
+    }
+
+    @Test
+    fun thePromotePostersCarryThePartnerAndOneIsSaved() {
+        shellWithDetail()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val promote = PromoteFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, promote).commitNow()
+        val root = promote.requireView()
+        assertEquals("推荐码: B10000001", text(root, R.id.tv_recommend_code))
+        val pager = root.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
+        Ui.waitUntil("the posters") { pager.adapter?.count == 2 && pager.childCount > 0 }
+        assertTrue(Ui.texts(pager.getChildAt(0)).containsAll(listOf("张三", "B10000001")))
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        promote.share(0, pager.getChildAt(0).findViewById(R.id.iv_promote)) // PromoteAdapter holds this listener but never calls it
+        saved(host)
     }
 }

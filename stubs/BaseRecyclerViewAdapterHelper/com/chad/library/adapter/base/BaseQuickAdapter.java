@@ -27,6 +27,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public static final int HEADER_VIEW = 0x00000111;
     public static final int LOADING_VIEW = 0x00000222;
     public static final int EMPTY_VIEW = 0x00000555;
+    public static final int FOOTER_VIEW = 0x00000333;
 
     protected Context mContext;
     protected LayoutInflater mLayoutInflater;
@@ -34,6 +35,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected List<T> mData;
 
     private LinearLayout mHeaderLayout;
+    private LinearLayout mFooterLayout;
     private FrameLayout mEmptyLayout;
     private RecyclerView mRecyclerView;
     private OnItemClickListener mOnItemClickListener;
@@ -106,6 +108,23 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return index;
     }
 
+    /** Footer rows: after the data rows, before the load-more row. */
+    public int addFooterView(View footer) {
+        if (mFooterLayout == null) {
+            mFooterLayout = new LinearLayout(footer.getContext());
+            mFooterLayout.setOrientation(LinearLayout.VERTICAL);
+            mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        int index = mFooterLayout.getChildCount();
+        mFooterLayout.addView(footer, index);
+        notifyDataSetChanged();
+        return index;
+    }
+
+    public int getFooterLayoutCount() {
+        return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
     public void removeAllHeaderView() {
         if (getHeaderLayoutCount() == 0) return;
         mHeaderLayout.removeAllViews();
@@ -155,7 +174,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
         mNextLoadEnable = nextLoadEnable;
         mLoadMoreView.setLoadMoreStatus(status);
-        notifyItemChanged(getHeaderLayoutCount() + mData.size());
+        notifyItemChanged(getHeaderLayoutCount() + mData.size() + getFooterLayoutCount());
     }
 
     /** This page arrived; the next bind of the footer asks for one more. */
@@ -191,7 +210,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemCount() {
         if (showsEmpty()) return 1;
-        return getHeaderLayoutCount() + mData.size() + getLoadMoreViewCount();
+        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
     }
 
     @Override
@@ -200,7 +219,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int header = getHeaderLayoutCount();
         if (position < header) return HEADER_VIEW;
         int dataPos = position - header;
-        return dataPos < mData.size() ? getDefItemViewType(dataPos) : LOADING_VIEW;
+        if (dataPos < mData.size()) return getDefItemViewType(dataPos);
+        return dataPos == mData.size() && getFooterLayoutCount() == 1 ? FOOTER_VIEW : LOADING_VIEW;
     }
 
     protected int getDefItemViewType(int position) {
@@ -208,7 +228,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     static boolean isFixedViewType(int type) {
-        return type == HEADER_VIEW || type == LOADING_VIEW || type == EMPTY_VIEW;
+        return type == HEADER_VIEW || type == FOOTER_VIEW || type == LOADING_VIEW || type == EMPTY_VIEW;
     }
 
     @Override
@@ -220,6 +240,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             case HEADER_VIEW:
                 holder = createBaseViewHolder(detach(mHeaderLayout));
                 break;
+            case FOOTER_VIEW:
+                holder = createBaseViewHolder(detach(mFooterLayout));
+                break;
             case EMPTY_VIEW:
                 holder = createBaseViewHolder(detach(mEmptyLayout));
                 break;
@@ -229,7 +252,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 footer.itemView.setOnClickListener(v -> {
                     if (mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
                         mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
-                        notifyItemChanged(getHeaderLayoutCount() + mData.size());
+                        notifyItemChanged(getHeaderLayoutCount() + mData.size() + getFooterLayoutCount());
                     }
                 });
                 break;

@@ -84,7 +84,7 @@ class MerchantTradeDetailActivity : BaseActivity<BasePresenter>(), OnRefreshList
         // The page advances before the size check, and onRefresh resets it to 1.
         mCurrentpage++
         if (mMerchantTradeDetailAdapter.data.size >= mTotalCount) {
-            refreshLayout.isNoMoreData = true
+            refreshLayout.setNoMoreData(true)
         } else {
             getData(1)
         }

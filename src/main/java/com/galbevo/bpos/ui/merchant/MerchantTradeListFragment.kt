@@ -144,7 +144,7 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
                 tvEndTime.text=""
                 // Clearing the dates returns to query type 1.
                 mQueryType = 1
-                mTeamTradeListAdapter.setMType(mQueryType)
+                mTeamTradeListAdapter.mType = mQueryType
                 getTradeListData(2)
             }
             R.id.tvSure->{
@@ -152,7 +152,7 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
                     // Query type 3 marks a date-range query. The adapter is told the type so it
                     // matches the data that will be requested.
                     mQueryType = 3
-                    mTeamTradeListAdapter.setMType(mQueryType)
+                    mTeamTradeListAdapter.mType = mQueryType
                     getTradeListData(2)
                 }
             }

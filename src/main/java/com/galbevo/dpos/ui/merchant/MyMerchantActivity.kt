@@ -61,9 +61,9 @@ class MyMerchantActivity : BaseActivity<BasePresenter>() {
         // month. Any other rangeType leaves the title unchanged, and getData then sends no
         // startDate or endDate.
         if (mRangeType == 1) {
-            tvTotalNum.text = "${TimeUitl.changeTimeFormat(mTimeRange, "yyyyMMdd", "yyyy-MM-dd")} ${PosUtil.getPosMap()[201]}交易明细"
+            tvTotalNum.text = "${TimeUitl.changeTimeFormat(mTimeRange, "yyyyMMdd", "yyyy-MM-dd")} ${PosUtil.posMap[201]}交易明细"
         } else if (mRangeType == 2) {
-            tvTotalNum.text = "${TimeUitl.changeTimeFormat(mTimeRange, "yyyyMM", "yyyy-MM")} ${PosUtil.getPosMap()[201]}交易明细"
+            tvTotalNum.text = "${TimeUitl.changeTimeFormat(mTimeRange, "yyyyMM", "yyyy-MM")} ${PosUtil.posMap[201]}交易明细"
         }
         getData()
     }

@@ -154,7 +154,7 @@ class MachineApplyActivity : BaseActivity<BasePresenter>() {
         map["productType"] = mProductType
         map["swapStatus"] = 0
 
-        MachineNetwork.machineApi.getCycleMachineList(RequestHelp.mapToRawBody(map)).subscribeOn(Schedulers.io())
+        MachineNetwork.getMachineApi().getCycleMachineList(RequestHelp.mapToRawBody(map)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLife())
                 .map(HandleFunction())
@@ -200,8 +200,8 @@ class MachineApplyActivity : BaseActivity<BasePresenter>() {
         val cycleMachineMap = hashMapOf<String, Any>()
         cycleMachineMap["productType"] = mProductType
         cycleMachineMap["swapStatus"] = 0
-        val machineActiveObserver = MachineNetwork.machineApi.getMachineActive(RequestHelp.mapToRawBody(activeMap)).subscribeOn(Schedulers.io())
-        val cycleMachineObserver = MachineNetwork.machineApi.getCycleMachineList(RequestHelp.mapToRawBody(cycleMachineMap)).subscribeOn(Schedulers.io())
+        val machineActiveObserver = MachineNetwork.getMachineApi().getMachineActive(RequestHelp.mapToRawBody(activeMap)).subscribeOn(Schedulers.io())
+        val cycleMachineObserver = MachineNetwork.getMachineApi().getCycleMachineList(RequestHelp.mapToRawBody(cycleMachineMap)).subscribeOn(Schedulers.io())
         showLoading()
         // Both requests run on the io scheduler, and zip emits only after each has answered once.
         // A network error in either one goes to onError, and no partial view is drawn.
@@ -255,7 +255,7 @@ class MachineApplyActivity : BaseActivity<BasePresenter>() {
             val msgInfo = PosUtil.posMap[mProductType] ?: ""
             val msg = "尊敬的创客：\n      申请循环送机器需满足激活${bean.activeLimitNum}台及其以上数量${msgInfo}商户(除去已经参与过循环送活动的激活商户),您现在只有${bean.allowSendNum}台已激活商户，其中${bean.recycleAllowNum}台有效可循环机，${bean.overdueNonCycNum}台过期不可循环机，暂不满足条件。"
             findViewById<TextView>(R.id.tvApplyTip).text = msg
-            mAdapter.setCanSelected(false)
+            mAdapter.isCanSelected = false
             findViewById<CheckBox>(R.id.cbSelect).setBackgroundResource(R.drawable.common_ic_check_cant_select)
             findViewById<TextView>(R.id.btSubmit).isClickable = false
             findViewById<TextView>(R.id.btSubmit).setBackgroundResource(R.color.common_unclick_red_color)
@@ -263,7 +263,7 @@ class MachineApplyActivity : BaseActivity<BasePresenter>() {
             // 满足条件，允许选择
             val msg = "尊敬的创客：\n     您已满足参加循环送活动资质。\n     已经领取过循环送机器的除外,到目前为止您已经激活${bean.allowSendNum}台,除去${bean.overdueNonCycNum}台过期不可循环机，您本次最多领取${bean.recycleAllowNum}台,最少领取${bean.minSendNum}台,循环送的机器不支持划拨他人。"
             findViewById<TextView>(R.id.tvApplyTip).text = msg
-            mAdapter.setCanSelected(true)
+            mAdapter.isCanSelected = true
             // Listeners are attached only here, so item taps and the select-all box do nothing
             // while the account is ineligible. setView runs once per getMachineActive call, so
             // calling it again would stack listeners.

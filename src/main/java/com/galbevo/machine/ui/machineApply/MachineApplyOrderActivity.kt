@@ -64,7 +64,7 @@ class MachineApplyOrderActivity : BaseActivity<BasePresenter>() {
         tvTotal.text = "申请总计: ${mSelectDatas.size}台"
         // exProductType 0 means no separate exchange type, so the product type is shown instead;
         // store selection and submit use the same rule.
-        machineType.text = "申请兑换产品类型：${PosUtil.getPosMap()[if (exProductType == 0) mProductType else exProductType]}"
+        machineType.text = "申请兑换产品类型：${PosUtil.posMap[if (exProductType == 0) mProductType else exProductType]}"
         rvList.layoutManager = LinearLayoutManager(this)
         val adapter = MachineOrderAdapter()
         rvList.adapter = adapter

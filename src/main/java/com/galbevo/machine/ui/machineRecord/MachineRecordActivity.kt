@@ -69,7 +69,7 @@ class MachineRecordActivity : LoadMoreActivity<BasePresenter, MachineRecordBean>
             .getMachineApplyList(RequestHelp.mapToRawBody(map))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(this.bindToLife<ResponseInfo<MachineRecordBean>>())
+            .compose(this.bindToLife())
             .map(HandleFunction())
             .subscribe(LoadMoreObserver(type))
 

@@ -65,7 +65,7 @@ class ActModifyActivity : BaseActivity<BasePresenter>() {
         mAdapter.setNewData(mSelectedData)
         tvSelectTotal.text = "你已选择以下${mSelectedData?.size}台POS"
 
-        mSelectActivityPopup = SelectActivityPopup(this, false, mProductType, hasFirst = false)
+        mSelectActivityPopup = SelectActivityPopup(this, false, mProductType, isHasKys = false)
         mSelectActivityPopup.setSelectCallback {
             // The chosen policy is kept for modify() and echoed in tvActTip.
             mPolicyBean = it

@@ -91,7 +91,7 @@ class MallFragment : BaseFragment<BasePresenter>() ,OnRefreshListener, OnLoadMor
                 BaseQuickAdapter.OnItemClickListener { _, _, position ->
                     val item = mAdapter.data[position] as CommodityBean
                     val navigation = ARouter.getInstance().build("/hclm/mainService").navigation() as MainService
-                    val params = HashMap<String, String?>()
+                    val params = HashMap<String, String>()
                     params["productNo"] = item.productNo
                     // This product opens the redemption page instead of the detail page
                     if (item.productNo=="P577074"){

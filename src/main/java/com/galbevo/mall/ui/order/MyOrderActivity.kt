@@ -23,7 +23,7 @@ class MyOrderActivity : BaseActivity<BasePresenter>() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.mall_activity_my_order)
         initNavigationBar(true, "我的订单")
-        setImmersionBarColor(R.color.white, isLightColor = true)
+        setImmersionBarColor(R.color.white, true)
         init()
     }
 

@@ -92,7 +92,7 @@ class MyOrderFragment : LoadMoreFragment<BasePresenter, OrderListBean>(), PaySuc
         }
         map["pageIndex"] = mCurrentpage
         map["pageSize"] = 10
-        MallNetWork.mallApi.getOrdeList(RequestHelp.mapToRawBody(map))
+        MallNetWork.getMallApi().getOrdeList(RequestHelp.mapToRawBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLife())

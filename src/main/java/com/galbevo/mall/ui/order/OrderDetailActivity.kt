@@ -42,7 +42,7 @@ class OrderDetailActivity : BaseActivity<BasePresenter>(), PaySuccessListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.mall_activity_order_detail)
         initNavigationBar(true, "订单详情")
-        setImmersionBarColor(R.color.white, isLightColor = true)
+        setImmersionBarColor(R.color.white, true)
         init()
     }
 
@@ -90,7 +90,7 @@ class OrderDetailActivity : BaseActivity<BasePresenter>(), PaySuccessListener {
         val map = HashMap<String, Any>()
         map["orderNo"] = mOrderNo
         showLoading()
-        MallNetWork.mallApi.getOrderDetail(RequestHelp.mapToRawBody(map))
+        MallNetWork.getMallApi().getOrderDetail(RequestHelp.mapToRawBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLife())

@@ -119,7 +119,7 @@ class MerchantTradeDetailActivity : BaseActivity<BasePresenter>(), OnRefreshList
             val startTime = sdf.format(calendar.time)
             mMap["startDate"] = startTime
         }
-        MposNetwork.mposApi.getMerchantTradeDetail(RequestHelp.mapToRawBody(mMap))
+        MposNetwork.getMposApi().getMerchantTradeDetail(RequestHelp.mapToRawBody(mMap))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).compose(bindToLife())
             .map(HandleFunction())

@@ -161,7 +161,7 @@ class ProfitFormActivity : BaseActivity<BasePresenter>() {
         val colors = ArrayList<Int>()
 
         list.forEach {
-            entries.add(PieEntry(it.profitAmount, it.productName))
+            entries.add(PieEntry(it.profitAmount.toFloat(), it.productName))
             colors.add(
                 ContextCompat.getColor(
                     context, colorMap[it.productType] ?: R.color.red

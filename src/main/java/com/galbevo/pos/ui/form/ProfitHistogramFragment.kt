@@ -167,7 +167,7 @@ class ProfitHistogramFragment : BaseFragment<BasePresenter>() {
         PosNetwork.getPosApi().getProfitTrend(RequestHelp.mapToRawBody(map))
             .subscribeOn(Schedulers.io())
             .compose(bindToLife())
-            .map(HandleFunction<ProfitBarChartResultBean>())
+            .map(HandleFunction())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : MyObserver<ResponseInfo<ProfitBarChartResultBean>>() {
                 override fun onNext(t: ResponseInfo<ProfitBarChartResultBean>) {

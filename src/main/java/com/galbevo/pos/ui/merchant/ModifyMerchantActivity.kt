@@ -38,7 +38,7 @@ class ModifyMerchantActivity : BaseActivity<BasePresenter>(), View.OnClickListen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.pos_activity_modify_merchant)
-        initNavigationBar(isBack = true, barTitle = "商户维护")
+        initNavigationBar(true, "商户维护")
         navigation_bar.apply {
             // The top margin equals the status-bar height so the bar sits below it. The cast
             // assumes the bar's parent is a LinearLayout.

@@ -203,7 +203,7 @@ class MyPerformanceActivity : BaseActivity<BasePresenter>(), OnTimeSelectListene
 
     private fun getData() {
         showLoading()
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["tradeMonth"] = mSelectTimeParam
         // The response is unwrapped by HandleFunction on the io thread. The result is delivered on
         // the main thread, and the stream is bound to this activity's lifecycle.

@@ -164,6 +164,6 @@ class TeamPerformanceActivity : BaseActivity<BasePresenter>(), OnTabSelectListen
         // The tab strip only redraws the new title after notifyDataSetChanged.
         findViewById<SlidingTabLayout>(R.id.tab).notifyDataSetChanged()
         // Only the month tab's fragment receives the picked month.
-        mFragments[0].monthTime = TimeUitl.getTime(date,"yyyyMM")
+        mFragments[0].setMonthTime(TimeUitl.getTime(date,"yyyyMM"))
     }
 }

@@ -35,7 +35,7 @@ class OpenRewardDetailActivity: LoadMoreActivity<BasePresenter, OpenRewardDeatil
     override fun initView() {
         rvList.setBackgroundResource(R.color.white)
         rvList.addItemDecoration(HorizontalDividerItemDecoration.Builder(context).margin(context.resources.getDimension(R.dimen.dp_15).toInt(), 0).color(ContextCompat.getColor(context!!, R.color.common_line)).build())
-        adapter = OpenRewardAdapter()
+        setAdapter(OpenRewardAdapter())
         // Starts the first page load through the refresh listener.
         refreshLayout.autoRefresh()
     }

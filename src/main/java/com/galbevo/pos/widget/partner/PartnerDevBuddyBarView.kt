@@ -154,7 +154,7 @@ class PartnerDevBuddyBarView @JvmOverloads constructor(context: Context, attribu
         val values = ArrayList<BarEntry>()
 
         list.forEachIndexed { i, item ->
-            values.add(BarEntry(i.toFloat(), item.statNum, item))
+            values.add(BarEntry(i.toFloat(), item.statNum.toFloat(), item))
         }
 
         val set1 = BarDataSet(values, "Data Set")

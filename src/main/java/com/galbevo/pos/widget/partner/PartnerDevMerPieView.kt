@@ -111,7 +111,7 @@ class PartnerDevMerPieView @JvmOverloads constructor(context: Context, attribute
         val yVals1: ArrayList<PieEntry> = arrayListOf()
         // Entries and colors are built in the same pass, so color i always belongs to slice i.
         val colors = list.mapIndexed { index, item ->
-            yVals1.add(PieEntry(item.newActivateNum, item.productName, item))
+            yVals1.add(PieEntry(item.newActivateNum.toFloat(), item.productName, item))
             // Colors cycle by index modulo PieColor.length; if the length were 8, the ninth item
             // (index 8) would reuse the first color. R.color.red is used when the map has no key
             // for that index.

@@ -109,7 +109,7 @@ class PartnerTradePieView @JvmOverloads constructor(context: Context, attributeS
         val entries = ArrayList<PieEntry>()
         val colors = ArrayList<Int>()
         list.forEachIndexed { index, partnerTradeDetail ->
-            entries.add(PieEntry(partnerTradeDetail.tradeAmount, partnerTradeDetail.productName, partnerTradeDetail))
+            entries.add(PieEntry(partnerTradeDetail.tradeAmount.toFloat(), partnerTradeDetail.productName, partnerTradeDetail))
             // Colours cycle through PieColor by index, so the slice after the last palette entry
             // reuses the first colour. R.color.red is used when the map has no entry for that
             // index.

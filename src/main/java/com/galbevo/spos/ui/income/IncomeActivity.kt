@@ -23,14 +23,14 @@ class IncomeActivity : BaseActivity<BasePresenter>() {
     }
 
     /**
-     * Every reward screen opened here receives productType 20. Clicks from any view id not listed
+     * Every reward screen opened here receives productType 25. Clicks from any view id not listed
      * fall through the when and do nothing.
      */
     fun onClick(v: View) {
         when (v.id) {
-            R.id.hl_trade -> startActivity(intentFor<TradeProfitActivity>("productType" to 20))
-            R.id.hl_act_reward -> startActivity(intentFor<ActRewardActivity>("productType" to 20))
-            R.id.hl_reach_reward -> startActivity(intentFor<ReachRewardActivity>("productType" to 20))
+            R.id.hl_trade -> startActivity(intentFor<TradeProfitActivity>("productType" to 25))
+            R.id.hl_act_reward -> startActivity(intentFor<ActRewardActivity>("productType" to 25))
+            R.id.hl_reach_reward -> startActivity(intentFor<ReachRewardActivity>("productType" to 25))
         }
     }
 }

@@ -146,7 +146,7 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
                 mEndTime = ""
                 requireView().tvEndTime.text = ""
                 mQueryType = 1
-                mTeamTradeListAdapter.setMType(mQueryType)
+                mTeamTradeListAdapter.mType = mQueryType
                 getTradeListData(2)
             }
             R.id.tvSure -> {
@@ -155,7 +155,7 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
                     mQueryType = 3
                     // The adapter takes the same query type as the request before the list is
                     // reloaded.
-                    mTeamTradeListAdapter.setMType(mQueryType)
+                    mTeamTradeListAdapter.mType = mQueryType
                     getTradeListData(2)
                 }
             }

@@ -222,8 +222,8 @@ class CreateStepTwoFragment : BaseFragment<BasePresenter>(), View.OnClickListene
         // The end-date cap: the date 60 days on from today. An end date can never fall later than
         // this.
         val dataStart = TimeUitl.getDelayDay(Date(), 60)
-        var timeStart: Calendar
-        var timeEnd: Calendar
+        lateinit var timeStart: Calendar
+        lateinit var timeEnd: Calendar
         // Start date: tomorrow through 53 days after tomorrow. End date: 6 to 9 days after the
         // start, but never past the cap. Example: the latest start is today+54, so the end range
         // is today+60 to today+60. The range never ends before it begins.

@@ -56,6 +56,7 @@ class TeamRankFragment : BaseFragment<BasePresenter>() {
                         hideLoading()
                         if (t.isSuccessResult) {
                             mAdapter.setNewData(t.data.teamRankingList)
+                            t.data.buddyIngTeam?.let { (activity as TeamRankActivity).setTeamInfoView(it) }
                         }
                     }
 

@@ -282,8 +282,8 @@ class TeamCenterActivity : BaseActivity<BasePresenter>() {
             allList.add(officialTitleBean)
             allList.addAll(bean.teamOfficialList)
         }
-        mAdapter.setLeaderBuddyNo(bean.teamBuddyNo)
-        mAdapter.setTeamStatus(bean.teamStatus)
+        mAdapter.leaderBuddyNo = bean.teamBuddyNo
+        mAdapter.teamStatus = bean.teamStatus
         mAdapter.setNewData(allList)
         // type 1 means a refresh after a successful audit. The reach notice fires only when the
         // official count exactly equals the minimum, so it does not repeat once the count goes

@@ -28,7 +28,7 @@ class ModifyMerchantHelper(view: View) {
      * The same map is returned each time and is cleared on the next call, so callers should copy
      * it if they keep it.
      */
-    fun getFilterParam(): HashMap<String, Any> {
+    val filterParam: HashMap<String, Any> get() {
         if (mParam.size > 0) {
             mParam.clear()
         }
@@ -115,12 +115,12 @@ class ModifyMerchantHelper(view: View) {
         mTflList[tflTag] = filterBean
     }
 
-    fun getFilterView(): View {
+    val filterView: View get() {
         return mView
     }
 
     open class FilterBean @JvmOverloads constructor(
-        vararg tag: TagInfo,
+        tag: Array<out TagInfo>,
         var title: String = "筛选",
         var isSingle: Boolean = false,
         var default: Int = -1,

@@ -1,0 +1,35 @@
+package com.galbevo.bpos.entity;
+
+/**
+ * One merchant's trade total in a day or month (merchanttradevolume rows); tradeAmount in fen.
+ */
+public class MerchantTradeDetail {
+
+    private String merName;
+    private String merchantTypeMsg;
+    private long tradeAmount;
+
+    public String getMerName() {
+        return merName;
+    }
+
+    public void setMerName(String merName) {
+        this.merName = merName;
+    }
+
+    public String getMerchantTypeMsg() {
+        return merchantTypeMsg;
+    }
+
+    public void setMerchantTypeMsg(String merchantTypeMsg) {
+        this.merchantTypeMsg = merchantTypeMsg;
+    }
+
+    public long getTradeAmount() {
+        return tradeAmount;
+    }
+
+    public void setTradeAmount(long tradeAmount) {
+        this.tradeAmount = tradeAmount;
+    }
+}

@@ -1,0 +1,29 @@
+package com.galbevo.dpos.entity;
+
+import com.galbevo.commonbase.entity.PagingBean;
+
+/**
+ * A page of merchants (merchantlist) plus the counts of merchants in the support period
+ * (helpMerNum) and in the stable period (stableMerNum).
+ */
+public class MerchantListPagingBean extends PagingBean<MerchantMaintainListBean> {
+
+    private int helpMerNum;
+    private int stableMerNum;
+
+    public int getHelpMerNum() {
+        return helpMerNum;
+    }
+
+    public void setHelpMerNum(int helpMerNum) {
+        this.helpMerNum = helpMerNum;
+    }
+
+    public int getStableMerNum() {
+        return stableMerNum;
+    }
+
+    public void setStableMerNum(int stableMerNum) {
+        this.stableMerNum = stableMerNum;
+    }
+}

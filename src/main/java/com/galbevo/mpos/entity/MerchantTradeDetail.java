@@ -1,0 +1,26 @@
+package com.galbevo.mpos.entity;
+
+/**
+ * One merchant's trade total in a day or month (merchanttradevolume rows); tradeAmount in fen.
+ */
+public class MerchantTradeDetail {
+
+    private String merName;
+    private long tradeAmount;
+
+    public String getMerName() {
+        return merName;
+    }
+
+    public void setMerName(String merName) {
+        this.merName = merName;
+    }
+
+    public long getTradeAmount() {
+        return tradeAmount;
+    }
+
+    public void setTradeAmount(long tradeAmount) {
+        this.tradeAmount = tradeAmount;
+    }
+}

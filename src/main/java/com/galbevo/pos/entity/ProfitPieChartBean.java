@@ -1,0 +1,35 @@
+package com.galbevo.pos.entity;
+
+/**
+ * One product's share of the earnings; profitAmount is in fen.
+ */
+public class ProfitPieChartBean {
+
+    private int productType;
+    private String productName;
+    private long profitAmount;
+
+    public int getProductType() {
+        return productType;
+    }
+
+    public void setProductType(int productType) {
+        this.productType = productType;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public long getProfitAmount() {
+        return profitAmount;
+    }
+
+    public void setProfitAmount(long profitAmount) {
+        this.profitAmount = profitAmount;
+    }
+}

@@ -1,0 +1,199 @@
+package com.galbevo.bpos
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.flyco.tablayout.SlidingTabLayout
+import com.galbevo.bpos.adapter.TeamTradeListAdapter
+import com.galbevo.bpos.ui.main.BposHomeFragment
+import com.galbevo.commonbase.base.BaseApplication
+import com.galbevo.commonbase.util.Tools
+import com.galbevo.commonbase.util.UserPreferenceUtil
+import com.galbevo.pos.entity.MerchantListBean
+import com.galbevo.testsupport.Backend
+import com.galbevo.testsupport.Session
+import com.galbevo.testsupport.Ui
+import com.galbevo.yashua.ui.main.MainActivity
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/** J29-J33 for 大POS (product 20, rest/buddy/kqPOS/), after a real login of 13800000001 against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BposTest {
+    private val server = Backend.connect()
+    private val app = RuntimeEnvironment.getApplication()
+    private val today = SimpleDateFormat("yyyyMMdd").format(Date())
+    private val todayShown = SimpleDateFormat("yyyy年MM月dd日").format(Date())
+
+    private fun logIn(): MainActivity {
+        val next = Session.logIn("13800000001", "abc123")
+        UserPreferenceUtil.saveBooleanPreference("IS_NEED_GESTURE", false)
+        val main = Ui.launch<MainActivity>(next)
+        val icons = main.findViewById<RecyclerView>(com.galbevo.yashua.R.id.rv_icon)
+        Ui.waitUntil("the home data") { (icons.adapter?.itemCount ?: 0) > 0 }
+        Ui.waitUntil("the partner") { BaseApplication.getInstance().cacheHelper.getAsSerializable("BUDDY_DETAIL_KEY") != null }
+        return main
+    }
+
+    /** Opens a route as the app's code does (ARouter) and brings up the screen it starts. */
+    private fun <T : Activity> route(path: String, extras: (Postcard) -> Postcard = { it }): T {
+        extras(ARouter.getInstance().build(path)).navigation()
+        return Ui.launch(Ui.nextStarted())
+    }
+
+    private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
+
+    private fun rows(list: RecyclerView, n: Int): List<View> {
+        Ui.waitUntil("$n rows") { (list.adapter as BaseQuickAdapter<*, *>).data.size == n && list.childCount > 0 }
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun page(a: FragmentActivity, i: Int): View = a.supportFragmentManager.fragments.filter { it.view != null }[i].requireView()
+
+    private fun toast(t: String) = Ui.waitUntil("the toast $t") { ShadowToast.getTextOfLatestToast() == t }
+
+    @Test
+    fun productTabOfThePosScreenShowsEarningsAndOpensTheirScreens() {
+        val main = logIn()
+        val grid = main.findViewById<RecyclerView>(com.galbevo.yashua.R.id.rv_icon)
+        Ui.click((0 until grid.childCount).map { grid.getChildAt(it) }.first { Ui.texts(it).contains("我的机具") })
+        val pos = Ui.launch<FragmentActivity>(Ui.nextStarted())
+        val home = pos.supportFragmentManager.fragments.filterIsInstance<BposHomeFragment>().single().requireView()
+        Ui.waitUntil("the earnings") { Ui.texts(home).contains(Tools.convertYuanWithYuan(123456L)) }
+        for (fen in listOf(50000L, 30000L, 20000L, 10000L, 8800L)) assertTrue("$fen", Ui.texts(home).contains(Tools.convertYuanWithYuan(fen)))
+        Ui.click(home.findViewById(R.id.itemTrade))
+        val next = Ui.nextStarted()
+        assertEquals("com.galbevo.pos.ui.reward.TradeProfitActivity", next.component!!.className)
+        assertEquals(20, next.getIntExtra("productType", 0))
+    }
+
+    @Test
+    fun productMainScreenShowsEarningsAndLinksToMerchants() {
+        logIn()
+        val main = route<Activity>("/bpos/main")
+        Ui.waitUntil("the earnings") { Ui.texts(main.window.decorView).contains(Tools.convertYuanWithYuan(123456L)) }
+        Ui.click(main.findViewById(R.id.rlMerchant))
+        assertEquals("com.galbevo.mpos.ui.merchant.MyMerchantActivity", Ui.nextStarted().component!!.className)
+    }
+
+    @Test
+    fun merchantTradesShowTotalsDaysAndEachMerchantOfADay() {
+        logIn()
+        val mine = route<Activity>("/bpos/myMerchant")
+        Ui.waitUntil("the totals") { text(mine.window.decorView, R.id.tvOldCardTradeAmt) == Tools.convertYuan2(2176000L) }
+        assertEquals(Tools.convertYuan2(1414000L), text(mine.window.decorView, R.id.tvNewCardTradeAmt))
+        assertEquals(Tools.convertYuan2(1297000L), text(mine.window.decorView, R.id.tvVipCardTradeAmt))
+        Ui.click(mine.findViewById(R.id.itemTradeAmt))
+        val list = Ui.launch<FragmentActivity>(Ui.nextStarted())
+        val day = rows(page(list, 0).findViewById(R.id.rvTradeList), 9)[0]
+        assertEquals(todayShown, text(day, R.id.tv_time))
+        assertEquals(Tools.convertYuanWithYuan(304000L), text(day, R.id.tvOldCardTradeAmt))
+        assertEquals(Tools.convertYuanWithYuan(298000L), text(day, R.id.tvNewCardTradeAmt))
+        Ui.click(day.findViewById(R.id.rl_time))
+        val intent = Ui.nextStarted()
+        assertEquals(today, intent.getStringExtra("tradeDate"))
+        val detail = Ui.launch<Activity>(intent)
+        val merchants = rows(detail.findViewById(R.id.rvList), 3)
+        assertEquals(listOf("五金店-扶持期", "烘焙坊-稳定期", "药房-稳定期"), merchants.map { text(it, R.id.tv_mer_name) })
+        assertEquals(Tools.convertYuanWithYuan(311000L), text(merchants[0], R.id.tv_trade_amount))
+    }
+
+    @Test
+    fun oneDayOfMerchantTradesWithItsPopupAndADateRange() {
+        logIn()
+        val mine = route<Activity>("/bpos/myMerchant") { it.withString("timeRange", today).withInt("rangeType", 1) }
+        Ui.waitUntil("the day's totals") { text(mine.window.decorView, R.id.tvOldCardTradeAmt) == Tools.convertYuan2(304000L) }
+        assertTrue(text(mine.window.decorView, R.id.tvTotalNum).endsWith("大POS交易明细"))
+        Ui.click(mine.findViewById(R.id.imMerchantInfo))
+        val popup = shadowOf(app).latestPopupWindow.contentView
+        assertEquals(3, rows(popup.findViewById(R.id.merchantList), 3).size)
+        Ui.click(mine.findViewById(R.id.itemTradeAmt))
+        val days = page(Ui.launch(Ui.nextStarted()), 0)
+        Ui.click(days.findViewById(R.id.tvSure))
+        toast("请填写开始时间")
+        for (field in listOf(R.id.tvStartTime, R.id.tvEndTime)) {
+            Ui.click(days.findViewById(field))
+            Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish))
+        }
+        Ui.click(days.findViewById(R.id.tvSure))
+        val row = rows(days.findViewById(R.id.rvTradeList), 1)[0]
+        assertEquals(Tools.convertYuanWithYuan(304000L), text(row, R.id.tvOldCardTradeAmt))
+        assertEquals(View.GONE, row.findViewById<View>(R.id.rl_time).visibility)
+    }
+
+    @Test
+    fun merchantListHasPeriodTabsPagesAndSearch() {
+        logIn()
+        val list = route<FragmentActivity>("/bpos/maintain")
+        val all = page(list, 0)
+        val tab = list.findViewById<SlidingTabLayout>(R.id.tab)
+        Ui.waitUntil("the counts") { tab.getTitleView(0).text == "全部(11)" }
+        assertEquals("扶持期(4)", tab.getTitleView(1).text.toString())
+        assertEquals("稳定期(7)", tab.getTitleView(2).text.toString())
+        val first = rows(all.findViewById(R.id.rvList), 10)[0]
+        assertEquals("便利店", text(first, R.id.tv_mer_name))
+        all.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        rows(all.findViewById(R.id.rvList), 11)
+        Ui.click(first)
+        assertEquals("便利店", (Ui.nextStarted().getSerializableExtra("merchant") as MerchantListBean).merName)
+        assertEquals(4, rows(page(list, 1).findViewById(R.id.rvList), 4).size)
+        Ui.click(list.findViewById(R.id.ll_right))
+        val search = Ui.launch<Activity>(Ui.nextStarted())
+        Ui.click(search.findViewById(R.id.ll_right))
+        toast("请输入搜索内容")
+        Ui.type(search.findViewById(R.id.etSearch), "五金")
+        Ui.click(search.findViewById(R.id.ll_right))
+        assertEquals("五金店", text(rows(search.findViewById(R.id.rvList), 1)[0], R.id.tv_mer_name))
+        Ui.type(search.findViewById(R.id.etSearch), "无此商户")
+        Ui.click(search.findViewById(R.id.ll_right))
+        rows(search.findViewById(R.id.rvList), 0)
+    }
+
+    @Test
+    fun myTeamShowsTheMonthAndTradesOrNewMerchantsPerPartner() {
+        logIn()
+        val team = route<Activity>("/bpos/myTeam")
+        Ui.waitUntil("the team summary") { text(team.window.decorView, R.id.tvTotalNum) == "共14个商户 昨日新增2个商户" }
+        Ui.click(team.findViewById(R.id.itemTradeAmt))
+        val trades = page(Ui.launch(Ui.nextStarted()), 0)
+        val partners = rows(trades.findViewById(R.id.rvPartnerList), 3)
+        assertEquals(listOf("总业绩", "张三", "13800000002"), partners.map { text(it, R.id.tv_name) })
+        assertEquals(Tools.convertYuanWithYuan(304000L), text(rows(trades.findViewById(R.id.rvTradeList), 9)[0], R.id.tvOldCardTradeAmt))
+        Ui.click(partners[2])
+        rows(trades.findViewById(R.id.rvTradeList), 6)
+        assertEquals(289000L, (trades.findViewById<RecyclerView>(R.id.rvTradeList).adapter as TeamTradeListAdapter).data[1].oldCardTradeAmt)
+        Ui.click(team.findViewById(R.id.itemNewMerAmt))
+        val devs = page(Ui.launch(Ui.nextStarted()), 0)
+        val newest = rows(devs.findViewById(R.id.rvTradeList), 10)[0]
+        assertEquals(todayShown, text(newest, R.id.tv_time))
+        assertEquals("1户", text(newest, R.id.tv_new_mer))
+    }
+
+    @Test
+    fun incomeIndexOpensEachEarningsListForThisProduct() {
+        logIn()
+        val income = route<Activity>("/bpos/myIncome")
+        for ((id, screen) in listOf(R.id.hl_trade to "TradeProfitActivity", R.id.hl_act_reward to "ActRewardActivity")) {
+            Ui.click(income.findViewById(id))
+            val next = Ui.nextStarted()
+            assertTrue(next.component!!.className, next.component!!.className.endsWith(screen))
+            assertEquals(20, next.getIntExtra("productType", 0))
+        }
+    }
+}

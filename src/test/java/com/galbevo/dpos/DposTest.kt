@@ -1,0 +1,200 @@
+package com.galbevo.dpos
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.flyco.tablayout.SlidingTabLayout
+import com.galbevo.commonbase.util.Tools
+import com.galbevo.commonbase.util.UserPreferenceUtil
+import com.galbevo.dpos.ui.main.DposHomeFragment
+import com.galbevo.pos.entity.MerchantListBean
+import com.galbevo.dpos.entity.TradeListBean
+import com.galbevo.testsupport.Backend
+import com.galbevo.testsupport.Session
+import com.galbevo.testsupport.Ui
+import com.galbevo.yashua.ui.main.MainActivity
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/** J29-J33 for 电签POS (product 201, rest/buddy/kqEPOS/), after a real login of 13800000001 against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class DposTest {
+    private val server = Backend.connect()
+    private val app = RuntimeEnvironment.getApplication()
+    private val today = SimpleDateFormat("yyyyMMdd").format(Date())
+    private val todayShown = SimpleDateFormat("yyyy年MM月dd日").format(Date())
+
+    private fun logIn(): MainActivity {
+        val next = Session.logIn("13800000001", "abc123")
+        UserPreferenceUtil.saveBooleanPreference("IS_NEED_GESTURE", false)
+        val main = Ui.launch<MainActivity>(next)
+        val icons = main.findViewById<RecyclerView>(com.galbevo.yashua.R.id.rv_icon)
+        Ui.waitUntil("the home data") { (icons.adapter?.itemCount ?: 0) > 0 }
+        return main
+    }
+
+    /** Opens a route as the app's code does (ARouter) and brings up the screen it starts. */
+    private fun <T : Activity> route(path: String, extras: (Postcard) -> Postcard = { it }): T {
+        extras(ARouter.getInstance().build(path)).navigation()
+        return Ui.launch(Ui.nextStarted())
+    }
+
+    private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
+
+    private fun rows(list: RecyclerView, n: Int): List<View> {
+        Ui.waitUntil("$n rows") { (list.adapter as BaseQuickAdapter<*, *>).data.size == n && list.childCount > 0 }
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The i-th page of a screen's tabs (ImmersionBar's headless fragment, which has no view, left out). */
+    private fun page(a: FragmentActivity, i: Int): View = a.supportFragmentManager.fragments.mapNotNull { it.view }[i]
+
+    private fun toast(t: String) = Ui.waitUntil("the toast $t") { ShadowToast.getTextOfLatestToast() == t }
+
+    @Test
+    fun productTabOfThePosScreenShowsMachinesAndEarnings() {
+        val main = logIn()
+        val grid = main.findViewById<RecyclerView>(com.galbevo.yashua.R.id.rv_icon)
+        Ui.click((0 until grid.childCount).map { grid.getChildAt(it) }.first { Ui.texts(it).contains("我的机具") })
+        val pos = Ui.launch<FragmentActivity>(Ui.nextStarted())
+        pos.findViewById<ViewPager>(com.galbevo.pos.R.id.vp).currentItem = 1
+        val home = pos.supportFragmentManager.fragments.filterIsInstance<DposHomeFragment>().single().requireView()
+        Ui.waitUntil("the machine counts") { text(home, R.id.tvTotalNum) == "5" }
+        assertEquals("4", text(home, R.id.tvUnbindNum))
+        assertEquals("1", text(home, R.id.tvBindNum))
+        Ui.waitUntil("the earnings") { Ui.texts(home).contains(Tools.convertYuanWithYuan(223456L)) }
+        for (fen in listOf(60000L, 12000L, 6600L)) assertTrue("$fen", Ui.texts(home).contains(Tools.convertYuanWithYuan(fen)))
+        for ((id, screen) in listOf(R.id.itemFlow to "FlowRewardActivity", R.id.rlMachineTotal to "AllMachineDetailActivity")) {
+            Ui.click(home.findViewById(id))
+            val next = Ui.nextStarted()
+            assertTrue(next.component!!.className, next.component!!.className.endsWith(screen))
+            assertEquals(201, next.getIntExtra("productType", 0))
+        }
+    }
+
+    @Test
+    fun merchantTradesShowTotalsDaysAndEachMerchantOfADay() {
+        logIn()
+        val mine = route<Activity>("/dpos/myMerchant")
+        Ui.waitUntil("the totals") { text(mine.window.decorView, R.id.tvOldCardTradeAmt) == Tools.convertYuan2(2013000L) }
+        assertEquals(Tools.convertYuan2(921000L), text(mine.window.decorView, R.id.tvNewCardTradeAmt))
+        assertEquals(Tools.convertYuan2(1068000L), text(mine.window.decorView, R.id.tvVipCardTradeAmt))
+        assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.vipLayout).visibility)
+        Ui.click(mine.findViewById(R.id.itemTradeAmt))
+        val list = Ui.launch<FragmentActivity>(Ui.nextStarted())
+        val day = rows(page(list, 0).findViewById(R.id.rvTradeList), 9)[0]
+        assertEquals(todayShown, text(day, R.id.tv_time))
+        assertEquals(Tools.convertYuanWithYuan(46000L), text(day, R.id.tvNewCardTradeAmt))
+        Ui.click(day.findViewById(R.id.rl_time))
+        val intent = Ui.nextStarted()
+        assertEquals(today, intent.getStringExtra("tradeDate"))
+        val detail = Ui.launch<Activity>(intent)
+        val merchant = rows(detail.findViewById(R.id.rvList), 1)[0]
+        assertEquals("花店-稳定期", text(merchant, R.id.tv_mer_name))
+        assertEquals(Tools.convertYuanWithYuan(52000L), text(merchant, R.id.tv_trade_amount))
+    }
+
+    @Test
+    fun oneDayOfMerchantTradesWithItsPopupAndADateRange() {
+        logIn()
+        val mine = route<Activity>("/dpos/myMerchant") { it.withString("timeRange", today).withInt("rangeType", 1).withInt("tradeType", 0) }
+        Ui.waitUntil("the day's totals") { text(mine.window.decorView, R.id.tvNewCardTradeAmt) == Tools.convertYuan2(46000L) }
+        assertTrue(text(mine.window.decorView, R.id.tvTotalNum).endsWith("电签POS交易明细"))
+        assertEquals(View.GONE, mine.findViewById<View>(R.id.vipLayout).visibility)
+        Ui.click(mine.findViewById(R.id.imMerchantInfo))
+        val popup = shadowOf(app).latestPopupWindow.contentView
+        assertEquals("花店-稳定期", text(rows(popup.findViewById(R.id.merchantList), 1)[0], R.id.tv_mer_name))
+        Ui.click(mine.findViewById(R.id.itemTradeAmt))
+        val days = page(Ui.launch(Ui.nextStarted()), 0)
+        Ui.click(days.findViewById(R.id.tvSure))
+        toast("请填写开始时间")
+        Ui.click(days.findViewById(R.id.tvStartTime))
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish))
+        Ui.click(days.findViewById(R.id.tvSure))
+        toast("请填写结束时间")
+        Ui.click(days.findViewById(R.id.tvEndTime))
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish))
+        Ui.click(days.findViewById(R.id.tvSure))
+        val row = rows(days.findViewById(R.id.rvTradeList), 1)[0]
+        assertEquals(Tools.convertYuanWithYuan(46000L), text(row, R.id.tvNewCardTradeAmt))
+        assertEquals(View.GONE, row.findViewById<View>(R.id.rl_time).visibility)
+    }
+
+    @Test
+    fun merchantListHasPeriodTabsPagesAndSearch() {
+        logIn()
+        val list = route<FragmentActivity>("/dpos/maintain")
+        val all = page(list, 0)
+        val tab = list.findViewById<SlidingTabLayout>(R.id.tab)
+        Ui.waitUntil("the counts") { tab.getTitleView(0).text == "全部(11)" }
+        assertEquals("扶持期(4)", tab.getTitleView(1).text.toString())
+        assertEquals("稳定期(7)", tab.getTitleView(2).text.toString())
+        val first = rows(all.findViewById(R.id.rvList), 10)[0]
+        assertEquals("便利店", text(first, R.id.tv_mer_name))
+        all.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        rows(all.findViewById(R.id.rvList), 11)
+        Ui.click(first)
+        assertEquals("便利店", (Ui.nextStarted().getSerializableExtra("merchant") as MerchantListBean).merName)
+        rows(page(list, 2).findViewById(R.id.rvList), 7)
+        Ui.click(list.findViewById(R.id.ll_right))
+        val search = Ui.launch<Activity>(Ui.nextStarted())
+        Ui.click(search.findViewById(R.id.ll_right))
+        toast("请输入搜索内容")
+        Ui.type(search.findViewById(R.id.etSearch), "花店")
+        Ui.click(search.findViewById(R.id.ll_right))
+        assertEquals("未激活", text(rows(search.findViewById(R.id.rvList), 1)[0], R.id.tv_status))
+        Ui.type(search.findViewById(R.id.etSearch), "无此商户")
+        Ui.click(search.findViewById(R.id.ll_right))
+        rows(search.findViewById(R.id.rvList), 0)
+    }
+
+    @Test
+    fun myTeamShowsTheMonthAndTradesOrNewMerchantsPerPartner() {
+        logIn()
+        val team = route<Activity>("/dpos/myTeam")
+        Ui.waitUntil("the team summary") { text(team.window.decorView, R.id.tvTotalNum) == "共14个商户 昨日新增2个商户" }
+        Ui.click(team.findViewById(R.id.itemTradeAmt))
+        val trades = page(Ui.launch(Ui.nextStarted()), 0)
+        val partners = rows(trades.findViewById(R.id.rvPartnerList), 3)
+        assertEquals(listOf("总业绩", "张三", "13800000002"), partners.map { text(it, R.id.tv_name) })
+        assertEquals(Tools.convertYuanWithYuan(50000L), text(rows(trades.findViewById(R.id.rvTradeList), 9)[0], R.id.tvOldCardTradeAmt))
+        Ui.click(partners[2])
+        val his = trades.findViewById<RecyclerView>(R.id.rvTradeList)
+        rows(his, 7)
+        assertEquals(35000L, ((his.adapter as BaseQuickAdapter<*, *>).data[1] as TradeListBean).oldCardTradeAmt)
+        Ui.click(team.findViewById(R.id.itemNewMerAmt))
+        val devs = page(Ui.launch(Ui.nextStarted()), 0)
+        val newest = rows(devs.findViewById(R.id.rvTradeList), 10)[0]
+        assertEquals(todayShown, text(newest, R.id.tv_time))
+        assertEquals("1户", text(newest, R.id.tv_new_mer))
+    }
+
+    @Test
+    fun incomeIndexOpensEachEarningsListForThisProduct() {
+        logIn()
+        val income = route<Activity>("/dpos/myIncome")
+        for ((id, screen) in listOf(R.id.hl_trade to "TradeProfitActivity", R.id.hl_act_reward to "ActRewardActivity",
+                R.id.hl_reach_reward to "ReachRewardActivity")) {
+            Ui.click(income.findViewById(id))
+            val next = Ui.nextStarted()
+            assertTrue(next.component!!.className, next.component!!.className.endsWith(screen))
+            assertEquals(201, next.getIntExtra("productType", 0))
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package com.galbevo.mpos
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.galbevo.mpos.adapter.TeamTradeListAdapter
+import com.galbevo.mpos.ui.main.MposHomeFragment
+import com.galbevo.commonbase.base.BaseApplication
+import com.galbevo.commonbase.util.Tools
+import com.galbevo.commonbase.util.UserPreferenceUtil
+import com.galbevo.pos.entity.MerchantListBean
+import com.galbevo.testsupport.Backend
+import com.galbevo.testsupport.Session
+import com.galbevo.testsupport.Ui
+import com.galbevo.yashua.ui.main.MainActivity
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/** J29-J33 for MPOS (product 10, rest/buddy/kuaiqian/, single totals), after a real login of 13800000001 against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MposTest {
+    private val server = Backend.connect()
+    private val app = RuntimeEnvironment.getApplication()
+    private val today = SimpleDateFormat("yyyyMMdd").format(Date())
+    private val todayShown = SimpleDateFormat("yyyy年MM月dd日").format(Date())
+
+    private fun logIn(): MainActivity {
+        val next = Session.logIn("13800000001", "abc123")
+        UserPreferenceUtil.saveBooleanPreference("IS_NEED_GESTURE", false)
+        val main = Ui.launch<MainActivity>(next)
+        val icons = main.findViewById<RecyclerView>(com.galbevo.yashua.R.id.rv_icon)
+        Ui.waitUntil("the home data") { (icons.adapter?.itemCount ?: 0) > 0 }
+        Ui.waitUntil("the partner") { BaseApplication.getInstance().cacheHelper.getAsSerializable("BUDDY_DETAIL_KEY") != null }
+        return main
+    }
+
+    /** Opens a route as the app's code does (ARouter) and brings up the screen it starts. */
+    private fun <T : Activity> route(path: String, extras: (Postcard) -> Postcard = { it }): T {
+        extras(ARouter.getInstance().build(path)).navigation()
+        return Ui.launch(Ui.nextStarted())
+    }
+
+    private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
+
+    private fun rows(list: RecyclerView, n: Int): List<View> {
+        Ui.waitUntil("$n rows") { (list.adapter as BaseQuickAdapter<*, *>).data.size == n && list.childCount > 0 }
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun page(a: FragmentActivity, i: Int): View = a.supportFragmentManager.fragments.filter { it.view != null }[i].requireView()
+
+    private fun toast(t: String) = Ui.waitUntil("the toast $t") { ShadowToast.getTextOfLatestToast() == t }
+
+    @Test
+    fun mposTabOfThePosScreenShowsEarningsAndMachineCounts() {
+        val main = logIn()
+        val grid = main.findViewById<RecyclerView>(com.galbevo.yashua.R.id.rv_icon)
+        Ui.click((0 until grid.childCount).map { grid.getChildAt(it) }.first { Ui.texts(it).contains("我的机具") })
+        val pos = Ui.launch<FragmentActivity>(Ui.nextStarted())
+        val tabs = pos.findViewById<RecyclerView>(com.galbevo.pos.R.id.tabRv)
+        Ui.waitUntil("the tabs") { tabs.childCount == 4 }
+        Ui.click(tabs.getChildAt(3))
+        val home = pos.supportFragmentManager.fragments.filterIsInstance<MposHomeFragment>().single().requireView()
+        Ui.waitUntil("the earnings and machines") { Ui.texts(home).contains(Tools.convertYuanWithYuan(98765L)) && text(home, R.id.tvTotalNum) == "1" }
+        assertEquals("1", text(home, R.id.tvBindNum))
+        assertEquals("0", text(home, R.id.tvUnbindNum))
+        for (fen in listOf(40000L, 15000L, 5000L)) assertTrue("$fen", Ui.texts(home).contains(Tools.convertYuanWithYuan(fen)))
+        Ui.click(home.findViewById(R.id.itemAct))
+        val next = Ui.nextStarted()
+        assertEquals("com.galbevo.pos.ui.reward.ActRewardActivity", next.component!!.className)
+        assertEquals(10, next.getIntExtra("productType", 0))
+    }
+
+    @Test
+    fun mposMainScreenShowsEarningsMachinesAndLinksToTheTeam() {
+        logIn()
+        val main = route<Activity>("/mpos/main")
+        Ui.waitUntil("the earnings") { Ui.texts(main.window.decorView).contains(Tools.convertYuanWithYuan(98765L)) && text(main.window.decorView, R.id.tvTotalNum) == "1" }
+        Ui.click(main.findViewById(R.id.llTeam))
+        assertEquals("com.galbevo.mpos.ui.team.MyTeamActivity", Ui.nextStarted().component!!.className)
+    }
+
+    @Test
+    fun merchantTradesShowTotalsDaysAndEachMerchantOfADay() {
+        logIn()
+        val mine = route<Activity>("/mpos/myMerchant")
+        val v = mine.window.decorView
+        Ui.waitUntil("the totals") { text(v, R.id.tvCardTradeAmt) == Tools.convertYuan2(3572000L) }
+        assertEquals(Tools.convertYuan2(764000L), text(v, R.id.tvCreditTradeAmount))
+        assertEquals("10笔", text(v, R.id.tvDebitCapTradeNum))
+        assertEquals(Tools.convertYuan2(106500L), text(v, R.id.tvQrTradeAmt))
+        Ui.click(mine.findViewById(R.id.itemTradeAmt))
+        val day = rows(page(Ui.launch(Ui.nextStarted()), 0).findViewById(R.id.rvTradeList), 9)[0]
+        assertEquals(todayShown, text(day, R.id.tv_time))
+        assertEquals(Tools.convertYuanWithYuan(372000L), text(day, R.id.tvCardTradeAmt))
+        assertEquals(Tools.convertYuanWithYuan(75000L), text(day, R.id.tv_credit_trade_amount))
+        Ui.click(day.findViewById(R.id.rl_time))
+        val detail = Ui.launch<Activity>(Ui.nextStarted())
+        val merchants = rows(detail.findViewById(R.id.rvList), 3)
+        assertEquals(listOf("洗衣店", "水果店", "烘焙坊"), merchants.map { text(it, R.id.tv_mer_name) })
+        assertEquals(Tools.convertYuanWithYuan(309000L), text(merchants[0], R.id.tv_trade_amount))
+    }
+
+    @Test
+    fun oneDayOfMerchantTradesWithItsPopupAndADateRange() {
+        logIn()
+        val mine = route<Activity>("/mpos/myMerchant") { it.withString("timeRange", today).withInt("rangeType", 1) }
+        Ui.waitUntil("the day's totals") { text(mine.window.decorView, R.id.tvCardTradeAmt) == Tools.convertYuan2(372000L) }
+        assertTrue(text(mine.window.decorView, R.id.tvTotalNum).endsWith("MPOS交易明细"))
+        Ui.click(mine.findViewById(R.id.imMerchantInfo))
+        val popup = shadowOf(app).latestPopupWindow.contentView
+        assertEquals(3, rows(popup.findViewById(R.id.merchantList), 3).size)
+        Ui.click(mine.findViewById(R.id.itemTradeAmt))
+        val days = page(Ui.launch(Ui.nextStarted()), 0)
+        Ui.click(days.findViewById(R.id.tvSure))
+        toast("请填写开始时间")
+        for (field in listOf(R.id.tvStartTime, R.id.tvEndTime)) {
+            Ui.click(days.findViewById(field))
+            Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish))
+        }
+        Ui.click(days.findViewById(R.id.tvSure))
+        val row = rows(days.findViewById(R.id.rvTradeList), 1)[0]
+        assertEquals(Tools.convertYuanWithYuan(372000L), text(row, R.id.tvCardTradeAmt))
+    }
+
+    @Test
+    fun merchantListPagesOpensDetailAndSearches() {
+        logIn()
+        val list = route<Activity>("/mpos/maintain")
+        val first = rows(list.findViewById(R.id.rvList), 10)[0]
+        assertEquals("便利店", text(first, R.id.tv_mer_name))
+        list.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        rows(list.findViewById(R.id.rvList), 11)
+        Ui.click(first)
+        assertEquals("便利店", (Ui.nextStarted().getSerializableExtra("merchant") as MerchantListBean).merName)
+        Ui.click(list.findViewById(R.id.ll_right))
+        val search = Ui.launch<Activity>(Ui.nextStarted())
+        Ui.click(search.findViewById(R.id.ll_right))
+        toast("请输入搜索内容")
+        Ui.type(search.findViewById(R.id.etSearch), "洗衣")
+        Ui.click(search.findViewById(R.id.ll_right))
+        assertEquals("洗衣店", text(rows(search.findViewById(R.id.rvList), 1)[0], R.id.tv_mer_name))
+        Ui.type(search.findViewById(R.id.etSearch), "无此商户")
+        Ui.click(search.findViewById(R.id.ll_right))
+        rows(search.findViewById(R.id.rvList), 0)
+    }
+
+    @Test
+    fun myTeamShowsTheMonthAndTradesOrNewMerchantsPerPartner() {
+        logIn()
+        val team = route<Activity>("/mpos/myTeam")
+        Ui.waitUntil("the team summary") { text(team.window.decorView, R.id.tvTotalNum) == "共14个商户 昨日新增2个商户" }
+        Ui.click(team.findViewById(R.id.itemTradeAmt))
+        val trades = page(Ui.launch(Ui.nextStarted()), 0)
+        val partners = rows(trades.findViewById(R.id.rvPartnerList), 3)
+        assertEquals(listOf("总业绩", "张三", "13800000002"), partners.map { text(it, R.id.tv_name) })
+        rows(trades.findViewById(R.id.rvTradeList), 9)
+        assertEquals(385000L, (trades.findViewById<RecyclerView>(R.id.rvTradeList).adapter as TeamTradeListAdapter).data[1].cardTradeAmt)
+        Ui.click(partners[2])
+        rows(trades.findViewById(R.id.rvTradeList), 6)
+        assertEquals(16000L, (trades.findViewById<RecyclerView>(R.id.rvTradeList).adapter as TeamTradeListAdapter).data[1].cardTradeAmt)
+        Ui.click(team.findViewById(R.id.itemNewMerAmt))
+        val devs = page(Ui.launch(Ui.nextStarted()), 0)
+        val newest = rows(devs.findViewById(R.id.rvTradeList), 10)[0]
+        assertEquals(todayShown, text(newest, R.id.tv_time))
+        assertEquals("1户", text(newest, R.id.tv_new_mer))
+    }
+
+    @Test
+    fun incomeIndexOpensEachEarningsListForThisProduct() {
+        logIn()
+        val income = route<Activity>("/mpos/myIncome")
+        for ((id, screen) in listOf(R.id.hl_trade to "TradeProfitActivity", R.id.hl_reach_reward to "ReachRewardActivity")) {
+            Ui.click(income.findViewById(id))
+            val next = Ui.nextStarted()
+            assertTrue(next.component!!.className, next.component!!.className.endsWith(screen))
+            assertEquals(10, next.getIntExtra("productType", 0))
+        }
+    }
+}

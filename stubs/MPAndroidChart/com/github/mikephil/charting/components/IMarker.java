@@ -1,0 +1,13 @@
+// Stand-in for MPAndroidChart 3.1.0 (not served): minimal own implementation of the members this app calls.
+package com.github.mikephil.charting.components;
+
+import android.graphics.Canvas;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
+
+public interface IMarker {
+    MPPointF getOffset();
+    void refreshContent(Entry e, Highlight highlight);
+    void draw(Canvas canvas, float posX, float posY);
+}

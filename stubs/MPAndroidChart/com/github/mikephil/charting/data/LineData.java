@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart 3.1.0 (not served): minimal own implementation of the members this app calls.
+package com.github.mikephil.charting.data;
+
+public class LineData extends ChartData<LineDataSet> {
+    public LineData() { super(); }
+}

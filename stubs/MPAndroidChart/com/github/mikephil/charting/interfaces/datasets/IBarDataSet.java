@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart 3.1.0 (not served): minimal own implementation of the members this app calls.
+package com.github.mikephil.charting.interfaces.datasets;
+
+public interface IBarDataSet extends IDataSet {
+}
