@@ -11,6 +11,7 @@ import com.galbevo.commonbase.util.UserPreferenceUtil
 import com.galbevo.pos.ui.main.PosMainActivity
 import com.galbevo.pos.ui.merchant.MerchantActivity
 import com.galbevo.pos.ui.merchant.MerchantDetailActivity
+import com.galbevo.pos.ui.merchant.ModifyMerchantActivity
 import com.galbevo.pos.ui.merchant.SearchMerchantActivity
 import com.galbevo.pos.ui.performance.MyPerformanceActivity
 import com.galbevo.pos.ui.performance.PersonalPerformanceActivity
@@ -51,15 +52,19 @@ class PosHubTest {
 
     private fun rows(rv: RecyclerView): List<View> = (0 until rv.childCount).map { rv.getChildAt(it) }
 
-    private fun row(rv: RecyclerView, id: Int, text: String) = rows(rv).first { it.findViewById<TextView>(id)?.text == text }
+    private fun row(rv: RecyclerView, id: Int, text: String) = rows(rv).firstOrNull { it.findViewById<TextView>(id)?.text == text }
+        ?: throw AssertionError("no $text in " + rows(rv).map { texts(it) })
 
     private fun texts(v: View) = Ui.texts(v)
 
-    /** The first page's view, once the pager has laid out and attached its fragments. */
-    private fun firstPage(a: FragmentActivity): View {
-        Ui.waitUntil("the first page") { a.supportFragmentManager.fragments.firstOrNull()?.view != null }
-        return a.supportFragmentManager.fragments[0].view!!
+    /** The page at pos once the pager has attached it (FragmentPagerAdapter tags its pages so; fragments[0] is ImmersionBar's headless fragment). */
+    private fun page(a: FragmentActivity, pager: Int, pos: Int): View {
+        val tag = "android:switcher:$pager:$pos"
+        Ui.waitUntil("page $pos") { a.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        return a.supportFragmentManager.findFragmentByTag(tag)!!.view!!
     }
+
+    private fun list(v: View, id: Int, what: String) = (v.findViewById<View>(id) as RecyclerView).also { rv -> Ui.waitUntil(what) { rv.childCount > 0 } }
 
     private fun popup(): View = shadowOf(app).latestPopupWindow!!.contentView
 
@@ -89,4 +94,44 @@ class PosHubTest {
         assertEquals(MyPerformanceActivity::class.java.name, started().component!!.className)
     }
 
+    @Test
+    fun myPerformanceShowsTheMonthTotalsAndOpensPersonalPerformance() {
+        val hub = Ui.launch<PosMainActivity>(fromHomeIcon("我的机具"))
+        Ui.click(hub.findViewById(R.id.llTeam))
+        val perf = Ui.launch<MyPerformanceActivity>(started())
+        val amt = perf.findViewById<TextView>(R.id.tvPersonalTradeAmt)
+        Ui.waitUntil("my month totals") { amt.text.toString() != "0.00" }
+        assertEquals(yuan(*mine), amt.text.toString())
+        Ui.click(perf.findViewById(R.id.rlPersonTrade))
+        val personal = Ui.launch<PersonalPerformanceActivity>(started())
+        assertTrue(texts(page(personal, R.id.vp, 1)).isNotEmpty())
+    }
+
+    @Test
+    fun myMerchantsListOpensTheDetailAndSearchWantsText() {
+        val intent = fromHomeIcon("我的商户")
+        assertEquals(MerchantActivity::class.java.name, intent.component!!.className)
+        val merchants = Ui.launch<MerchantActivity>(intent)
+        Ui.click(rows(list(page(merchants, R.id.vp, 0), R.id.rvList, "my merchants"))[0])
+        assertEquals(MerchantDetailActivity::class.java.name, started().component!!.className)
+        Ui.click(merchants.findViewById(R.id.ll_right))
+        val search = Ui.launch<SearchMerchantActivity>(started())
+        Ui.click(search.findViewById(R.id.ll_right))
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun maintenanceSvipUpgradeShowsInTheRow() {
+        val intent = fromHomeIcon("商户变更")
+        fun tvUp(): () -> TextView {
+            val rv = list(page(Ui.launch<ModifyMerchantActivity>(intent), R.id.vpFragment, 0), R.id.rvMerchantList, "merchants to maintain")
+            Ui.waitUntil("the rows") { rows(rv).any { it.findViewById<TextView>(R.id.tvMerchantName) != null } }
+            return { row(rv, R.id.tvMerchantName, "孙三").findViewById(R.id.tvUp) }
+        }
+        val up = tvUp()
+        assertEquals("升级SVIP", up().text.toString())
+        Ui.click(up())
+        Ui.click(popup().findViewById(R.id.tvSubmit))
+        Ui.waitUntil("the upgrade") { up().text.toString() == "已升级" }
+    }
 }

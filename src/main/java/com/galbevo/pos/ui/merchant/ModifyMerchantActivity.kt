@@ -90,7 +90,7 @@ class ModifyMerchantActivity : BaseActivity<BasePresenter>(), View.OnClickListen
         // createFilterHelper and refreshData.
         vpFragment.offscreenPageLimit = list.size
         // onPageSelected does not fire for the page shown first, so page 0's helper is set here.
-        mHelper = (mFragments[0] as ModifyMerchantFragment).createFilterHelper()
+        vpFragment.post { mHelper = (mFragments[0] as ModifyMerchantFragment).createFilterHelper() }
     }
 
     fun showFilterDraw() {
