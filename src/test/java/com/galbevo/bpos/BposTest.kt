@@ -76,7 +76,7 @@ class BposTest {
         val pos = Ui.launch<FragmentActivity>(Ui.nextStarted())
         val home = pos.supportFragmentManager.fragments.filterIsInstance<BposHomeFragment>().single().requireView()
         Ui.waitUntil("the earnings") { Ui.texts(home).contains(Tools.convertYuanWithYuan(123456L)) }
-        for (fen in listOf(50000L, 30000L, 20000L, 10000L, 8800L)) assertTrue("$fen", Ui.texts(home).contains(Tools.convertYuanWithYuan(fen)))
+        Ui.waitUntil("every amount") { listOf(50000L, 30000L, 20000L, 10000L, 8800L).all { Ui.texts(home).contains(Tools.convertYuanWithYuan(it)) } }
         Ui.click(home.findViewById(R.id.itemTrade))
         val next = Ui.nextStarted()
         assertEquals("com.galbevo.pos.ui.reward.TradeProfitActivity", next.component!!.className)

@@ -79,7 +79,7 @@ class DposTest {
         assertEquals("4", text(home, R.id.tvUnbindNum))
         assertEquals("1", text(home, R.id.tvBindNum))
         Ui.waitUntil("the earnings") { Ui.texts(home).contains(Tools.convertYuanWithYuan(223456L)) }
-        for (fen in listOf(60000L, 12000L, 6600L)) assertTrue("$fen", Ui.texts(home).contains(Tools.convertYuanWithYuan(fen)))
+        Ui.waitUntil("every amount") { listOf(60000L, 12000L, 6600L).all { Ui.texts(home).contains(Tools.convertYuanWithYuan(it)) } }
         for ((id, screen) in listOf(R.id.itemFlow to "FlowRewardActivity", R.id.rlMachineTotal to "AllMachineDetailActivity")) {
             Ui.click(home.findViewById(id))
             val next = Ui.nextStarted()

@@ -80,7 +80,7 @@ class MposTest {
         Ui.waitUntil("the earnings and machines") { Ui.texts(home).contains(Tools.convertYuanWithYuan(98765L)) && text(home, R.id.tvTotalNum) == "1" }
         assertEquals("1", text(home, R.id.tvBindNum))
         assertEquals("0", text(home, R.id.tvUnbindNum))
-        for (fen in listOf(40000L, 15000L, 5000L)) assertTrue("$fen", Ui.texts(home).contains(Tools.convertYuanWithYuan(fen)))
+        Ui.waitUntil("every amount") { listOf(40000L, 15000L, 5000L).all { Ui.texts(home).contains(Tools.convertYuanWithYuan(it)) } }
         Ui.click(home.findViewById(R.id.itemAct))
         val next = Ui.nextStarted()
         assertEquals("com.galbevo.pos.ui.reward.ActRewardActivity", next.component!!.className)

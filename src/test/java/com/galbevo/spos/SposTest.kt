@@ -76,7 +76,7 @@ class SposTest {
         pos.findViewById<ViewPager>(com.galbevo.pos.R.id.vp).currentItem = 2
         val home = pos.supportFragmentManager.fragments.filterIsInstance<SposHomeFragment>().single().requireView()
         Ui.waitUntil("the earnings") { Ui.texts(home).contains(Tools.convertYuanWithYuan(88000L)) }
-        for (fen in listOf(20000L, 10000L, 5000L, 3000L)) assertTrue("$fen", Ui.texts(home).contains(Tools.convertYuanWithYuan(fen)))
+        Ui.waitUntil("every amount") { listOf(20000L, 10000L, 5000L, 3000L).all { Ui.texts(home).contains(Tools.convertYuanWithYuan(it)) } }
         assertEquals("no machines of this product", "0", text(home, R.id.tvTotalNum))
         for ((id, screen) in listOf(R.id.itemSubsidy to "SubsidyActivity", R.id.rlMachineBind to "MachineBindActivity")) {
             Ui.click(home.findViewById(id))

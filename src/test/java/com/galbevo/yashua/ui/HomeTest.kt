@@ -59,8 +59,9 @@ class HomeTest {
     /** Swipes the banner to its page index (0-based) and taps the page shown. */
     private fun tapBanner(main: MainActivity, index: Int) {
         val pager = (main.findViewById<ViewGroup>(R.id.banner)).getChildAt(0) as ViewPager
+        Ui.waitUntil("the banner") { (pager.adapter?.count ?: 0) > index + 1 }
         pager.setCurrentItem(index + 1, false)
-        Ui.waitUntil("the page") { true }
+        Ui.waitUntil("the page") { (0 until pager.childCount).any { pager.getChildAt(it).left == pager.scrollX } }
         Ui.click((0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX })
     }
 
