@@ -82,6 +82,23 @@ class PartnerTest {
     }
 
     @Test
+    fun gradesK2K3ByRegisterTimeReloadTheList() {
+        val page = myPartners()
+        Ui.click(page.findViewById(R.id.llSort))
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val grades = sheet.findViewById<View>(R.id.pos_dialog_recycler) as RecyclerView
+        Ui.waitUntil("the grades") { grades.childCount == 10 }
+        Ui.click(grades.getChildAt(2))
+        // a tap is taken by the row's adapter position, which the redraw after each tap must settle first
+        Ui.waitUntil("the redraw") { !grades.hasPendingAdapterUpdates() }
+        Ui.click(grades.getChildAt(3))
+        Ui.click(sheet.findViewById(R.id.pos_dialog_txt_time))
+        Ui.click(sheet.findViewById(R.id.pos_dialog_ok))
+        Ui.waitUntil("the reload") { partners(rv(page, R.id.rvList)).size == 3 }
+        assertEquals("K2 孙八 (1 day) before K3 赵六 (2 days)", listOf("孙八", "赵六"), partners(rv(page, R.id.rvList)).drop(1).map { it.buddyName })
+    }
+
+    @Test
     fun unverifiedPartnersAreListedWithHiddenPhones() {
         val page = myPartners()
         Ui.click(page.findViewById(R.id.rlNoName))

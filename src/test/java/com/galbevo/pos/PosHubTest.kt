@@ -121,17 +121,26 @@ class PosHubTest {
     }
 
     @Test
-    fun maintenanceSvipUpgradeShowsInTheRow() {
+    fun maintenanceSvipUpgradeShowsInTheRowAndOnTheNextLoadUnderUpgraded() {
         val intent = fromHomeIcon("商户变更")
-        fun tvUp(): () -> TextView {
-            val rv = list(page(Ui.launch<ModifyMerchantActivity>(intent), R.id.vpFragment, 0), R.id.rvMerchantList, "merchants to maintain")
-            Ui.waitUntil("the rows") { rows(rv).any { it.findViewById<TextView>(R.id.tvMerchantName) != null } }
-            return { row(rv, R.id.tvMerchantName, "孙三").findViewById(R.id.tvUp) }
+        fun load(): Pair<ModifyMerchantActivity, RecyclerView> {
+            val a = Ui.launch<ModifyMerchantActivity>(intent)
+            return a to list(page(a, R.id.vpFragment, 0), R.id.rvMerchantList, "merchants to maintain")
         }
-        val up = tvUp()
-        assertEquals("升级SVIP", up().text.toString())
-        Ui.click(up())
+        fun tvUp(rv: RecyclerView): TextView {
+            Ui.waitUntil("孙三's row") { rows(rv).any { it.findViewById<TextView>(R.id.tvMerchantName)?.text == "孙三" } }
+            return row(rv, R.id.tvMerchantName, "孙三").findViewById(R.id.tvUp)
+        }
+        val rv = load().second
+        assertEquals("升级SVIP", tvUp(rv).text.toString())
+        Ui.click(tvUp(rv))
         Ui.click(popup().findViewById(R.id.tvSubmit))
-        Ui.waitUntil("the upgrade") { up().text.toString() == "已升级" }
+        Ui.waitUntil("the upgrade") { tvUp(rv).text.toString() == "已升级" }
+        // The drawer preselects 未升级 (default 0), so the next load shows 孙三 once 已升级 is chosen too.
+        val (again, rv2) = load()
+        Ui.click(page(again, R.id.vpFragment, 0).findViewById(R.id.tvBtnFilter))
+        Ui.click((again.findViewById<View>(R.id.llTagContainer).findViewWithTag<View>("svipStatus") as ViewGroup).getChildAt(1))
+        Ui.click(again.findViewById(R.id.tvSure))
+        assertEquals("已升级", tvUp(rv2).text.toString())
     }
 }
