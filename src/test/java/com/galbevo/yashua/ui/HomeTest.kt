@@ -156,10 +156,10 @@ class HomeTest {
     @Test
     fun anUnverifiedPartnerIsSentToVerifyFirst() {
         val main = home("13800000002")
-        assertTrue(Ui.texts(main.window.decorView).contains("未实名认证"))
-        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.tvVerifyTip).visibility)
-        assertEquals("no warehouse", View.GONE, main.findViewById<View>(R.id.rl_store).visibility)
-        assertEquals("0.00", main.findViewById<TextView>(R.id.tv_num).text)
+        Ui.waitUntil("the unverified partner's header, no warehouse, no figures") {
+            Ui.texts(main.window.decorView).contains("未实名认证") && main.findViewById<View>(R.id.tvVerifyTip).visibility == View.VISIBLE &&
+                main.findViewById<View>(R.id.rl_store).visibility == View.GONE && main.findViewById<TextView>(R.id.tv_num).text.toString() == "0.00"
+        }
         Ui.click(icon(main, "邀请好友"))
         val verify = shadowOf(app).latestPopupWindow
         assertTrue(verify.isShowing)
