@@ -2,24 +2,21 @@ package com.galbevo.bpos
 
 import android.app.Activity
 import android.view.View
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.launcher.ARouter
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.flyco.tablayout.SlidingTabLayout
 import com.galbevo.bpos.adapter.TeamTradeListAdapter
 import com.galbevo.bpos.ui.main.BposHomeFragment
-import com.galbevo.commonbase.base.BaseApplication
 import com.galbevo.commonbase.util.Tools
-import com.galbevo.commonbase.util.UserPreferenceUtil
 import com.galbevo.pos.entity.MerchantListBean
 import com.galbevo.testsupport.Backend
-import com.galbevo.testsupport.Session
+import com.galbevo.testsupport.Screens.mainShell
+import com.galbevo.testsupport.Screens.page
+import com.galbevo.testsupport.Screens.route
+import com.galbevo.testsupport.Screens.rows
+import com.galbevo.testsupport.Screens.text
+import com.galbevo.testsupport.Screens.toast
 import com.galbevo.testsupport.Ui
-import com.galbevo.yashua.ui.main.MainActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -41,36 +37,9 @@ class BposTest {
     private val today = SimpleDateFormat("yyyyMMdd").format(Date())
     private val todayShown = SimpleDateFormat("yyyy年MM月dd日").format(Date())
 
-    private fun logIn(): MainActivity {
-        val next = Session.logIn("13800000001", "abc123")
-        UserPreferenceUtil.saveBooleanPreference("IS_NEED_GESTURE", false)
-        val main = Ui.launch<MainActivity>(next)
-        val icons = main.findViewById<RecyclerView>(com.galbevo.yashua.R.id.rv_icon)
-        Ui.waitUntil("the home data") { (icons.adapter?.itemCount ?: 0) > 0 }
-        Ui.waitUntil("the partner") { BaseApplication.getInstance().cacheHelper.getAsSerializable("BUDDY_DETAIL_KEY") != null }
-        return main
-    }
-
-    /** Opens a route as the app's code does (ARouter) and brings up the screen it starts. */
-    private fun <T : Activity> route(path: String, extras: (Postcard) -> Postcard = { it }): T {
-        extras(ARouter.getInstance().build(path)).navigation()
-        return Ui.launch(Ui.nextStarted())
-    }
-
-    private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
-
-    private fun rows(list: RecyclerView, n: Int): List<View> {
-        Ui.waitUntil("$n rows") { (list.adapter as BaseQuickAdapter<*, *>).data.size == n && list.childCount > 0 }
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    private fun page(a: FragmentActivity, i: Int): View = a.supportFragmentManager.fragments.filter { it.view != null }[i].requireView()
-
-    private fun toast(t: String) = Ui.waitUntil("the toast $t") { ShadowToast.getTextOfLatestToast() == t }
-
     @Test
     fun productTabOfThePosScreenShowsEarningsAndOpensTheirScreens() {
-        val main = logIn()
+        val main = mainShell()
         val grid = main.findViewById<RecyclerView>(com.galbevo.yashua.R.id.rv_icon)
         Ui.click((0 until grid.childCount).map { grid.getChildAt(it) }.first { Ui.texts(it).contains("我的机具") })
         val pos = Ui.launch<FragmentActivity>(Ui.nextStarted())
@@ -85,7 +54,7 @@ class BposTest {
 
     @Test
     fun productMainScreenShowsEarningsAndLinksToMerchants() {
-        logIn()
+        mainShell()
         val main = route<Activity>("/bpos/main")
         Ui.waitUntil("the earnings") { Ui.texts(main.window.decorView).contains(Tools.convertYuanWithYuan(123456L)) }
         Ui.click(main.findViewById(R.id.rlMerchant))
@@ -94,7 +63,7 @@ class BposTest {
 
     @Test
     fun merchantTradesShowTotalsDaysAndEachMerchantOfADay() {
-        logIn()
+        mainShell()
         val mine = route<Activity>("/bpos/myMerchant")
         Ui.waitUntil("the totals") { text(mine.window.decorView, R.id.tvOldCardTradeAmt) == Tools.convertYuan2(2176000L) }
         assertEquals(Tools.convertYuan2(1414000L), text(mine.window.decorView, R.id.tvNewCardTradeAmt))
@@ -116,7 +85,7 @@ class BposTest {
 
     @Test
     fun oneDayOfMerchantTradesWithItsPopupAndADateRange() {
-        logIn()
+        mainShell()
         val mine = route<Activity>("/bpos/myMerchant") { it.withString("timeRange", today).withInt("rangeType", 1) }
         Ui.waitUntil("the day's totals") { text(mine.window.decorView, R.id.tvOldCardTradeAmt) == Tools.convertYuan2(304000L) }
         assertTrue(text(mine.window.decorView, R.id.tvTotalNum).endsWith("大POS交易明细"))
@@ -139,7 +108,7 @@ class BposTest {
 
     @Test
     fun merchantListHasPeriodTabsPagesAndSearch() {
-        logIn()
+        mainShell()
         val list = route<FragmentActivity>("/bpos/maintain")
         val all = page(list, 0)
         val tab = list.findViewById<SlidingTabLayout>(R.id.tab)
@@ -167,7 +136,7 @@ class BposTest {
 
     @Test
     fun myTeamShowsTheMonthAndTradesOrNewMerchantsPerPartner() {
-        logIn()
+        mainShell()
         val team = route<Activity>("/bpos/myTeam")
         Ui.waitUntil("the team summary") { text(team.window.decorView, R.id.tvTotalNum) == "共14个商户 昨日新增2个商户" }
         Ui.click(team.findViewById(R.id.itemTradeAmt))
@@ -187,7 +156,7 @@ class BposTest {
 
     @Test
     fun incomeIndexOpensEachEarningsListForThisProduct() {
-        logIn()
+        mainShell()
         val income = route<Activity>("/bpos/myIncome")
         for ((id, screen) in listOf(R.id.hl_trade to "TradeProfitActivity", R.id.hl_act_reward to "ActRewardActivity")) {
             Ui.click(income.findViewById(id))

@@ -1,24 +1,20 @@
 package com.galbevo.mpos
 
 import android.app.Activity
-import android.view.View
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.launcher.ARouter
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.galbevo.mpos.adapter.TeamTradeListAdapter
 import com.galbevo.mpos.ui.main.MposHomeFragment
-import com.galbevo.commonbase.base.BaseApplication
 import com.galbevo.commonbase.util.Tools
-import com.galbevo.commonbase.util.UserPreferenceUtil
 import com.galbevo.pos.entity.MerchantListBean
 import com.galbevo.testsupport.Backend
-import com.galbevo.testsupport.Session
+import com.galbevo.testsupport.Screens.mainShell
+import com.galbevo.testsupport.Screens.page
+import com.galbevo.testsupport.Screens.route
+import com.galbevo.testsupport.Screens.rows
+import com.galbevo.testsupport.Screens.text
+import com.galbevo.testsupport.Screens.toast
 import com.galbevo.testsupport.Ui
-import com.galbevo.yashua.ui.main.MainActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -40,36 +35,9 @@ class MposTest {
     private val today = SimpleDateFormat("yyyyMMdd").format(Date())
     private val todayShown = SimpleDateFormat("yyyy年MM月dd日").format(Date())
 
-    private fun logIn(): MainActivity {
-        val next = Session.logIn("13800000001", "abc123")
-        UserPreferenceUtil.saveBooleanPreference("IS_NEED_GESTURE", false)
-        val main = Ui.launch<MainActivity>(next)
-        val icons = main.findViewById<RecyclerView>(com.galbevo.yashua.R.id.rv_icon)
-        Ui.waitUntil("the home data") { (icons.adapter?.itemCount ?: 0) > 0 }
-        Ui.waitUntil("the partner") { BaseApplication.getInstance().cacheHelper.getAsSerializable("BUDDY_DETAIL_KEY") != null }
-        return main
-    }
-
-    /** Opens a route as the app's code does (ARouter) and brings up the screen it starts. */
-    private fun <T : Activity> route(path: String, extras: (Postcard) -> Postcard = { it }): T {
-        extras(ARouter.getInstance().build(path)).navigation()
-        return Ui.launch(Ui.nextStarted())
-    }
-
-    private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
-
-    private fun rows(list: RecyclerView, n: Int): List<View> {
-        Ui.waitUntil("$n rows") { (list.adapter as BaseQuickAdapter<*, *>).data.size == n && list.childCount > 0 }
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    private fun page(a: FragmentActivity, i: Int): View = a.supportFragmentManager.fragments.filter { it.view != null }[i].requireView()
-
-    private fun toast(t: String) = Ui.waitUntil("the toast $t") { ShadowToast.getTextOfLatestToast() == t }
-
     @Test
     fun mposTabOfThePosScreenShowsEarningsAndMachineCounts() {
-        val main = logIn()
+        val main = mainShell()
         val grid = main.findViewById<RecyclerView>(com.galbevo.yashua.R.id.rv_icon)
         Ui.click((0 until grid.childCount).map { grid.getChildAt(it) }.first { Ui.texts(it).contains("我的机具") })
         val pos = Ui.launch<FragmentActivity>(Ui.nextStarted())
@@ -89,7 +57,7 @@ class MposTest {
 
     @Test
     fun mposMainScreenShowsEarningsMachinesAndLinksToTheTeam() {
-        logIn()
+        mainShell()
         val main = route<Activity>("/mpos/main")
         Ui.waitUntil("the earnings") { Ui.texts(main.window.decorView).contains(Tools.convertYuanWithYuan(98765L)) && text(main.window.decorView, R.id.tvTotalNum) == "1" }
         Ui.click(main.findViewById(R.id.llTeam))
@@ -98,7 +66,7 @@ class MposTest {
 
     @Test
     fun merchantTradesShowTotalsDaysAndEachMerchantOfADay() {
-        logIn()
+        mainShell()
         val mine = route<Activity>("/mpos/myMerchant")
         val v = mine.window.decorView
         Ui.waitUntil("the totals") { text(v, R.id.tvCardTradeAmt) == Tools.convertYuan2(3572000L) }
@@ -119,7 +87,7 @@ class MposTest {
 
     @Test
     fun oneDayOfMerchantTradesWithItsPopupAndADateRange() {
-        logIn()
+        mainShell()
         val mine = route<Activity>("/mpos/myMerchant") { it.withString("timeRange", today).withInt("rangeType", 1) }
         Ui.waitUntil("the day's totals") { text(mine.window.decorView, R.id.tvCardTradeAmt) == Tools.convertYuan2(372000L) }
         assertTrue(text(mine.window.decorView, R.id.tvTotalNum).endsWith("MPOS交易明细"))
@@ -141,7 +109,7 @@ class MposTest {
 
     @Test
     fun merchantListPagesOpensDetailAndSearches() {
-        logIn()
+        mainShell()
         val list = route<Activity>("/mpos/maintain")
         val first = rows(list.findViewById(R.id.rvList), 10)[0]
         assertEquals("便利店", text(first, R.id.tv_mer_name))
@@ -163,7 +131,7 @@ class MposTest {
 
     @Test
     fun myTeamShowsTheMonthAndTradesOrNewMerchantsPerPartner() {
-        logIn()
+        mainShell()
         val team = route<Activity>("/mpos/myTeam")
         Ui.waitUntil("the team summary") { text(team.window.decorView, R.id.tvTotalNum) == "共14个商户 昨日新增2个商户" }
         Ui.click(team.findViewById(R.id.itemTradeAmt))
@@ -184,7 +152,7 @@ class MposTest {
 
     @Test
     fun incomeIndexOpensEachEarningsListForThisProduct() {
-        logIn()
+        mainShell()
         val income = route<Activity>("/mpos/myIncome")
         for ((id, screen) in listOf(R.id.hl_trade to "TradeProfitActivity", R.id.hl_reach_reward to "ReachRewardActivity")) {
             Ui.click(income.findViewById(id))

@@ -2,23 +2,23 @@ package com.galbevo.spos
 
 import android.app.Activity
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.flyco.tablayout.SlidingTabLayout
 import com.galbevo.commonbase.util.Tools
-import com.galbevo.commonbase.util.UserPreferenceUtil
 import com.galbevo.spos.ui.main.SposHomeFragment
 import com.galbevo.pos.entity.MerchantListBean
 import com.galbevo.spos.entity.TradeListBean
 import com.galbevo.testsupport.Backend
-import com.galbevo.testsupport.Session
+import com.galbevo.testsupport.Screens.mainShell
+import com.galbevo.testsupport.Screens.page
+import com.galbevo.testsupport.Screens.route
+import com.galbevo.testsupport.Screens.rows
+import com.galbevo.testsupport.Screens.text
+import com.galbevo.testsupport.Screens.toast
 import com.galbevo.testsupport.Ui
-import com.galbevo.yashua.ui.main.MainActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -40,36 +39,9 @@ class SposTest {
     private val today = SimpleDateFormat("yyyyMMdd").format(Date())
     private val todayShown = SimpleDateFormat("yyyy年MM月dd日").format(Date())
 
-    private fun logIn(): MainActivity {
-        val next = Session.logIn("13800000001", "abc123")
-        UserPreferenceUtil.saveBooleanPreference("IS_NEED_GESTURE", false)
-        val main = Ui.launch<MainActivity>(next)
-        val icons = main.findViewById<RecyclerView>(com.galbevo.yashua.R.id.rv_icon)
-        Ui.waitUntil("the home data") { (icons.adapter?.itemCount ?: 0) > 0 }
-        return main
-    }
-
-    /** Opens a route as the app's code does (ARouter) and brings up the screen it starts. */
-    private fun <T : Activity> route(path: String, extras: (Postcard) -> Postcard = { it }): T {
-        extras(ARouter.getInstance().build(path)).navigation()
-        return Ui.launch(Ui.nextStarted())
-    }
-
-    private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
-
-    private fun rows(list: RecyclerView, n: Int): List<View> {
-        Ui.waitUntil("$n rows") { (list.adapter as BaseQuickAdapter<*, *>).data.size == n && list.childCount > 0 }
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    /** The i-th page of a screen's tabs (ImmersionBar's headless fragment, which has no view, left out). */
-    private fun page(a: FragmentActivity, i: Int): View = a.supportFragmentManager.fragments.mapNotNull { it.view }[i]
-
-    private fun toast(t: String) = Ui.waitUntil("the toast $t") { ShadowToast.getTextOfLatestToast() == t }
-
     @Test
     fun productTabOfThePosScreenShowsEarningsAndOpensTheirScreens() {
-        val main = logIn()
+        val main = mainShell()
         val grid = main.findViewById<RecyclerView>(com.galbevo.yashua.R.id.rv_icon)
         Ui.click((0 until grid.childCount).map { grid.getChildAt(it) }.first { Ui.texts(it).contains("我的机具") })
         val pos = Ui.launch<FragmentActivity>(Ui.nextStarted())
@@ -88,7 +60,7 @@ class SposTest {
 
     @Test
     fun productMainScreenOpensWithItsEarningsAndLinksToMerchants() {
-        logIn()
+        mainShell()
         val main = route<Activity>("/spos/main")
         Ui.waitUntil("the earnings") { Ui.texts(main.window.decorView).contains(Tools.convertYuanWithYuan(123456L)) }
         Ui.click(main.findViewById(R.id.rlMerchant))
@@ -97,7 +69,7 @@ class SposTest {
 
     @Test
     fun merchantTradesShowTotalsDaysAndEachMerchantOfADay() {
-        logIn()
+        mainShell()
         val mine = route<Activity>("/spos/myMerchant")
         Ui.waitUntil("the totals") { text(mine.window.decorView, R.id.tvOldCardTradeAmt) == Tools.convertYuan2(1127000L) }
         assertEquals(Tools.convertYuan2(1659000L), text(mine.window.decorView, R.id.tvNewCardTradeAmt))
@@ -117,7 +89,7 @@ class SposTest {
 
     @Test
     fun oneDayOfMerchantTradesWithItsPopupAndADateRange() {
-        logIn()
+        mainShell()
         val mine = route<Activity>("/spos/myMerchant") { it.withString("timeRange", today).withInt("rangeType", 1).withInt("tradeType", 0) }
         Ui.waitUntil("the day's totals") { text(mine.window.decorView, R.id.tvNewCardTradeAmt) == Tools.convertYuan2(587000L) }
         assertTrue(text(mine.window.decorView, R.id.tvTotalNum).endsWith("超级MPOS交易明细"))
@@ -142,7 +114,7 @@ class SposTest {
 
     @Test
     fun merchantListHasPeriodTabsPagesAndSearch() {
-        logIn()
+        mainShell()
         val list = route<FragmentActivity>("/spos/maintain")
         val all = page(list, 0)
         val tab = list.findViewById<SlidingTabLayout>(R.id.tab)
@@ -170,7 +142,7 @@ class SposTest {
 
     @Test
     fun myTeamShowsTheMonthAndTradesOrNewMerchantsPerPartner() {
-        logIn()
+        mainShell()
         val team = route<Activity>("/spos/myTeam")
         Ui.waitUntil("the team summary") { text(team.window.decorView, R.id.tvTotalNum) == "共14个商户 昨日新增2个商户" }
         Ui.click(team.findViewById(R.id.itemTradeAmt))
@@ -191,7 +163,7 @@ class SposTest {
 
     @Test
     fun incomeIndexOpensEachEarningsListForThisProduct() {
-        logIn()
+        mainShell()
         val income = route<Activity>("/spos/myIncome")
         for ((id, screen) in listOf(R.id.hl_trade to "TradeProfitActivity", R.id.hl_act_reward to "ActRewardActivity",
                 R.id.hl_reach_reward to "ReachRewardActivity")) {

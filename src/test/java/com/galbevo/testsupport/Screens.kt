@@ -1,0 +1,47 @@
+package com.galbevo.testsupport
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.galbevo.commonbase.base.BaseApplication
+import com.galbevo.commonbase.util.UserPreferenceUtil
+import com.galbevo.yashua.ui.main.MainActivity
+import org.robolectric.shadows.ShadowToast
+
+/** The screens' common ways in and the parts tests read, for the tests of every package. */
+object Screens {
+    /** Logs in for real (no gesture asked) and waits for the home tab's icons and the partner's detail. */
+    fun mainShell(phone: String = "13800000001", password: String = "abc123"): MainActivity {
+        val next = Session.logIn(phone, password)
+        UserPreferenceUtil.saveBooleanPreference("IS_NEED_GESTURE", false)
+        val main = Ui.launch<MainActivity>(next)
+        val icons = main.findViewById<RecyclerView>(com.galbevo.yashua.R.id.rv_icon)
+        Ui.waitUntil("the home data") { (icons.adapter?.itemCount ?: 0) > 0 }
+        Ui.waitUntil("the partner") { BaseApplication.getInstance().cacheHelper.getAsSerializable("BUDDY_DETAIL_KEY") != null }
+        return main
+    }
+
+    /** Opens a route as the app's code does (ARouter) and brings up the screen it starts. */
+    fun <T : Activity> route(path: String, extras: (Postcard) -> Postcard = { it }): T {
+        extras(ARouter.getInstance().build(path)).navigation()
+        return Ui.launch(Ui.nextStarted())
+    }
+
+    fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
+
+    /** The shown rows of a list once its adapter holds n items. */
+    fun rows(list: RecyclerView, n: Int): List<View> {
+        Ui.waitUntil("$n rows") { (list.adapter as BaseQuickAdapter<*, *>).data.size == n && list.childCount > 0 }
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The i-th page of a screen's tabs (ImmersionBar's headless fragment, which has no view, left out). */
+    fun page(a: FragmentActivity, i: Int): View = a.supportFragmentManager.fragments.mapNotNull { it.view }[i]
+
+    fun toast(t: String) = Ui.waitUntil("the toast $t") { ShadowToast.getTextOfLatestToast() == t }
+}
