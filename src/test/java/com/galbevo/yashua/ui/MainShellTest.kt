@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.android.controller.ActivityController
 
 /** J5 to J7: gesture lock, the main shell, push messages, after a real login against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +101,45 @@ class MainShellTest {
         draw(unlock.findViewById<View>(R.id.lpview_gesture_set_lockview), z)
         assertTrue(unlock.isFinishing)
         assertTrue(PreferenceUtils.getLoginStatus())
+    }
+
+    /** The user leaves the app (Android ranks its process as background) and comes back that many minutes later. */
+    private fun awayFor(shell: ActivityController<MainActivity>, minutes: Long) {
+        val system = shadowOf(app.getSystemService(android.app.ActivityManager::class.java))
+        fun process(importance: Int) = system.setProcesses(listOf(android.app.ActivityManager.RunningAppProcessInfo().apply {
+            processName = app.packageName
+            this.importance = importance
+        }))
+        process(android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED)
+        shell.pause().stop()
+        process(android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND)
+        // the wall clock moves on: the time kept at onStop is that many minutes ago
+        val then = java.util.Date(java.util.Date().time - minutes * 60_000)
+        PreferenceUtils.saveStringPreference("GESTURE_TIME", java.text.SimpleDateFormat("HH:mm").format(then))
+        shell.restart().start().resume()
+        Ui.waitUntil("the screen to settle") { true }
+    }
+
+    private fun locked() = generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == GestureUnlockActivity::class.java.name }
+
+    @Test
+    fun backFromTheBackgroundAfterTenMinutesAsksForTheGesture() {
+        val shell = Robolectric.buildActivity(MainActivity::class.java, Session.logIn("13800000001", "abc123")).setup()
+        Ui.nextStarted()
+        awayFor(shell, 5)
+        assertFalse("five minutes away: no lock", locked())
+        awayFor(shell, 11)
+        Ui.waitUntil("the gesture lock") { locked() }
+    }
+
+    @Test
+    fun aSkippedGestureIsNotAskedAfterTheBackground() {
+        val shell = Robolectric.buildActivity(MainActivity::class.java, Session.logIn("13800000001", "abc123")).setup()
+        val set = launchNext(GesturePwSetActivity::class.java)
+        Ui.click(set.findViewById<View>(R.id.ll_right))
+        assertTrue(set.isFinishing)
+        awayFor(shell, 11)
+        assertFalse(locked())
     }
 
     @Test

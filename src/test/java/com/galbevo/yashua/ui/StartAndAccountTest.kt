@@ -70,6 +70,23 @@ class StartAndAccountTest {
     }
 
     @Test
+    fun aRememberedPasswordFillsTheNextLoginAndTheEyeShowsIt() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        Ui.type(login.findViewById<EditText>(R.id.et_phone), "13800000001")
+        Ui.type(login.findViewById<EditText>(R.id.et_password), "abc123")
+        (login.findViewById<android.view.View>(R.id.cv_remember_password) as android.widget.CheckBox).performClick()
+        Ui.click(login.findViewById<android.view.View>(R.id.bt_login))
+        Ui.nextStarted()
+        val again = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val password = again.findViewById<android.view.View>(R.id.et_password) as EditText
+        assertEquals("13800000001", (again.findViewById<android.view.View>(R.id.et_phone) as EditText).text.toString())
+        assertEquals("abc123", password.text.toString())
+        assertTrue(password.transformationMethod is android.text.method.PasswordTransformationMethod)
+        Ui.click(again.findViewById<android.view.View>(R.id.iv_eye))
+        assertFalse(password.transformationMethod is android.text.method.PasswordTransformationMethod)
+    }
+
+    @Test
     fun loginAnswersEmptyWrongAndUnregisteredInput() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val phone = login.findViewById<EditText>(R.id.et_phone)
