@@ -60,10 +60,11 @@ final class PosRoutes {
         return out;
     }
 
-    /** The caller's merchant named by merNo (and productType when given). */
+    /** The caller's merchant named by merNo, else by its terminal's snNo (and productType when given). */
     private static JsonObject mine(Store s, Routes.Req r) {
         for (JsonObject m : merchants(s)) {
-            if (m.get("merNo").getAsString().equals(r.str("merNo")) && r.me.buddyNo.equals(Routes.str(m, "buddyNo"))
+            if ((r.str("merNo").isEmpty() ? Routes.str(m, "kqSnNo").equals(r.str("snNo")) && !r.str("snNo").isEmpty()
+                    : m.get("merNo").getAsString().equals(r.str("merNo"))) && r.me.buddyNo.equals(Routes.str(m, "buddyNo"))
                     && (r.num("productType", 0) == 0 || r.num("productType", 0) == m.get("productType").getAsInt())) return m;
         }
         throw new Routes.Fail(100801, "商户不存在");
@@ -238,13 +239,13 @@ final class PosRoutes {
         return sortedDesc(rows);
     }
 
-    /** Body: queryType (1 last 7 days, 2 last 6 months), queryScope (0 the caller, otherwise the team). */
+    /** Body: queryType (1 last 7 days, 2 last 6 months), queryScope (0 the caller, otherwise the team); newest first. */
     private static Object analysis(Store s, Routes.Req r) {
         boolean byMonth = r.num("queryType", 1) == 2;
         Set<String> owners = new HashSet<>(Set.of(r.me.buddyNo));
         if (r.num("queryScope", 1) != 0) owners.addAll(below(s, r.me.buddyNo, true));
         JsonArray trade = new JsonArray(), act = new JsonArray();
-        for (int i = byMonth ? 5 : 6; i >= 0; i--) {
+        for (int i = 0; i <= (byMonth ? 5 : 6); i++) {
             String k = byMonth ? month(i) : day(i, "yyyyMMdd");
             long amt = 0;
             int n = 0;

@@ -1,0 +1,146 @@
+package com.galbevo.pos
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galbevo.commonbase.util.AES
+import com.galbevo.pos.ui.merchant.ModifyMerchantActivity
+import com.galbevo.testsupport.Backend
+import com.galbevo.testsupport.Screens
+import com.galbevo.testsupport.Ui
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J25 merchant maintenance: convert to partner (+ share), self fee reduction with the second confirm, after a real login. */
+@RunWith(RobolectricTestRunner::class)
+class MaintenanceTest {
+    private val server = Backend.connect()
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The maintenance screen from the home icon 商户变更 (logs in once). */
+    private val intent by lazy {
+        val grid = Screens.mainShell().findViewById<RecyclerView>(com.galbevo.yashua.R.id.rv_icon)
+        shadowOf(app).clearNextStartedActivities()
+        Ui.click((0 until grid.childCount).map { grid.getChildAt(it) }.first { it.findViewById<TextView>(com.galbevo.yashua.R.id.tv_name).text == "商户变更" })
+        Ui.nextStarted().also { shadowOf(app).clearNextStartedActivities() }
+    }
+
+    private fun load() = Ui.launch<ModifyMerchantActivity>(intent)
+
+    private fun list(a: ModifyMerchantActivity): RecyclerView {
+        Ui.waitUntil("the product pages") { a.supportFragmentManager.fragments.any { it.view != null } }
+        return Screens.page(a, 0).findViewById(R.id.rvMerchantList)
+    }
+
+    /** 孙三's button with this id, once his row is shown. */
+    private fun button(rv: RecyclerView, id: Int): TextView {
+        fun row() = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvMerchantName)?.text == "孙三" }
+        Ui.waitUntil("孙三's row") { row() != null }
+        return row()!!.findViewById(id)
+    }
+
+    private fun popup(id: Int): View {
+        Ui.waitUntil("a popup with ${app.resources.getResourceEntryName(id)}") { shadowOf(app).latestPopupWindow?.let { it.isShowing && it.contentView.findViewById<View>(id) != null } == true }
+        return shadowOf(app).latestPopupWindow!!.contentView.findViewById(id)
+    }
+
+    /** Loads the screen again with the tag at index i of the drawer's group named by query chosen too. */
+    private fun loadWith(query: String, i: Int): RecyclerView {
+        val a = load()
+        val rv = list(a)
+        Ui.click(Screens.page(a, 0).findViewById(R.id.tvBtnFilter))
+        Ui.click((a.findViewById<View>(R.id.llTagContainer).findViewWithTag<View>(query) as ViewGroup).getChildAt(i))
+        Ui.click(a.findViewById(R.id.tvSure))
+        return rv
+    }
+
+    private fun convert(rv: RecyclerView) {
+        Ui.click(button(rv, R.id.tvChange))
+        Ui.click(popup(R.id.tvSubmit))
+    }
+
+    @Test
+    fun convertToPartnerSharesTheInviteLinkAndShowsConvertingOnTheNextLoad() {
+        val rv = list(load())
+        assertEquals("转为创客", button(rv, R.id.tvChange).text.toString())
+        convert(rv)
+        Ui.waitUntil("转换中") { button(rv, R.id.tvChange).text.toString() == "转换中" }
+        Ui.click(popup(R.id.llShareLink))
+        Screens.toast("链接复制成功")
+        val link = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(link, link.startsWith("http://127.0.0.1/h5/merchant/convert.html?data="))
+        val ts = link.substringAfter("&timestamp=")
+        val plain = AES.decrypt(link.substringAfter("?data=").substringBefore("&timestamp="), ts + "XXXXX", Base64.NO_WRAP)
+        assertTrue(plain, plain.contains("loginPhone=13900000103") && plain.contains("merNo=P2003") && plain.contains("sn=SNP2003"))
+        // The default filter (未转换) hides him now; with 转换中 chosen he shows, and his button reopens the share.
+        val again = loadWith("convertBuddy", 1)
+        assertEquals("转换中", button(again, R.id.tvChange).text.toString())
+        Ui.click(button(again, R.id.tvChange))
+        assertTrue(popup(R.id.llShareWeixin).isShown)
+    }
+
+    @Test
+    fun convertFromAScreenLoadedBeforeIsRefused() {
+        val stale = list(load())
+        button(stale, R.id.tvChange)
+        val rv = list(load())
+        convert(rv)
+        Ui.waitUntil("转换中") { button(rv, R.id.tvChange).text.toString() == "转换中" }
+        Ui.click(popup(R.id.ivClose))
+        convert(stale)
+        Screens.toast("该商户不可转换")
+        assertEquals("转为创客", button(stale, R.id.tvChange).text.toString())
+        assertNotEquals(true, shadowOf(app).latestPopupWindow?.let { it.isShowing })
+    }
+
+    /** Opens 孙三's fee popup, picks the second T0 rate (the current one is listed first) and submits; returns the T0 rates shown. */
+    private fun pickOtherRate(rv: RecyclerView): List<String> {
+        Ui.click(button(rv, R.id.tvReduce))
+        val rows = Screens.rows(popup(R.id.rvT0Fee) as RecyclerView, 2)
+        Ui.click(rows[1])
+        Ui.click(popup(R.id.tvSubmit))
+        return rows.map { it.findViewById<TextView>(R.id.tvRateName).text.toString() }
+    }
+
+    @Test
+    fun selfReduceAsksASecondTimeThenShowsReducedOnTheNextLoad() {
+        val rv = list(load())
+        assertEquals("自助降扣", button(rv, R.id.tvReduce).text.toString())
+        Ui.click(button(rv, R.id.tvReduce))
+        assertEquals("孙三", (popup(R.id.tvRealName) as TextView).text.toString())
+        assertTrue((popup(R.id.tvTip2) as TextView).text.endsWith("《自助降扣分润规则》"))
+        Ui.click(popup(R.id.tvCancel))
+        assertEquals(listOf("T0 0.60%+3元", "T0 0.55%+3元"), pickOtherRate(rv))
+        Ui.click(popup(R.id.tvSure))
+        Ui.waitUntil("已降扣") { button(rv, R.id.tvReduce).text.toString() == "已降扣" }
+        assertEquals("已降扣", button(loadWith("dorpStatus", 1), R.id.tvReduce).text.toString())
+    }
+
+    @Test
+    fun reduceWithTheCurrentRateIsStoppedAndAStaleOneRefused() {
+        val stale = list(load())
+        val rv = list(load())
+        Ui.click(button(rv, R.id.tvReduce))
+        Ui.click(popup(R.id.tvSubmit))
+        Screens.toast("当前手续费不需要调整")
+        assertTrue(popup(R.id.tvSubmit).isShown)
+        Ui.click(popup(R.id.tvCancel))
+        pickOtherRate(rv)
+        Ui.click(popup(R.id.tvSure))
+        Ui.waitUntil("已降扣") { button(rv, R.id.tvReduce).text.toString() == "已降扣" }
+        pickOtherRate(stale)
+        Ui.click(popup(R.id.tvSure))
+        Screens.toast("该商户不可降扣")
+        assertEquals("自助降扣", button(stale, R.id.tvReduce).text.toString())
+    }
+}

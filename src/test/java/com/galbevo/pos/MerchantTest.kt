@@ -1,0 +1,179 @@
+package com.galbevo.pos
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.contrarywind.view.WheelView
+import com.galbevo.pos.ui.merchant.MerchantActivity
+import com.galbevo.pos.ui.merchant.MerchantDetailActivity
+import com.galbevo.pos.ui.merchant.MerchantDetailFragment
+import com.galbevo.pos.ui.merchant.MerchantSvipFragment
+import com.galbevo.pos.ui.merchant.SearchMerchantActivity
+import com.galbevo.testsupport.Backend
+import com.galbevo.testsupport.Screens
+import com.galbevo.testsupport.Ui
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+/** J24 my merchants: product and status tabs, sort and filter popups, search, detail with trades and SVIP records. */
+/** A tall screen, so that every row of the short lists is laid out. */
+@Config(qualifiers = "h1200dp")
+@RunWith(RobolectricTestRunner::class)
+class MerchantTest {
+    private val server = Backend.connect()
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun <T : Activity> next(): T = Ui.launch(Ui.nextStarted().also { shadowOf(app).clearNextStartedActivities() })
+
+    private fun merchants(): MerchantActivity {
+        val grid = Screens.mainShell().findViewById<RecyclerView>(com.galbevo.yashua.R.id.rv_icon)
+        shadowOf(app).clearNextStartedActivities()
+        Ui.click((0 until grid.childCount).map { grid.getChildAt(it) }.first { Screens.text(it, com.galbevo.yashua.R.id.tv_name) == "我的商户" })
+        return next()
+    }
+
+    private fun page(a: FragmentActivity, i: Int): View {
+        Ui.waitUntil("page $i") { a.supportFragmentManager.fragments.count { it.view != null } > i }
+        return Screens.page(a, i)
+    }
+
+    private fun list(v: View) = v.findViewById<RecyclerView>(R.id.rvList)
+
+    private fun names(rv: RecyclerView) = (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(R.id.tv_merchant_name)?.text?.toString() }
+
+    private fun shows(rv: RecyclerView, vararg names: String) = Ui.waitUntil(names.joinToString()) { names(rv) == names.toList() }
+
+    private fun tab(tabs: View, i: Int): View = ((tabs as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(i)
+
+    private fun popup(): View = shadowOf(app).latestPopupWindow!!.contentView
+
+    private fun day(ago: Int, fmt: String) = SimpleDateFormat(fmt).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -ago) }.time)
+
+    /** 星光超市's seeded trades (days ago, fen) in the month of `ago` days ago, as the trade rows show them. */
+    private fun starRows(ago: Int) = listOf(0 to 128000L, 1 to 52000L, 3 to 30000L, 35 to 90000L)
+        .filter { day(it.first, "yyyyMM") == day(ago, "yyyyMM") }.map { listOf(day(it.first, "yyyy-MM-dd"), "%.2f元".format(it.second / 100.0)) }
+
+    private fun sum(rows: List<List<String>>) = "%.2f元".format(rows.sumOf { it[1].dropLast(1).toDouble() })
+
+    private fun rowTexts(rv: RecyclerView, vararg ids: Int) = (0 until rv.childCount).map { rv.getChildAt(it) }
+        .filter { it.findViewById<View>(ids[0]) != null }.map { r -> ids.map { Screens.text(r, it) } }
+
+    @Test
+    fun sortAndFilterPopupsReloadTheList() {
+        val pos = page(merchants(), 0)
+        val rv = list(pos)
+        Ui.waitUntil("大POS merchants") { names(rv).size == 3 }
+        assertEquals("星光超市", names(rv)[0])
+        Ui.click(pos.findViewById(R.id.llSort))
+        Ui.click(popup().findViewById(R.id.rl_register_time))
+        shows(rv, "百味烧烤", "晨曦面馆", "星光超市")
+        Ui.click(pos.findViewById(R.id.llSort))
+        Ui.click(popup().findViewById(R.id.rl_trade_num))
+        val byTrade = if (day(1, "yyyyMM") == day(0, "yyyyMM")) arrayOf("星光超市", "百味烧烤", "晨曦面馆") else arrayOf("星光超市", "晨曦面馆", "百味烧烤")
+        shows(rv, *byTrade)
+        Ui.click(pos.findViewById(R.id.rlFilter))
+        Ui.type(popup().findViewById(R.id.etMinNum), "1000")
+        Ui.click(popup().findViewById(R.id.tvSure))
+        shows(rv, "星光超市")
+        Ui.click(pos.findViewById(R.id.rlFilter))
+        Ui.click(popup().findViewById(R.id.tvReset))
+        shows(rv, *byTrade)
+    }
+
+    @Test
+    fun productTabsAndStatusTabsShowTheirMerchants() {
+        val a = merchants()
+        Ui.click(tab(a.findViewById(R.id.tab), 1))
+        assertEquals(1, a.findViewById<ViewPager>(R.id.vp).currentItem)
+        shows(list(page(a, 1)), "街角花店")
+        Ui.click(tab(a.findViewById(R.id.tab), 0))
+        val pos = page(a, 0)
+        val status = pos.findViewById<View>(R.id.tab)
+        Ui.waitUntil("the status counts") { (status as ViewGroup).getChildAt(0).let { it as ViewGroup }.childCount == 3 }
+        assertEquals(listOf("全部(3)", "已激活(2)", "未激活(1)"), (0 until 3).map { Ui.texts(tab(status, it))[0] })
+        Ui.click(tab(status, 2))
+        shows(list(pos), "晨曦面馆")
+        Ui.click(tab(status, 1))
+        Ui.waitUntil("the active ones") { names(list(pos)).toSet() == setOf("星光超市", "百味烧烤") }
+    }
+
+    @Test
+    fun searchOnTheBigPosTabFindsAMerchantAndOpensIt() {
+        val a = merchants()
+        Ui.click(a.findViewById(R.id.ll_right))
+        val search = next<SearchMerchantActivity>()
+        Ui.click(tab(search.findViewById(R.id.tab), 2))
+        Ui.type(search.findViewById(R.id.etSearch), "烧烤")
+        Ui.click(search.findViewById(R.id.ll_right))
+        val rv = list(page(search, 2))
+        shows(rv, "百味烧烤")
+        Ui.click(rv.getChildAt(0))
+        assertEquals("百味烧烤", Screens.text(next<MerchantDetailActivity>().window.decorView, R.id.tvMerchantName))
+    }
+
+    @Test
+    fun detailShowsTheMonthTradesByMonthAndTheSvipRecords() {
+        val rv = list(page(merchants(), 0))
+        Ui.waitUntil("大POS merchants") { names(rv).size == 3 }
+        Ui.click((0 until rv.childCount).map { rv.getChildAt(it) }.first { Screens.text(it, R.id.tv_merchant_name) == "星光超市" })
+        val d = next<MerchantDetailActivity>()
+        val tabs = d.findViewById<View>(R.id.tab)
+        Ui.waitUntil("two tabs") { (d.findViewById<ViewPager>(R.id.vp).adapter?.count ?: 0) == 2 }
+        assertEquals(listOf("交易记录", "SVIP购买记录"), (0 until 2).map { Ui.texts(tab(tabs, it))[0] })
+        val trades = d.supportFragmentManager.fragments.filterIsInstance<MerchantDetailFragment>().single().requireView()
+        val now = starRows(0)
+        Ui.waitUntil("this month's trades") { rowTexts(list(trades), R.id.tv_time, R.id.tv_amt) == now }
+        assertEquals(sum(now), Screens.text(trades, R.id.tvMonthTradeTotalAmt))
+        assertEquals(sum(now), Screens.text(d.window.decorView, R.id.tvTradeTotalAmt))
+        // the month of 35 days ago, through the picker's year and month wheels
+        Ui.click(trades.findViewById(R.id.llSelectTime))
+        val picker = ShadowDialog.getLatestDialog()
+        spin(picker.findViewById(R.id.year), day(35, "yyyy").toInt() - 2019)
+        spin(picker.findViewById(R.id.month), day(35, "MM").toInt() - 1)
+        Ui.click(picker.findViewById(R.id.tv_finish))
+        assertEquals(day(35, "yyyy年MM月"), Screens.text(trades, R.id.tvTime))
+        val then = starRows(35)
+        Ui.waitUntil("that month's trades") { rowTexts(list(trades), R.id.tv_time, R.id.tv_amt) == then }
+        assertEquals(sum(then), Screens.text(trades, R.id.tvMonthTradeTotalAmt))
+        Ui.click(tab(tabs, 1))
+        val svip = d.supportFragmentManager.fragments.filterIsInstance<MerchantSvipFragment>().single().requireView()
+        val ends = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 25) }.time
+        Ui.waitUntil("the SVIP record") {
+            rowTexts(list(svip), R.id.tvVipName, R.id.tvTime, R.id.tvEffectiveTime) ==
+                listOf(listOf("SVIP月卡", day(5, "yyyy-MM-dd"), "有效期：${day(5, "yyyy.MM.dd")}-${SimpleDateFormat("yyyy.MM.dd").format(ends)}"))
+        }
+    }
+
+    @Test
+    fun aMerchantWithoutSvipRecordsOrTradesHasOnlyAnEmptyTradeTab() {
+        val rv = list(page(merchants(), 0))
+        Ui.waitUntil("晨曦面馆") { "晨曦面馆" in names(rv) }
+        Ui.click((0 until rv.childCount).map { rv.getChildAt(it) }.first { Screens.text(it, R.id.tv_merchant_name) == "晨曦面馆" })
+        val d = next<MerchantDetailActivity>()
+        Ui.waitUntil("the tabs") { d.findViewById<ViewPager>(R.id.vp).adapter != null }
+        assertEquals(1, d.findViewById<ViewPager>(R.id.vp).adapter!!.count)
+        val trades = d.supportFragmentManager.fragments.filterIsInstance<MerchantDetailFragment>().single().requireView()
+        Ui.waitUntil("the empty list") { Screens.text(trades, R.id.tvMonthTradeTotalAmt) == "0.00元" }
+        assertEquals(emptyList<List<String>>(), rowTexts(list(trades), R.id.tv_time))
+    }
+
+    /** Turns a wheel of the picker to the row, as a finger would. */
+    private fun spin(wheel: WheelView, to: Int) {
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10f, 0f, 0))
+        wheel.currentItem = to
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 10f, 0f, 0))
+        assertEquals(to, wheel.currentItem)
+    }
+}
