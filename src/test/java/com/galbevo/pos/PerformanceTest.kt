@@ -166,11 +166,18 @@ class PerformanceTest {
             days.map { d -> "${d.substring(0, 4)}-${d.substring(4, 6)}-${d.substring(6)} " + yuan(sum(team, d, "yyyyMMdd")) })
     }
 
+    private fun months(acts: List<Int>) = halfYear.reversed().map { m -> m to acts.count { day(it, "yyyyMM") == m } }.filter { it.second > 0 }.map { ym(it.first) + " " + it.second + "户" }
+
+    @Test
+    fun myActivationsCountByMonth() {
+        val a = open(myPerformance(), R.id.rlPersonalActDetail)
+        expectRows(page(a, 1).findViewById(R.id.rvList), R.id.tvActNum, months(myActs))
+    }
+
     @Test
     fun teamActivationsCountByMonthAndByPartner() {
         val a = open(myPerformance(), R.id.rlTeamActDetail)
         assertEquals(TeamMerchantActivity::class.java, a.javaClass)
-        fun months(acts: List<Int>) = halfYear.reversed().map { m -> m to acts.count { day(it, "yyyyMM") == m } }.filter { it.second > 0 }.map { ym(it.first) + " " + it.second + "户" }
         val list = page(a, 1).findViewById<RecyclerView>(R.id.rvTradeList)
         expectRows(list, R.id.tvActNum, months(teamActs))
         Ui.click(Screens.rows(page(a, 1).findViewById(R.id.rvPartnerList), 2)[1])
