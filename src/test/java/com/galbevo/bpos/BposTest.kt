@@ -10,6 +10,7 @@ import com.galbevo.bpos.ui.main.BposHomeFragment
 import com.galbevo.commonbase.util.Tools
 import com.galbevo.pos.entity.MerchantListBean
 import com.galbevo.testsupport.Backend
+import com.galbevo.testsupport.Screens.homeIcon
 import com.galbevo.testsupport.Screens.mainShell
 import com.galbevo.testsupport.Screens.page
 import com.galbevo.testsupport.Screens.route
@@ -39,10 +40,7 @@ class BposTest {
 
     @Test
     fun productTabOfThePosScreenShowsEarningsAndOpensTheirScreens() {
-        val main = mainShell()
-        val grid = main.findViewById<RecyclerView>(com.galbevo.yashua.R.id.rv_icon)
-        Ui.click((0 until grid.childCount).map { grid.getChildAt(it) }.first { Ui.texts(it).contains("我的机具") })
-        val pos = Ui.launch<FragmentActivity>(Ui.nextStarted())
+        val pos = Ui.launch<FragmentActivity>(homeIcon("我的机具"))
         val home = pos.supportFragmentManager.fragments.filterIsInstance<BposHomeFragment>().single().requireView()
         Ui.waitUntil("the earnings") { Ui.texts(home).contains(Tools.convertYuanWithYuan(123456L)) }
         Ui.waitUntil("every amount") { listOf(50000L, 30000L, 20000L, 10000L, 8800L).all { Ui.texts(home).contains(Tools.convertYuanWithYuan(it)) } }

@@ -12,6 +12,7 @@ import com.galbevo.dpos.ui.main.DposHomeFragment
 import com.galbevo.pos.entity.MerchantListBean
 import com.galbevo.dpos.entity.TradeListBean
 import com.galbevo.testsupport.Backend
+import com.galbevo.testsupport.Screens.homeIcon
 import com.galbevo.testsupport.Screens.mainShell
 import com.galbevo.testsupport.Screens.page
 import com.galbevo.testsupport.Screens.route
@@ -41,10 +42,7 @@ class DposTest {
 
     @Test
     fun productTabOfThePosScreenShowsMachinesAndEarnings() {
-        val main = mainShell()
-        val grid = main.findViewById<RecyclerView>(com.galbevo.yashua.R.id.rv_icon)
-        Ui.click((0 until grid.childCount).map { grid.getChildAt(it) }.first { Ui.texts(it).contains("我的机具") })
-        val pos = Ui.launch<FragmentActivity>(Ui.nextStarted())
+        val pos = Ui.launch<FragmentActivity>(homeIcon("我的机具"))
         pos.findViewById<ViewPager>(com.galbevo.pos.R.id.vp).currentItem = 1
         val home = pos.supportFragmentManager.fragments.filterIsInstance<DposHomeFragment>().single().requireView()
         Ui.waitUntil("the machine counts") { text(home, R.id.tvTotalNum) == "5" }

@@ -8,6 +8,7 @@ import com.galbevo.mpos.ui.main.MposHomeFragment
 import com.galbevo.commonbase.util.Tools
 import com.galbevo.pos.entity.MerchantListBean
 import com.galbevo.testsupport.Backend
+import com.galbevo.testsupport.Screens.homeIcon
 import com.galbevo.testsupport.Screens.mainShell
 import com.galbevo.testsupport.Screens.page
 import com.galbevo.testsupport.Screens.route
@@ -37,10 +38,7 @@ class MposTest {
 
     @Test
     fun mposTabOfThePosScreenShowsEarningsAndMachineCounts() {
-        val main = mainShell()
-        val grid = main.findViewById<RecyclerView>(com.galbevo.yashua.R.id.rv_icon)
-        Ui.click((0 until grid.childCount).map { grid.getChildAt(it) }.first { Ui.texts(it).contains("我的机具") })
-        val pos = Ui.launch<FragmentActivity>(Ui.nextStarted())
+        val pos = Ui.launch<FragmentActivity>(homeIcon("我的机具"))
         val tabs = pos.findViewById<RecyclerView>(com.galbevo.pos.R.id.tabRv)
         Ui.waitUntil("the tabs") { tabs.childCount == 4 }
         Ui.click(tabs.getChildAt(3))

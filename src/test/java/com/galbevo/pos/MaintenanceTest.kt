@@ -28,12 +28,7 @@ class MaintenanceTest {
     private val app = RuntimeEnvironment.getApplication()
 
     /** The maintenance screen from the home icon 商户变更 (logs in once). */
-    private val intent by lazy {
-        val grid = Screens.mainShell().findViewById<RecyclerView>(com.galbevo.yashua.R.id.rv_icon)
-        shadowOf(app).clearNextStartedActivities()
-        Ui.click((0 until grid.childCount).map { grid.getChildAt(it) }.first { it.findViewById<TextView>(com.galbevo.yashua.R.id.tv_name).text == "商户变更" })
-        Ui.nextStarted().also { shadowOf(app).clearNextStartedActivities() }
-    }
+    private val intent by lazy { Screens.homeIcon("商户变更") }
 
     private fun load() = Ui.launch<ModifyMerchantActivity>(intent)
 

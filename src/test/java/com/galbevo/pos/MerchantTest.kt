@@ -37,12 +37,7 @@ class MerchantTest {
 
     private fun <T : Activity> next(): T = Ui.launch(Ui.nextStarted().also { shadowOf(app).clearNextStartedActivities() })
 
-    private fun merchants(): MerchantActivity {
-        val grid = Screens.mainShell().findViewById<RecyclerView>(com.galbevo.yashua.R.id.rv_icon)
-        shadowOf(app).clearNextStartedActivities()
-        Ui.click((0 until grid.childCount).map { grid.getChildAt(it) }.first { Screens.text(it, com.galbevo.yashua.R.id.tv_name) == "我的商户" })
-        return next()
-    }
+    private fun merchants(): MerchantActivity = Ui.launch(Screens.homeIcon("我的商户"))
 
     private fun page(a: FragmentActivity, i: Int): View {
         Ui.waitUntil("page $i") { a.supportFragmentManager.fragments.count { it.view != null } > i }

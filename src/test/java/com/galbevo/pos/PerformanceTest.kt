@@ -50,10 +50,7 @@ class PerformanceTest {
     private fun ym(m: String) = m.substring(0, 4) + "-" + m.substring(4)
 
     private fun myPerformance(): MyPerformanceActivity {
-        val grid = Screens.mainShell().findViewById<RecyclerView>(com.galbevo.yashua.R.id.rv_icon)
-        shadowOf(app).clearNextStartedActivities()
-        Ui.click((0 until grid.childCount).map { grid.getChildAt(it) }.first { Screens.text(it, com.galbevo.yashua.R.id.tv_name) == "我的机具" })
-        val hub = Ui.launch<PosMainActivity>(Ui.nextStarted())
+        val hub = Ui.launch<PosMainActivity>(Screens.homeIcon("我的机具"))
         Ui.click(hub.findViewById(R.id.llTeam))
         return Ui.launch(Ui.nextStarted())
     }

@@ -1,13 +1,10 @@
 package com.galbevo.pos
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.galbevo.commonbase.util.UserPreferenceUtil
 import com.galbevo.pos.ui.main.PosMainActivity
 import com.galbevo.pos.ui.merchant.MerchantActivity
 import com.galbevo.pos.ui.merchant.MerchantDetailActivity
@@ -16,9 +13,8 @@ import com.galbevo.pos.ui.merchant.SearchMerchantActivity
 import com.galbevo.pos.ui.performance.MyPerformanceActivity
 import com.galbevo.pos.ui.performance.PersonalPerformanceActivity
 import com.galbevo.testsupport.Backend
-import com.galbevo.testsupport.Session
+import com.galbevo.testsupport.Screens
 import com.galbevo.testsupport.Ui
-import com.galbevo.yashua.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,18 +33,6 @@ class PosHubTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun started() = Ui.nextStarted().also { shadowOf(app).clearNextStartedActivities() }
-
-    /** Logs in as partner 1 and taps the home icon with this name; returns the screen it starts. */
-    private fun fromHomeIcon(name: String): Intent {
-        val next = Session.logIn("13800000001", "abc123")
-        UserPreferenceUtil.saveBooleanPreference("IS_NEED_GESTURE", false)
-        val main = Ui.launch<MainActivity>(next)
-        val grid = main.findViewById<RecyclerView>(com.galbevo.yashua.R.id.rv_icon)
-        Ui.waitUntil("the home icons") { (grid.adapter?.itemCount ?: 0) > 0 }
-        shadowOf(app).clearNextStartedActivities()
-        Ui.click((0 until grid.childCount).map { grid.getChildAt(it) }.first { it.findViewById<TextView>(com.galbevo.yashua.R.id.tv_name).text == name })
-        return started()
-    }
 
     private fun rows(rv: RecyclerView): List<View> = (0 until rv.childCount).map { rv.getChildAt(it) }
 
@@ -82,7 +66,7 @@ class PosHubTest {
 
     @Test
     fun theHubOpensFromTheHomeIconWithItsProductTabs() {
-        val intent = fromHomeIcon("我的机具")
+        val intent = Screens.homeIcon("我的机具")
         assertEquals(PosMainActivity::class.java.name, intent.component!!.className)
         val hub = Ui.launch<PosMainActivity>(intent)
         val tabs = hub.findViewById<RecyclerView>(R.id.tabRv)
@@ -96,7 +80,7 @@ class PosHubTest {
 
     @Test
     fun myPerformanceShowsTheMonthTotalsAndOpensPersonalPerformance() {
-        val hub = Ui.launch<PosMainActivity>(fromHomeIcon("我的机具"))
+        val hub = Ui.launch<PosMainActivity>(Screens.homeIcon("我的机具"))
         Ui.click(hub.findViewById(R.id.llTeam))
         val perf = Ui.launch<MyPerformanceActivity>(started())
         val amt = perf.findViewById<TextView>(R.id.tvPersonalTradeAmt)
@@ -109,7 +93,7 @@ class PosHubTest {
 
     @Test
     fun myMerchantsListOpensTheDetailAndSearchWantsText() {
-        val intent = fromHomeIcon("我的商户")
+        val intent = Screens.homeIcon("我的商户")
         assertEquals(MerchantActivity::class.java.name, intent.component!!.className)
         val merchants = Ui.launch<MerchantActivity>(intent)
         Ui.click(rows(list(page(merchants, R.id.vp, 0), R.id.rvList, "my merchants"))[0])
@@ -122,7 +106,7 @@ class PosHubTest {
 
     @Test
     fun maintenanceSvipUpgradeShowsInTheRowAndOnTheNextLoadUnderUpgraded() {
-        val intent = fromHomeIcon("商户变更")
+        val intent = Screens.homeIcon("商户变更")
         fun load(): Pair<ModifyMerchantActivity, RecyclerView> {
             val a = Ui.launch<ModifyMerchantActivity>(intent)
             return a to list(page(a, R.id.vpFragment, 0), R.id.rvMerchantList, "merchants to maintain")

@@ -1,6 +1,7 @@
 package com.galbevo.testsupport
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -11,6 +12,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.galbevo.commonbase.base.BaseApplication
 import com.galbevo.commonbase.util.UserPreferenceUtil
 import com.galbevo.yashua.ui.main.MainActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The screens' common ways in and the parts tests read, for the tests of every package. */
@@ -24,6 +27,15 @@ object Screens {
         Ui.waitUntil("the home data") { (icons.adapter?.itemCount ?: 0) > 0 }
         Ui.waitUntil("the partner") { BaseApplication.getInstance().cacheHelper.getAsSerializable("BUDDY_DETAIL_KEY") != null }
         return main
+    }
+
+    /** Logs in and taps the home icon with this name; returns the intent of the screen it starts. */
+    fun homeIcon(name: String): Intent {
+        val grid = mainShell().findViewById<RecyclerView>(com.galbevo.yashua.R.id.rv_icon)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).clearNextStartedActivities()
+        Ui.click((0 until grid.childCount).map { grid.getChildAt(it) }.first { text(it, com.galbevo.yashua.R.id.tv_name) == name })
+        return Ui.nextStarted().also { shadowOf(app).clearNextStartedActivities() }
     }
 
     /** Opens a route as the app's code does (ARouter) and brings up the screen it starts. */
