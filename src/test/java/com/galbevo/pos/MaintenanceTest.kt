@@ -32,10 +32,7 @@ class MaintenanceTest {
 
     private fun load() = Ui.launch<ModifyMerchantActivity>(intent)
 
-    private fun list(a: ModifyMerchantActivity): RecyclerView {
-        Ui.waitUntil("the product pages") { a.supportFragmentManager.fragments.any { it.view != null } }
-        return Screens.page(a, 0).findViewById(R.id.rvMerchantList)
-    }
+    private fun list(a: ModifyMerchantActivity): RecyclerView = Screens.page(a, 0).findViewById(R.id.rvMerchantList)
 
     /** 孙三's button with this id, once his row is shown. */
     private fun button(rv: RecyclerView, id: Int): TextView {

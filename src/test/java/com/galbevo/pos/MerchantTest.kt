@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.contrarywind.view.WheelView
@@ -39,11 +38,6 @@ class MerchantTest {
 
     private fun merchants(): MerchantActivity = Ui.launch(Screens.homeIcon("我的商户"))
 
-    private fun page(a: FragmentActivity, i: Int): View {
-        Ui.waitUntil("page $i") { a.supportFragmentManager.fragments.count { it.view != null } > i }
-        return Screens.page(a, i)
-    }
-
     private fun list(v: View) = v.findViewById<RecyclerView>(R.id.rvList)
 
     private fun names(rv: RecyclerView) = (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(R.id.tv_merchant_name)?.text?.toString() }
@@ -67,7 +61,7 @@ class MerchantTest {
 
     @Test
     fun sortAndFilterPopupsReloadTheList() {
-        val pos = page(merchants(), 0)
+        val pos = Screens.page(merchants(), 0)
         val rv = list(pos)
         Ui.waitUntil("大POS merchants") { names(rv).size == 3 }
         assertEquals("星光超市", names(rv)[0])
@@ -92,9 +86,9 @@ class MerchantTest {
         val a = merchants()
         Ui.click(tab(a.findViewById(R.id.tab), 1))
         assertEquals(1, a.findViewById<ViewPager>(R.id.vp).currentItem)
-        shows(list(page(a, 1)), "街角花店")
+        shows(list(Screens.page(a, 1)), "街角花店")
         Ui.click(tab(a.findViewById(R.id.tab), 0))
-        val pos = page(a, 0)
+        val pos = Screens.page(a, 0)
         val status = pos.findViewById<View>(R.id.tab)
         Ui.waitUntil("the status counts") { (status as ViewGroup).getChildAt(0).let { it as ViewGroup }.childCount == 3 }
         assertEquals(listOf("全部(3)", "已激活(2)", "未激活(1)"), (0 until 3).map { Ui.texts(tab(status, it))[0] })
@@ -112,7 +106,7 @@ class MerchantTest {
         Ui.click(tab(search.findViewById(R.id.tab), 2))
         Ui.type(search.findViewById(R.id.etSearch), "烧烤")
         Ui.click(search.findViewById(R.id.ll_right))
-        val rv = list(page(search, 2))
+        val rv = list(Screens.page(search, 2))
         shows(rv, "百味烧烤")
         Ui.click(rv.getChildAt(0))
         assertEquals("百味烧烤", Screens.text(next<MerchantDetailActivity>().window.decorView, R.id.tvMerchantName))
@@ -120,7 +114,7 @@ class MerchantTest {
 
     @Test
     fun detailShowsTheMonthTradesByMonthAndTheSvipRecords() {
-        val rv = list(page(merchants(), 0))
+        val rv = list(Screens.page(merchants(), 0))
         Ui.waitUntil("大POS merchants") { names(rv).size == 3 }
         Ui.click((0 until rv.childCount).map { rv.getChildAt(it) }.first { Screens.text(it, R.id.tv_merchant_name) == "星光超市" })
         val d = next<MerchantDetailActivity>()
@@ -153,7 +147,7 @@ class MerchantTest {
 
     @Test
     fun aMerchantWithoutSvipRecordsOrTradesHasOnlyAnEmptyTradeTab() {
-        val rv = list(page(merchants(), 0))
+        val rv = list(Screens.page(merchants(), 0))
         Ui.waitUntil("晨曦面馆") { "晨曦面馆" in names(rv) }
         Ui.click((0 until rv.childCount).map { rv.getChildAt(it) }.first { Screens.text(it, R.id.tv_merchant_name) == "晨曦面馆" })
         val d = next<MerchantDetailActivity>()

@@ -3,7 +3,6 @@ package com.galbevo.pos
 import android.os.Looper
 import android.util.TypedValue
 import android.view.MotionEvent
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -61,11 +60,7 @@ class PerformanceTest {
         return Ui.launch(Ui.nextStarted())
     }
 
-    private fun page(a: FragmentActivity, i: Int): View {
-        val tag = "android:switcher:${R.id.vp}:$i"
-        Ui.waitUntil("page $i") { a.supportFragmentManager.findFragmentByTag(tag)?.view != null }
-        return a.supportFragmentManager.findFragmentByTag(tag)!!.view!!
-    }
+    private fun page(a: FragmentActivity, i: Int) = Screens.pagerPage(a, R.id.vp, i)
 
     private fun chart(a: FragmentActivity, page: Int, row: Int): CombinedChart =
         Screens.rows(page(a, page).findViewById(R.id.rvList), 2)[row].findViewById(R.id.combined_chart)

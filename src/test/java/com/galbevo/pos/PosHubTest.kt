@@ -41,12 +41,7 @@ class PosHubTest {
 
     private fun texts(v: View) = Ui.texts(v)
 
-    /** The page at pos once the pager has attached it (FragmentPagerAdapter tags its pages so; fragments[0] is ImmersionBar's headless fragment). */
-    private fun page(a: FragmentActivity, pager: Int, pos: Int): View {
-        val tag = "android:switcher:$pager:$pos"
-        Ui.waitUntil("page $pos") { a.supportFragmentManager.findFragmentByTag(tag)?.view != null }
-        return a.supportFragmentManager.findFragmentByTag(tag)!!.view!!
-    }
+    private fun page(a: FragmentActivity, pager: Int, pos: Int) = Screens.pagerPage(a, pager, pos)
 
     private fun list(v: View, id: Int, what: String) = (v.findViewById<View>(id) as RecyclerView).also { rv -> Ui.waitUntil(what) { rv.childCount > 0 } }
 

@@ -52,8 +52,18 @@ object Screens {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    /** The i-th page of a screen's tabs (ImmersionBar's headless fragment, which has no view, left out). */
-    fun page(a: FragmentActivity, i: Int): View = a.supportFragmentManager.fragments.mapNotNull { it.view }[i]
+    /** The i-th page of a screen's tabs once attached (ImmersionBar's headless fragment, which has no view, left out). */
+    fun page(a: FragmentActivity, i: Int): View {
+        Ui.waitUntil("page $i") { a.supportFragmentManager.fragments.count { it.view != null } > i }
+        return a.supportFragmentManager.fragments.mapNotNull { it.view }[i]
+    }
+
+    /** The page at pos of this pager once attached (FragmentPagerAdapter tags its pages so). */
+    fun pagerPage(a: FragmentActivity, pager: Int, pos: Int): View {
+        val tag = "android:switcher:$pager:$pos"
+        Ui.waitUntil("page $pos") { a.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        return a.supportFragmentManager.findFragmentByTag(tag)!!.view!!
+    }
 
     fun toast(t: String) = Ui.waitUntil("the toast $t") { ShadowToast.getTextOfLatestToast() == t }
 }
