@@ -62,9 +62,10 @@ final class PosRoutes {
 
     /** The caller's merchant named by merNo, else by its terminal's snNo (and productType when given). */
     private static JsonObject mine(Store s, Routes.Req r) {
+        boolean bySn = r.str("merNo").isEmpty();
+        String key = bySn ? "kqSnNo" : "merNo", want = r.str(bySn ? "snNo" : "merNo");
         for (JsonObject m : merchants(s)) {
-            if ((r.str("merNo").isEmpty() ? Routes.str(m, "kqSnNo").equals(r.str("snNo")) && !r.str("snNo").isEmpty()
-                    : m.get("merNo").getAsString().equals(r.str("merNo"))) && r.me.buddyNo.equals(Routes.str(m, "buddyNo"))
+            if (!want.isEmpty() && want.equals(Routes.str(m, key)) && r.me.buddyNo.equals(Routes.str(m, "buddyNo"))
                     && (r.num("productType", 0) == 0 || r.num("productType", 0) == m.get("productType").getAsInt())) return m;
         }
         throw new Routes.Fail(100801, "商户不存在");
