@@ -61,6 +61,7 @@ private const val TYPE = "TYPE"
  * 商户设备详情
  */
 class TeamMerchantDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreListener, View.OnClickListener, OnTimeSelectListener {
+    private var currType: Int = 0
 
 
     private lateinit var mPartnerListAdapter: LeftPartnerListAdapter
@@ -88,7 +89,7 @@ class TeamMerchantDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreList
 
         val arguments = arguments
         if (arguments != null) {
-            mType = arguments.getInt(TYPE)
+            mType = arguments.getInt("TYPE")
         }
     }
 
@@ -415,7 +416,7 @@ class TeamMerchantDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreList
         fun newInstance(type: Int): TeamMerchantDetailFragment {
             return TeamMerchantDetailFragment().apply {
                 arguments = Bundle().apply {
-                    putInt(TYPE, type)
+                    putInt("TYPE", type)
                 }
             }
         }

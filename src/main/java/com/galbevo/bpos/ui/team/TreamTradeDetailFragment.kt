@@ -58,6 +58,7 @@ import org.greenrobot.eventbus.EventBus
 private const val TYPE = "TYPE"
 
 class TreamTradeDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreListener, View.OnClickListener, OnTimeSelectListener {
+    private var currType: Int = 0
     private var mPartnerListTotalCount = 0
     private var mPartnerListCurrentPage = 1
     private var mTradeListCurrentPage = 1
@@ -82,7 +83,7 @@ class TreamTradeDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreListen
         fun newInstance(type: Int): TreamTradeDetailFragment {
             val fragment = TreamTradeDetailFragment()
             val bundle = Bundle()
-            bundle.putInt(TYPE, type)
+            bundle.putInt("TYPE", type)
             fragment.arguments = bundle
             return fragment
         }
@@ -91,7 +92,7 @@ class TreamTradeDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreListen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            mType = it.getInt(TYPE)
+            mType = it.getInt("TYPE")
         }
     }
 

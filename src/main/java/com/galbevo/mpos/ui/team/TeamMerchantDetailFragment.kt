@@ -55,6 +55,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+/**
+ * File-private key, so the same name in the sibling fragment file does not clash.
+ */
 private const val TYPE = "TYPE"
 
 class TeamMerchantDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreListener, View.OnClickListener, OnTimeSelectListener {
@@ -79,7 +82,7 @@ class TeamMerchantDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreList
         fun newInstance(type: Int): TeamMerchantDetailFragment {
             val fragment = TeamMerchantDetailFragment()
             val bundle = Bundle()
-            bundle.putInt(TYPE, type)
+            bundle.putInt("TYPE", type)
             fragment.arguments = bundle
             return fragment
         }
@@ -91,7 +94,7 @@ class TeamMerchantDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreList
         EventBus.getDefault().register(this)
 
         arguments?.apply {
-            mType = getInt(TYPE)
+            mType = getInt("TYPE")
         }
     }
 

@@ -52,6 +52,9 @@ import kotlinx.android.synthetic.main.mpos_fragment_tream_trade_detail.*
 
 import org.greenrobot.eventbus.EventBus
 
+/**
+ * File-private key, so the same name in the sibling fragment file does not clash.
+ */
 private const val TYPE = "TYPE"
 
 class TreamTradeDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreListener, View.OnClickListener, OnTimeSelectListener {
@@ -75,7 +78,7 @@ class TreamTradeDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreListen
         arguments?.let {
             // getInt returns 0 when TYPE is absent, so a fragment created without newInstance acts
             // as TYPE 0.
-            mType = it.getInt(TYPE)
+            mType = it.getInt("TYPE")
         }
     }
 
@@ -371,7 +374,7 @@ class TreamTradeDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreListen
         fun newInstance(type: Int) =
                 TreamTradeDetailFragment().apply {
                     arguments = Bundle().apply {
-                        putInt(TYPE, type)
+                        putInt("TYPE", type)
                     }
                 }
     }

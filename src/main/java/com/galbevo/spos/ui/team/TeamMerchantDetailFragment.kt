@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Key of the query type in the arguments bundle.
+ * Key for the query type in the fragment's arguments bundle.
  */
 private const val TYPE = "TYPE"
 
@@ -76,7 +76,7 @@ class TeamMerchantDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreList
         @JvmStatic
         fun newInstance(type: Int) = TeamMerchantDetailFragment().apply {
             arguments = Bundle().apply {
-                putInt(TYPE, type)
+                putInt("TYPE", type)
             }
         }
     }
@@ -87,7 +87,7 @@ class TeamMerchantDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreList
         // view exists.
         EventBus.getDefault().register(this)
         arguments?.also {
-            mType = it.getInt(TYPE)
+            mType = it.getInt("TYPE")
         }
     }
 

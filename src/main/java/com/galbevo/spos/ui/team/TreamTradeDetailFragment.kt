@@ -52,7 +52,7 @@ import java.util.Date
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Key of the query type in the arguments bundle.
+ * File-private key, so only code in this file can use it.
  */
 private const val TYPE = "TYPE"
 
@@ -64,7 +64,7 @@ class TreamTradeDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreListen
         super.onCreate(savedInstanceState)
 
         arguments?.let {
-            mType = it.getInt(TYPE)
+            mType = it.getInt("TYPE")
         }
     }
 
@@ -98,7 +98,7 @@ class TreamTradeDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreListen
         @JvmStatic
         fun newInstance(type: Int) = TreamTradeDetailFragment().apply {
             arguments = Bundle().apply {
-                putInt(TYPE, type)
+                putInt("TYPE", type)
             }
         }
     }
