@@ -75,8 +75,6 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
 
     public Context getContext() { return mContext; }
 
-    public View getContentView() { return mContentView; }
-
     protected Animation onCreateShowAnimation() { return null; }
 
     protected Animation onCreateDismissAnimation() { return null; }

@@ -22,16 +22,8 @@ public class CameraKitView extends FrameLayout {
         void onImage(CameraKitView view, byte[] jpeg);
     }
 
-    public CameraKitView(Context context) {
-        super(context);
-    }
-
     public CameraKitView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CameraKitView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void onStart() {
@@ -48,9 +40,6 @@ public class CameraKitView extends FrameLayout {
 
     public void onStop() {
         started = previewing = false;
-    }
-
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 
     public void captureImage(ImageCallback callback) {

@@ -4,7 +4,4 @@
 package androidx.activity.result;
 
 public abstract class ActivityResultLauncher<I> {
-    public abstract void launch(I input);
-
-    public abstract void unregister();
 }

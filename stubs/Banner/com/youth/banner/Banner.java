@@ -44,8 +44,6 @@ public class Banner extends FrameLayout {
         }
     };
 
-    public Banner(Context context) { this(context, null); }
-
     public Banner(Context context, AttributeSet attrs) { this(context, attrs, 0); }
 
     public Banner(Context context, AttributeSet attrs, int defStyle) {

@@ -22,10 +22,6 @@ public class SophixApplication extends Application {
     private static final String TAG = "SophixApplication";
     private Application realApplication;
 
-    public Application getRealApplication() {
-        return realApplication;
-    }
-
     @Override
     public void onCreate() {
         super.onCreate();

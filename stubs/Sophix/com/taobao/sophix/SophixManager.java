@@ -8,7 +8,6 @@ import com.taobao.sophix.listener.PatchLoadStatusListener;
 /** No hot-fix service in this build: initialize() and queryAndLoadNewPatch() report "no patch". */
 public class SophixManager {
     public static final int MODE_LOAD = 0;
-    public static final int CODE_LOAD_SUCCESS = 1;
     public static final int CODE_REQ_NOUPDATE = 6;
     private static final SophixManager INSTANCE = new SophixManager();
     private PatchLoadStatusListener listener;

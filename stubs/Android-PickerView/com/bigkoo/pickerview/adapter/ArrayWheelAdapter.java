@@ -22,9 +22,4 @@ public class ArrayWheelAdapter<T> implements WheelAdapter<Object> {
     public Object getItem(int index) {
         return index >= 0 && index < getItemsCount() ? items.get(index) : "";
     }
-
-    @Override
-    public int indexOf(Object o) {
-        return items == null ? -1 : items.indexOf(o);
-    }
 }

@@ -42,16 +42,6 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    public OptionsPickerBuilder setTextColorCenter(int textColorCenter) {
-        options.textColorCenter = textColorCenter;
-        return this;
-    }
-
-    public OptionsPickerBuilder setTextColorOut(int textColorOut) {
-        options.textColorOut = textColorOut;
-        return this;
-    }
-
     public <T> OptionsPickerView<T> build() {
         return new OptionsPickerView<>(options);
     }

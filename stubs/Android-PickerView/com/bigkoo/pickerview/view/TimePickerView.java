@@ -102,10 +102,5 @@ public class TimePickerView extends BasePickerView {
         public Integer getItem(int index) {
             return min + index;
         }
-
-        @Override
-        public int indexOf(Integer o) {
-            return o - min;
-        }
     }
 }

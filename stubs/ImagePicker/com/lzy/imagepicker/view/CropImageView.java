@@ -12,10 +12,6 @@ public class CropImageView extends AppCompatImageView {
         RECTANGLE, CIRCLE
     }
 
-    public CropImageView(Context context) {
-        super(context);
-    }
-
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -40,9 +40,7 @@ public class BridgeWebView extends WebView {
             + "var e=document.createEvent('Events');e.initEvent('WebViewJavascriptBridgeReady');e.bridge=b;document.dispatchEvent(e);})();";
 
     private final Map<String, BridgeHandler> handlers = new HashMap<>();
-    private final Map<String, CallBackFunction> responseCallbacks = new HashMap<>();
     private final Handler main = new Handler(Looper.getMainLooper());
-    private long seq;
 
     public BridgeWebView(Context context) {
         super(context);
@@ -72,20 +70,6 @@ public class BridgeWebView extends WebView {
 
     public void registerHandler(String handlerName, BridgeHandler handler) {
         if (handler != null) handlers.put(handlerName, handler);
-    }
-
-    /** Calls the page's handler registered with WebViewJavascriptBridge.registerHandler(name, fn). */
-    public void callHandler(String handlerName, String data, CallBackFunction callBack) {
-        try {
-            JSONObject m = new JSONObject().put("handlerName", handlerName).put("data", data);
-            if (callBack != null) {
-                String id = "java_cb_" + (++seq) + "_" + System.currentTimeMillis();
-                responseCallbacks.put(id, callBack);
-                m.put("callbackId", id);
-            }
-            dispatch(m);
-        } catch (Exception ignored) {
-        }
     }
 
     /** Handles "yy://return/_fetchQueue/[messages]" (queue handed back by URL). */
@@ -118,12 +102,6 @@ public class BridgeWebView extends WebView {
         for (int i = 0; i < list.length(); i++) {
             JSONObject m = list.optJSONObject(i);
             if (m == null) continue;
-            String responseId = m.optString("responseId", null);
-            if (responseId != null) {
-                CallBackFunction f = responseCallbacks.remove(responseId);
-                if (f != null) f.onCallBack(str(m, "responseData"));
-                continue;
-            }
             final String callbackId = m.optString("callbackId", null);
             CallBackFunction respond = callbackId == null ? data -> { } : data -> {
                 try {

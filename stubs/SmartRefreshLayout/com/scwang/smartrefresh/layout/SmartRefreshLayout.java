@@ -31,8 +31,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private final int mTouchSlop;
     private final ViewTreeObserver.OnScrollChangedListener mScrollWatcher = this::checkAutoLoadMore;
 
-    public SmartRefreshLayout(Context context) { this(context, null); }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) { this(context, attrs, 0); }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -244,9 +242,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout finishLoadMore() { return finishLoadMore(0, true, false); }
-
-    @Override
     public RefreshLayout finishLoadMore(boolean success) { return finishLoadMore(0, success, false); }
 
     @Override
@@ -295,10 +290,4 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (!mManualLoadMore) mEnableLoadMore = listener != null;
         return this;
     }
-
-    @Override
-    public boolean isRefreshing() { return mState == REFRESHING; }
-
-    @Override
-    public boolean isLoading() { return mState == LOADING; }
 }

@@ -15,8 +15,4 @@ public class UMImage extends BaseMediaObject {
     public UMImage(Context context, int drawableRes) { source = drawableRes; }
     public UMImage(Context context, Bitmap bitmap) { source = bitmap; }
     public UMImage(Context context, byte[] bytes) { source = bytes; }
-
-    public Object getSource() {
-        return source;
-    }
 }

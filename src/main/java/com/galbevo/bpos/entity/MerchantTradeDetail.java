@@ -13,23 +13,11 @@ public class MerchantTradeDetail {
         return merName;
     }
 
-    public void setMerName(String merName) {
-        this.merName = merName;
-    }
-
     public String getMerchantTypeMsg() {
         return merchantTypeMsg;
     }
 
-    public void setMerchantTypeMsg(String merchantTypeMsg) {
-        this.merchantTypeMsg = merchantTypeMsg;
-    }
-
     public long getTradeAmount() {
         return tradeAmount;
-    }
-
-    public void setTradeAmount(long tradeAmount) {
-        this.tradeAmount = tradeAmount;
     }
 }

@@ -15,15 +15,7 @@ public class PagingBean<T> implements Serializable {
         return datas;
     }
 
-    public void setDatas(List<T> datas) {
-        this.datas = datas;
-    }
-
     public int getTotalCount() {
         return totalCount;
-    }
-
-    public void setTotalCount(int totalCount) {
-        this.totalCount = totalCount;
     }
 }

@@ -14,31 +14,15 @@ public class PartnerInfoPagingBean<T> extends PagingBean<T> {
         return totalBuddyNum;
     }
 
-    public void setTotalBuddyNum(int totalBuddyNum) {
-        this.totalBuddyNum = totalBuddyNum;
-    }
-
     public int getMonthDevNum() {
         return monthDevNum;
-    }
-
-    public void setMonthDevNum(int monthDevNum) {
-        this.monthDevNum = monthDevNum;
     }
 
     public int getBuddyAuthNum() {
         return buddyAuthNum;
     }
 
-    public void setBuddyAuthNum(int buddyAuthNum) {
-        this.buddyAuthNum = buddyAuthNum;
-    }
-
     public int getBuddyUnAuthNum() {
         return buddyUnAuthNum;
-    }
-
-    public void setBuddyUnAuthNum(int buddyUnAuthNum) {
-        this.buddyUnAuthNum = buddyUnAuthNum;
     }
 }

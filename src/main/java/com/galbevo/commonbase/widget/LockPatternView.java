@@ -49,11 +49,6 @@ public class LockPatternView extends View {
         public int getColumn() {
             return column;
         }
-
-        @Override
-        public String toString() {
-            return "(row=" + row + ",clmn=" + column + ")";
-        }
     }
 
     /** Correct: normal colour; Animate: same as Correct; Wrong: the pattern is drawn in red. */

@@ -19,55 +19,27 @@ public class AddressBean implements Serializable {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getRecieverName() {
         return recieverName;
-    }
-
-    public void setRecieverName(String recieverName) {
-        this.recieverName = recieverName;
     }
 
     public String getRecieverPhone() {
         return recieverPhone;
     }
 
-    public void setRecieverPhone(String recieverPhone) {
-        this.recieverPhone = recieverPhone;
-    }
-
     public String getProvince() {
         return province;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
     }
 
     public String getCity() {
         return city;
     }
 
-    public void setCity(String city) {
-        this.city = city;
-    }
-
     public String getAddress() {
         return address;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
     public int getDefaultFlag() {
         return defaultFlag;
-    }
-
-    public void setDefaultFlag(int defaultFlag) {
-        this.defaultFlag = defaultFlag;
     }
 }

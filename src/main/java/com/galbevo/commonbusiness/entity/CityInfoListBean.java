@@ -17,20 +17,12 @@ public class CityInfoListBean implements Serializable {
         return cityInfoList;
     }
 
-    public void setCityInfoList(List<CityInfoBean> cityInfoList) {
-        this.cityInfoList = cityInfoList;
-    }
-
     public static class CityInfoBean implements Serializable, IPickerViewData {
 
         private String cityName;
 
         public String getCityName() {
             return cityName;
-        }
-
-        public void setCityName(String cityName) {
-            this.cityName = cityName;
         }
 
         @Override

@@ -14,8 +14,4 @@ public class PayChannelResultBean implements Serializable {
     public List<PayChannelBean> getChannelList() {
         return channelList;
     }
-
-    public void setChannelList(List<PayChannelBean> channelList) {
-        this.channelList = channelList;
-    }
 }

@@ -12,8 +12,4 @@ public class PayOrderResultBean implements Serializable {
     public String getOrderPayMsg() {
         return orderPayMsg;
     }
-
-    public void setOrderPayMsg(String orderPayMsg) {
-        this.orderPayMsg = orderPayMsg;
-    }
 }

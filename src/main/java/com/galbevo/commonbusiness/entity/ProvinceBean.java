@@ -16,10 +16,6 @@ public class ProvinceBean implements IPickerViewData {
         return city;
     }
 
-    public void setCityList(List<CityBean> city) {
-        this.city = city;
-    }
-
     @Override
     public String getPickerViewText() {
         return name;
@@ -34,16 +30,8 @@ public class ProvinceBean implements IPickerViewData {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public List<String> getArea() {
             return area;
-        }
-
-        public void setArea(List<String> area) {
-            this.area = area;
         }
     }
 }

@@ -17,10 +17,6 @@ public class ProvinceListBean implements Serializable {
         return provinceInfoList;
     }
 
-    public void setProvinceInfoList(List<ProvinceInfoBean> provinceInfoList) {
-        this.provinceInfoList = provinceInfoList;
-    }
-
     public static class ProvinceInfoBean implements Serializable, IPickerViewData {
 
         private String provinceId;
@@ -30,16 +26,8 @@ public class ProvinceListBean implements Serializable {
             return provinceId;
         }
 
-        public void setProvinceId(String provinceId) {
-            this.provinceId = provinceId;
-        }
-
         public String getProvinceName() {
             return provinceName;
-        }
-
-        public void setProvinceName(String provinceName) {
-            this.provinceName = provinceName;
         }
 
         @Override

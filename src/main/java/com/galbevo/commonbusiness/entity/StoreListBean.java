@@ -15,10 +15,6 @@ public class StoreListBean implements Serializable {
         return storeList;
     }
 
-    public void setStoreList(List<StoreBean> storeList) {
-        this.storeList = storeList;
-    }
-
     public static class StoreBean implements Serializable {
 
         private String storeNo;
@@ -32,48 +28,24 @@ public class StoreListBean implements Serializable {
             return storeNo;
         }
 
-        public void setStoreNo(String storeNo) {
-            this.storeNo = storeNo;
-        }
-
         public String getStoreName() {
             return storeName;
-        }
-
-        public void setStoreName(String storeName) {
-            this.storeName = storeName;
         }
 
         public String getStoreAddress() {
             return storeAddress;
         }
 
-        public void setStoreAddress(String storeAddress) {
-            this.storeAddress = storeAddress;
-        }
-
         public String getStoreManager() {
             return storeManager;
-        }
-
-        public void setStoreManager(String storeManager) {
-            this.storeManager = storeManager;
         }
 
         public String getStoreManagerMobile() {
             return storeManagerMobile;
         }
 
-        public void setStoreManagerMobile(String storeManagerMobile) {
-            this.storeManagerMobile = storeManagerMobile;
-        }
-
         public int getStoreRemainNum() {
             return storeRemainNum;
-        }
-
-        public void setStoreRemainNum(int storeRemainNum) {
-            this.storeRemainNum = storeRemainNum;
         }
     }
 }

@@ -14,13 +14,8 @@ public class CommodityBean implements Serializable {
     private long unitPrice;
 
     public String getProductNo() { return productNo; }
-    public void setProductNo(String productNo) { this.productNo = productNo; }
     public String getProductName() { return productName; }
-    public void setProductName(String productName) { this.productName = productName; }
     public String getIconImg() { return iconImg; }
-    public void setIconImg(String iconImg) { this.iconImg = iconImg; }
     public String getIntroduce() { return introduce; }
-    public void setIntroduce(String introduce) { this.introduce = introduce; }
     public long getUnitPrice() { return unitPrice; }
-    public void setUnitPrice(long unitPrice) { this.unitPrice = unitPrice; }
 }

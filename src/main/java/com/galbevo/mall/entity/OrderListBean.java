@@ -15,13 +15,8 @@ public class OrderListBean implements Serializable {
     private List<ProductDetail> orderDetailList;
 
     public String getOrderNo() { return orderNo; }
-    public void setOrderNo(String orderNo) { this.orderNo = orderNo; }
     public String getCreateDate() { return createDate; }
-    public void setCreateDate(String createDate) { this.createDate = createDate; }
     public long getOrderAmount() { return orderAmount; }
-    public void setOrderAmount(long orderAmount) { this.orderAmount = orderAmount; }
     public int getOrderStatus() { return orderStatus; }
-    public void setOrderStatus(int orderStatus) { this.orderStatus = orderStatus; }
     public List<ProductDetail> getOrderDetailList() { return orderDetailList; }
-    public void setOrderDetailList(List<ProductDetail> orderDetailList) { this.orderDetailList = orderDetailList; }
 }

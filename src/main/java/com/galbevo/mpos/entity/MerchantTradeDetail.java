@@ -12,15 +12,7 @@ public class MerchantTradeDetail {
         return merName;
     }
 
-    public void setMerName(String merName) {
-        this.merName = merName;
-    }
-
     public long getTradeAmount() {
         return tradeAmount;
-    }
-
-    public void setTradeAmount(long tradeAmount) {
-        this.tradeAmount = tradeAmount;
     }
 }

@@ -14,10 +14,6 @@ public class AnalyseBean implements Serializable {
         return chartList;
     }
 
-    public void setChartList(List<ChartListBean> chartList) {
-        this.chartList = chartList;
-    }
-
     public static class ChartListBean implements Serializable {
         private String chartName;
         private List<ChartDataListBean> chartDataList;
@@ -26,16 +22,8 @@ public class AnalyseBean implements Serializable {
             return chartName;
         }
 
-        public void setChartName(String chartName) {
-            this.chartName = chartName;
-        }
-
         public List<ChartDataListBean> getChartDataList() {
             return chartDataList;
-        }
-
-        public void setChartDataList(List<ChartDataListBean> chartDataList) {
-            this.chartDataList = chartDataList;
         }
 
         public static class ChartDataListBean implements Serializable {
@@ -47,24 +35,12 @@ public class AnalyseBean implements Serializable {
                 return statNumMsg;
             }
 
-            public void setStatNumMsg(String statNumMsg) {
-                this.statNumMsg = statNumMsg;
-            }
-
             public String getTradeDate() {
                 return tradeDate;
             }
 
-            public void setTradeDate(String tradeDate) {
-                this.tradeDate = tradeDate;
-            }
-
             public String getTradeMonth() {
                 return tradeMonth;
-            }
-
-            public void setTradeMonth(String tradeMonth) {
-                this.tradeMonth = tradeMonth;
             }
         }
     }

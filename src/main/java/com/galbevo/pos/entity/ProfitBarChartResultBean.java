@@ -12,8 +12,4 @@ public class ProfitBarChartResultBean {
     public List<ProfitBarChartBean> getProfitList() {
         return profitList;
     }
-
-    public void setProfitList(List<ProfitBarChartBean> profitList) {
-        this.profitList = profitList;
-    }
 }

@@ -13,23 +13,11 @@ public class ProfitPieChartBean {
         return productType;
     }
 
-    public void setProductType(int productType) {
-        this.productType = productType;
-    }
-
     public String getProductName() {
         return productName;
     }
 
-    public void setProductName(String productName) {
-        this.productName = productName;
-    }
-
     public long getProfitAmount() {
         return profitAmount;
-    }
-
-    public void setProfitAmount(long profitAmount) {
-        this.profitAmount = profitAmount;
     }
 }

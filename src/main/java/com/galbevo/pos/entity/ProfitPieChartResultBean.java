@@ -12,8 +12,4 @@ public class ProfitPieChartResultBean {
     public List<ProfitPieChartBean> getProfitList() {
         return profitList;
     }
-
-    public void setProfitList(List<ProfitPieChartBean> profitList) {
-        this.profitList = profitList;
-    }
 }

@@ -15,15 +15,7 @@ public class MerchantListPagingBean extends PagingBean<MerchantMaintainListBean>
         return helpMerNum;
     }
 
-    public void setHelpMerNum(int helpMerNum) {
-        this.helpMerNum = helpMerNum;
-    }
-
     public int getStableMerNum() {
         return stableMerNum;
-    }
-
-    public void setStableMerNum(int stableMerNum) {
-        this.stableMerNum = stableMerNum;
     }
 }

@@ -16,15 +16,7 @@ public class OpenTeamBean implements Serializable {
         return teamNo;
     }
 
-    public void setTeamNo(String teamNo) {
-        this.teamNo = teamNo;
-    }
-
     public String getTeamName() {
         return teamName;
-    }
-
-    public void setTeamName(String teamName) {
-        this.teamName = teamName;
     }
 }

@@ -20,55 +20,27 @@ public class TeamPersonalBean implements Serializable {
         return buddyName;
     }
 
-    public void setBuddyName(String buddyName) {
-        this.buddyName = buddyName;
-    }
-
     public String getBuddyImg() {
         return buddyImg;
-    }
-
-    public void setBuddyImg(String buddyImg) {
-        this.buddyImg = buddyImg;
     }
 
     public int getBuddyActMerNum() {
         return buddyActMerNum;
     }
 
-    public void setBuddyActMerNum(int buddyActMerNum) {
-        this.buddyActMerNum = buddyActMerNum;
-    }
-
     public String getTeamName() {
         return teamName;
-    }
-
-    public void setTeamName(String teamName) {
-        this.teamName = teamName;
     }
 
     public String getCity() {
         return city;
     }
 
-    public void setCity(String city) {
-        this.city = city;
-    }
-
     public String getStartDate() {
         return startDate;
     }
 
-    public void setStartDate(String startDate) {
-        this.startDate = startDate;
-    }
-
     public String getEndDate() {
         return endDate;
-    }
-
-    public void setEndDate(String endDate) {
-        this.endDate = endDate;
     }
 }

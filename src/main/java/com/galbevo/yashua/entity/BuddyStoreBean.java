@@ -13,10 +13,6 @@ public class BuddyStoreBean {
         return storeList;
     }
 
-    public void setStoreList(List<StoreListBean> storeList) {
-        this.storeList = storeList;
-    }
-
     public static class StoreListBean {
 
         private String productName;
@@ -28,32 +24,16 @@ public class BuddyStoreBean {
             return productName;
         }
 
-        public void setProductName(String productName) {
-            this.productName = productName;
-        }
-
         public int getProductType() {
             return productType;
-        }
-
-        public void setProductType(int productType) {
-            this.productType = productType;
         }
 
         public String getStoreNo() {
             return storeNo;
         }
 
-        public void setStoreNo(String storeNo) {
-            this.storeNo = storeNo;
-        }
-
         public int getStoreRemainNum() {
             return storeRemainNum;
-        }
-
-        public void setStoreRemainNum(int storeRemainNum) {
-            this.storeRemainNum = storeRemainNum;
         }
     }
 }

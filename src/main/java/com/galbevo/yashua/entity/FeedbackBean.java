@@ -16,23 +16,11 @@ public class FeedbackBean implements Serializable {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getReplyMsg() {
         return replyMsg;
     }
 
-    public void setReplyMsg(String replyMsg) {
-        this.replyMsg = replyMsg;
-    }
-
     public String getUpdateTime() {
         return updateTime;
-    }
-
-    public void setUpdateTime(String updateTime) {
-        this.updateTime = updateTime;
     }
 }

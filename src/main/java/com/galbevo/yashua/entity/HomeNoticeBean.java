@@ -10,8 +10,4 @@ public class HomeNoticeBean {
     public String getBgPicUrl() {
         return bgPicUrl;
     }
-
-    public void setBgPicUrl(String bgPicUrl) {
-        this.bgPicUrl = bgPicUrl;
-    }
 }

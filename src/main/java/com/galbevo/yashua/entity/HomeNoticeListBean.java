@@ -12,8 +12,4 @@ public class HomeNoticeListBean {
     public List<HomeNoticeBean> getMessageList() {
         return messageList;
     }
-
-    public void setMessageList(List<HomeNoticeBean> messageList) {
-        this.messageList = messageList;
-    }
 }

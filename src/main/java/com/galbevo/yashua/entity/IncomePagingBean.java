@@ -14,15 +14,7 @@ public class IncomePagingBean<T> extends PagingBean<T> {
         return incomeAmt;
     }
 
-    public void setIncomeAmt(long incomeAmt) {
-        this.incomeAmt = incomeAmt;
-    }
-
     public long getExpensesAmt() {
         return expensesAmt;
-    }
-
-    public void setExpensesAmt(long expensesAmt) {
-        this.expensesAmt = expensesAmt;
     }
 }

@@ -26,56 +26,28 @@ public class SysMsgBean implements MultiItemEntity {
         return placardRecNo;
     }
 
-    public void setPlacardRecNo(int placardRecNo) {
-        this.placardRecNo = placardRecNo;
-    }
-
     public int getType() {
         return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getSummary() {
         return summary;
-    }
-
-    public void setSummary(String summary) {
-        this.summary = summary;
     }
 
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getRecImage() {
         return recImage;
     }
 
-    public void setRecImage(String recImage) {
-        this.recImage = recImage;
-    }
-
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 
     public int getIsRead() {

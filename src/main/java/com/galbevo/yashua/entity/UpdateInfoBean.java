@@ -16,39 +16,19 @@ public class UpdateInfoBean {
         return version;
     }
 
-    public void setVersion(int version) {
-        this.version = version;
-    }
-
     public int getUpdateStatus() {
         return updateStatus;
-    }
-
-    public void setUpdateStatus(int updateStatus) {
-        this.updateStatus = updateStatus;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getUpdateContent() {
         return updateContent;
     }
 
-    public void setUpdateContent(String updateContent) {
-        this.updateContent = updateContent;
-    }
-
     public String getDownloadUrl() {
         return downloadUrl;
-    }
-
-    public void setDownloadUrl(String downloadUrl) {
-        this.downloadUrl = downloadUrl;
     }
 }

@@ -15,31 +15,15 @@ public class UploadImgBackBean {
         return uploadLocation;
     }
 
-    public void setUploadLocation(String uploadLocation) {
-        this.uploadLocation = uploadLocation;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getIdCardNumber() {
         return idCardNumber;
     }
 
-    public void setIdCardNumber(String idCardNumber) {
-        this.idCardNumber = idCardNumber;
-    }
-
     public String getNumber() {
         return number;
-    }
-
-    public void setNumber(String number) {
-        this.number = number;
     }
 }

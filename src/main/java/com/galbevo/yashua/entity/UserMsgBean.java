@@ -28,64 +28,32 @@ public class UserMsgBean implements MultiItemEntity {
         return personalRecNo;
     }
 
-    public void setPersonalRecNo(int personalRecNo) {
-        this.personalRecNo = personalRecNo;
-    }
-
     public int getType() {
         return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
     public String getMsgDetail() {
         return msgDetail;
     }
 
-    public void setMsgDetail(String msgDetail) {
-        this.msgDetail = msgDetail;
-    }
-
     public String getExtendColumn() {
         return extendColumn;
-    }
-
-    public void setExtendColumn(String extendColumn) {
-        this.extendColumn = extendColumn;
     }
 
     public String getRecImage() {
         return recImage;
     }
 
-    public void setRecImage(String recImage) {
-        this.recImage = recImage;
-    }
-
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 
     public int getIsRead() {

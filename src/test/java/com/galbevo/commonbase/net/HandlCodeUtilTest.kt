@@ -5,6 +5,7 @@ import com.galbevo.commonbase.util.PreferenceUtils
 import com.galbevo.testsupport.Backend
 import com.galbevo.testsupport.Ui
 import com.galbevo.yashua.ui.main.MainActivity
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -19,7 +20,7 @@ class HandlCodeUtilTest {
         Backend.connect() // ARouter navigates through this test's application
     }
 
-    private fun answer(code: Int, msg: String) = ResponseInfo<Any>().apply { this.code = code; this.msg = msg }
+    private fun answer(code: Int, msg: String) = Gson().fromJson("""{"code":$code,"msg":"$msg"}""", ResponseInfo::class.java)
 
     @Test
     fun successSaysNothing() {

@@ -3,11 +3,7 @@ package org.jetbrains.anko.support.v4
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import org.jetbrains.anko.internals.AnkoInternals
 
 inline fun <reified T : Any> Fragment.intentFor(vararg params: Pair<String, Any?>): Intent =
     AnkoInternals.createIntent(requireActivity(), T::class.java, params)
-
-val Fragment.act: FragmentActivity
-    get() = requireActivity()

@@ -78,11 +78,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void addData(T item) {
-        mData.add(item);
-        onAdded(1);
-    }
-
     public void addData(Collection<? extends T> newData) {
         mData.addAll(newData);
         onAdded(newData.size());

@@ -33,7 +33,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
     public YAxis getAxisLeft() { return mAxisLeft; }
     public YAxis getAxisRight() { return mAxisRight; }
     public void setPinchZoom(boolean b) { mPinchZoom = b; }
-    public boolean isPinchZoomEnabled() { return mPinchZoom; }
     public void setDrawGridBackground(boolean b) { mDrawGridBackground = b; }
     public boolean isScaleXEnabled() { return mScaleX; }
     public void setScaleXEnabled(boolean b) { mScaleX = b; }

@@ -62,7 +62,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
         mOffLeft = dp(left); mOffTop = dp(top); mOffRight = dp(right); mOffBottom = dp(bottom);
     }
 
-    public Highlight[] getHighlighted() { return mIndicesToHighlight; }
     public void highlightValues(Highlight[] highs) {
         mIndicesToHighlight = highs == null || highs.length == 0 ? null : highs;
         invalidate();

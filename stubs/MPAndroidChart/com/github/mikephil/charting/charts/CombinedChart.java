@@ -15,7 +15,6 @@ public class CombinedChart extends BarLineChartBase<CombinedData> {
     public CombinedChart(Context c) { super(c); }
     public CombinedChart(Context c, AttributeSet a) { super(c, a); }
     public CombinedChart(Context c, AttributeSet a, int s) { super(c, a, s); }
-    public DrawOrder[] getDrawOrder() { return mDrawOrder; }
     public void setDrawOrder(DrawOrder[] order) { if (order != null && order.length > 0) mDrawOrder = order; }
     @Override protected float barWidth() { return mData == null || mData.getBarData() == null ? 0.85f : mData.getBarData().getBarWidth(); }
     @Override protected List<? extends IDataSet> drawnSets() {

@@ -7,7 +7,7 @@ public abstract class ComponentBase {
     protected boolean mEnabled = true;
     protected int mTextColor = Color.BLACK;
     protected float mTextSize = 10f;
-    protected float mXOffset = 5f, mYOffset = 5f;
+    protected float mYOffset = 5f;
     public boolean isEnabled() { return mEnabled; }
     public void setEnabled(boolean enabled) { mEnabled = enabled; }
     public int getTextColor() { return mTextColor; }
@@ -15,8 +15,6 @@ public abstract class ComponentBase {
     /** In dp. */
     public float getTextSize() { return mTextSize; }
     public void setTextSize(float size) { mTextSize = Math.max(6f, Math.min(24f, size)); }
-    public float getXOffset() { return mXOffset; }
-    public void setXOffset(float x) { mXOffset = x; }
     public float getYOffset() { return mYOffset; }
     public void setYOffset(float y) { mYOffset = y; }
 }

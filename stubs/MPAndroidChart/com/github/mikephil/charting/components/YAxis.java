@@ -7,7 +7,6 @@ public class YAxis extends AxisBase {
     private float mSpaceTop = 10f;
     public YAxis() { this(AxisDependency.LEFT); }
     public YAxis(AxisDependency dep) { mDependency = dep; }
-    public AxisDependency getAxisDependency() { return mDependency; }
     /** Space above the highest value, in percent of the axis range. */
     public float getSpaceTop() { return mSpaceTop; }
     public void setSpaceTop(float percent) { mSpaceTop = percent; }

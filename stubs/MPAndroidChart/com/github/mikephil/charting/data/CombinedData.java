@@ -30,7 +30,4 @@ public class CombinedData extends ChartData<IDataSet> {
         for (IDataSet s : getDataSets()) n += s.getEntryCount();
         return n;
     }
-    @Override public void setValueFormatter(com.github.mikephil.charting.formatter.ValueFormatter f) { for (IDataSet s : getDataSets()) s.setValueFormatter(f); }
-    @Override public void setValueTextSize(float size) { for (IDataSet s : getDataSets()) s.setValueTextSize(size); }
-    @Override public void setValueTextColor(int color) { for (IDataSet s : getDataSets()) s.setValueTextColor(color); }
 }

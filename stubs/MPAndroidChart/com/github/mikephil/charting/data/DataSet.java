@@ -50,6 +50,5 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
     @Override public void setValueTextColor(int color) { mValueTextColor = color; }
     @Override public float getValueTextSize() { return mValueTextSize; }
     @Override public void setValueTextSize(float size) { mValueTextSize = size; }
-    @Override public YAxis.AxisDependency getAxisDependency() { return mAxisDependency; }
     public void setAxisDependency(YAxis.AxisDependency d) { mAxisDependency = d; }
 }

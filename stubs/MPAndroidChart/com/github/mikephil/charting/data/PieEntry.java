@@ -8,5 +8,4 @@ public class PieEntry extends Entry {
     public PieEntry(float value, String label, Object data) { super(0f, value, data); this.label = label; }
     public float getValue() { return getY(); }
     public String getLabel() { return label; }
-    public void setLabel(String label) { this.label = label; }
 }

@@ -7,7 +7,6 @@ public class Highlight {
     private final int dataSetIndex;
     public Highlight(float x, float y, int dataSetIndex) { this.x = x; this.y = y; this.dataSetIndex = dataSetIndex; }
     public float getX() { return x; }
-    public float getY() { return y; }
     public int getDataSetIndex() { return dataSetIndex; }
     public boolean equalTo(Highlight h) { return h != null && h.x == x && h.dataSetIndex == dataSetIndex; }
 }

@@ -14,12 +14,9 @@ public interface RefreshLayout {
     RefreshLayout finishRefresh(int delayed);
     RefreshLayout finishRefresh(boolean success);
     RefreshLayout finishRefresh(int delayed, boolean success);
-    RefreshLayout finishLoadMore();
     RefreshLayout finishLoadMore(boolean success);
     RefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData);
     RefreshLayout finishLoadMoreWithNoMoreData();
     boolean autoRefresh();
     boolean autoLoadMore();
-    boolean isRefreshing();
-    boolean isLoading();
 }

@@ -15,31 +15,15 @@ public class CommonPushBean {
         return target;
     }
 
-    public void setTarget(String target) {
-        this.target = target;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public boolean isTakeParamFlag() {
         return takeParamFlag;
     }
 
-    public void setTakeParamFlag(boolean takeParamFlag) {
-        this.takeParamFlag = takeParamFlag;
-    }
-
     public String getParamBuddyKey() {
         return paramBuddyKey;
-    }
-
-    public void setParamBuddyKey(String paramBuddyKey) {
-        this.paramBuddyKey = paramBuddyKey;
     }
 }

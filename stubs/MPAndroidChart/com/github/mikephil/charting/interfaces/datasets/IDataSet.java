@@ -1,7 +1,6 @@
 // Stand-in for MPAndroidChart 3.1.0 (not served): minimal own implementation of the members this app calls.
 package com.github.mikephil.charting.interfaces.datasets;
 
-import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
@@ -20,5 +19,4 @@ public interface IDataSet {
     void setValueTextColor(int color);
     float getValueTextSize();
     void setValueTextSize(float size);
-    YAxis.AxisDependency getAxisDependency();
 }
