@@ -13,6 +13,7 @@ import com.galbevo.testsupport.Backend
 import com.galbevo.testsupport.Screens.homeIcon
 import com.galbevo.testsupport.Screens.mainShell
 import com.galbevo.testsupport.Screens.page
+import com.galbevo.testsupport.Screens.performanceProduct
 import com.galbevo.testsupport.Screens.route
 import com.galbevo.testsupport.Screens.rows
 import com.galbevo.testsupport.Screens.text
@@ -60,15 +61,16 @@ class BposTest {
     }
 
     @Test
-    fun merchantTradesShowTotalsDaysAndEachMerchantOfADay() {
-        mainShell()
-        val mine = route<Activity>("/bpos/myMerchant")
-        Ui.waitUntil("the totals") { text(mine.window.decorView, R.id.tvOldCardTradeAmt) == Tools.convertYuan2(2176000L) }
-        assertEquals(Tools.convertYuan2(1414000L), text(mine.window.decorView, R.id.tvNewCardTradeAmt))
-        assertEquals(Tools.convertYuan2(1297000L), text(mine.window.decorView, R.id.tvVipCardTradeAmt))
+    fun aDayOfMyPerformanceOpensItsMerchantTradesWithPopupDaysMerchantsAndADateRange() {
+        val mine = Ui.launch<Activity>(performanceProduct(com.galbevo.pos.R.id.rlPersonTrade, 0, "大POS"))
+        Ui.waitUntil("the day's totals") { text(mine.window.decorView, R.id.tvOldCardTradeAmt) == Tools.convertYuan2(304000L) }
+        assertTrue(text(mine.window.decorView, R.id.tvTotalNum).endsWith("大POS交易明细"))
+        Ui.click(mine.findViewById(R.id.imMerchantInfo))
+        val popup = shadowOf(app).latestPopupWindow.contentView
+        assertEquals(3, rows(popup.findViewById(R.id.merchantList), 3).size)
         Ui.click(mine.findViewById(R.id.itemTradeAmt))
-        val list = Ui.launch<FragmentActivity>(Ui.nextStarted())
-        val day = rows(page(list, 0).findViewById(R.id.rvTradeList), 9)[0]
+        val days = page(Ui.launch(Ui.nextStarted()), 0)
+        val day = rows(days.findViewById(R.id.rvTradeList), 9)[0]
         assertEquals(todayShown, text(day, R.id.tv_time))
         assertEquals(Tools.convertYuanWithYuan(304000L), text(day, R.id.tvOldCardTradeAmt))
         assertEquals(Tools.convertYuanWithYuan(298000L), text(day, R.id.tvNewCardTradeAmt))
@@ -79,19 +81,6 @@ class BposTest {
         val merchants = rows(detail.findViewById(R.id.rvList), 3)
         assertEquals(listOf("五金店-扶持期", "烘焙坊-稳定期", "药房-稳定期"), merchants.map { text(it, R.id.tv_mer_name) })
         assertEquals(Tools.convertYuanWithYuan(311000L), text(merchants[0], R.id.tv_trade_amount))
-    }
-
-    @Test
-    fun oneDayOfMerchantTradesWithItsPopupAndADateRange() {
-        mainShell()
-        val mine = route<Activity>("/bpos/myMerchant") { it.withString("timeRange", today).withInt("rangeType", 1) }
-        Ui.waitUntil("the day's totals") { text(mine.window.decorView, R.id.tvOldCardTradeAmt) == Tools.convertYuan2(304000L) }
-        assertTrue(text(mine.window.decorView, R.id.tvTotalNum).endsWith("大POS交易明细"))
-        Ui.click(mine.findViewById(R.id.imMerchantInfo))
-        val popup = shadowOf(app).latestPopupWindow.contentView
-        assertEquals(3, rows(popup.findViewById(R.id.merchantList), 3).size)
-        Ui.click(mine.findViewById(R.id.itemTradeAmt))
-        val days = page(Ui.launch(Ui.nextStarted()), 0)
         Ui.click(days.findViewById(R.id.tvSure))
         toast("请填写开始时间")
         for (field in listOf(R.id.tvStartTime, R.id.tvEndTime)) {
@@ -106,8 +95,7 @@ class BposTest {
 
     @Test
     fun merchantListHasPeriodTabsPagesAndSearch() {
-        mainShell()
-        val list = route<FragmentActivity>("/bpos/maintain")
+        val list = Ui.launch<FragmentActivity>(performanceProduct(com.galbevo.pos.R.id.rlPersonalActDetail, 1, "大POS"))
         val all = page(list, 0)
         val tab = list.findViewById<SlidingTabLayout>(R.id.tab)
         Ui.waitUntil("the counts") { tab.getTitleView(0).text == "全部(11)" }

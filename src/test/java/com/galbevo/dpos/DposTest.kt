@@ -14,7 +14,9 @@ import com.galbevo.dpos.entity.TradeListBean
 import com.galbevo.testsupport.Backend
 import com.galbevo.testsupport.Screens.homeIcon
 import com.galbevo.testsupport.Screens.mainShell
+import com.galbevo.testsupport.Screens.merchantTradesOfAMonth
 import com.galbevo.testsupport.Screens.page
+import com.galbevo.testsupport.Screens.performanceProduct
 import com.galbevo.testsupport.Screens.route
 import com.galbevo.testsupport.Screens.rows
 import com.galbevo.testsupport.Screens.text
@@ -59,16 +61,10 @@ class DposTest {
     }
 
     @Test
-    fun merchantTradesShowTotalsDaysAndEachMerchantOfADay() {
-        mainShell()
-        val mine = route<Activity>("/dpos/myMerchant")
-        Ui.waitUntil("the totals") { text(mine.window.decorView, R.id.tvOldCardTradeAmt) == Tools.convertYuan2(2013000L) }
-        assertEquals(Tools.convertYuan2(921000L), text(mine.window.decorView, R.id.tvNewCardTradeAmt))
-        assertEquals(Tools.convertYuan2(1068000L), text(mine.window.decorView, R.id.tvVipCardTradeAmt))
-        assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.vipLayout).visibility)
-        Ui.click(mine.findViewById(R.id.itemTradeAmt))
-        val list = Ui.launch<FragmentActivity>(Ui.nextStarted())
-        val day = rows(page(list, 0).findViewById(R.id.rvTradeList), 9)[0]
+    fun aMonthOfMyPerformanceOpensItsMerchantTradesWithPopupDaysMerchantsAndADateRange() {
+        val (mine, days) = merchantTradesOfAMonth("电签POS", R.id.tvNewCardTradeAmt) { (it as TradeListBean).run { tradeMonth to newCardTradeAmt } }
+        assertTrue(text(mine.window.decorView, R.id.tvTotalNum).endsWith("电签POS交易明细"))
+        val day = rows(days.findViewById(R.id.rvTradeList), 9)[0]
         assertEquals(todayShown, text(day, R.id.tv_time))
         assertEquals(Tools.convertYuanWithYuan(46000L), text(day, R.id.tvNewCardTradeAmt))
         Ui.click(day.findViewById(R.id.rl_time))
@@ -78,20 +74,6 @@ class DposTest {
         val merchant = rows(detail.findViewById(R.id.rvList), 1)[0]
         assertEquals("花店-稳定期", text(merchant, R.id.tv_mer_name))
         assertEquals(Tools.convertYuanWithYuan(52000L), text(merchant, R.id.tv_trade_amount))
-    }
-
-    @Test
-    fun oneDayOfMerchantTradesWithItsPopupAndADateRange() {
-        mainShell()
-        val mine = route<Activity>("/dpos/myMerchant") { it.withString("timeRange", today).withInt("rangeType", 1).withInt("tradeType", 0) }
-        Ui.waitUntil("the day's totals") { text(mine.window.decorView, R.id.tvNewCardTradeAmt) == Tools.convertYuan2(46000L) }
-        assertTrue(text(mine.window.decorView, R.id.tvTotalNum).endsWith("电签POS交易明细"))
-        assertEquals(View.GONE, mine.findViewById<View>(R.id.vipLayout).visibility)
-        Ui.click(mine.findViewById(R.id.imMerchantInfo))
-        val popup = shadowOf(app).latestPopupWindow.contentView
-        assertEquals("花店-稳定期", text(rows(popup.findViewById(R.id.merchantList), 1)[0], R.id.tv_mer_name))
-        Ui.click(mine.findViewById(R.id.itemTradeAmt))
-        val days = page(Ui.launch(Ui.nextStarted()), 0)
         Ui.click(days.findViewById(R.id.tvSure))
         toast("请填写开始时间")
         Ui.click(days.findViewById(R.id.tvStartTime))
@@ -108,8 +90,7 @@ class DposTest {
 
     @Test
     fun merchantListHasPeriodTabsPagesAndSearch() {
-        mainShell()
-        val list = route<FragmentActivity>("/dpos/maintain")
+        val list = Ui.launch<FragmentActivity>(performanceProduct(com.galbevo.pos.R.id.rlPersonalActDetail, 1, "电签POS"))
         val all = page(list, 0)
         val tab = list.findViewById<SlidingTabLayout>(R.id.tab)
         Ui.waitUntil("the counts") { tab.getTitleView(0).text == "全部(11)" }

@@ -7,10 +7,13 @@ import com.galbevo.mpos.adapter.TeamTradeListAdapter
 import com.galbevo.mpos.ui.main.MposHomeFragment
 import com.galbevo.commonbase.util.Tools
 import com.galbevo.pos.entity.MerchantListBean
+import com.galbevo.mpos.entity.TradeListBean
 import com.galbevo.testsupport.Backend
 import com.galbevo.testsupport.Screens.homeIcon
 import com.galbevo.testsupport.Screens.mainShell
+import com.galbevo.testsupport.Screens.merchantTradesOfAMonth
 import com.galbevo.testsupport.Screens.page
+import com.galbevo.testsupport.Screens.performanceProduct
 import com.galbevo.testsupport.Screens.route
 import com.galbevo.testsupport.Screens.rows
 import com.galbevo.testsupport.Screens.text
@@ -33,7 +36,6 @@ import java.util.Date
 class MposTest {
     private val server = Backend.connect()
     private val app = RuntimeEnvironment.getApplication()
-    private val today = SimpleDateFormat("yyyyMMdd").format(Date())
     private val todayShown = SimpleDateFormat("yyyy年MM月dd日").format(Date())
 
     @Test
@@ -63,16 +65,10 @@ class MposTest {
     }
 
     @Test
-    fun merchantTradesShowTotalsDaysAndEachMerchantOfADay() {
-        mainShell()
-        val mine = route<Activity>("/mpos/myMerchant")
-        val v = mine.window.decorView
-        Ui.waitUntil("the totals") { text(v, R.id.tvCardTradeAmt) == Tools.convertYuan2(3572000L) }
-        assertEquals(Tools.convertYuan2(764000L), text(v, R.id.tvCreditTradeAmount))
-        assertEquals("10笔", text(v, R.id.tvDebitCapTradeNum))
-        assertEquals(Tools.convertYuan2(106500L), text(v, R.id.tvQrTradeAmt))
-        Ui.click(mine.findViewById(R.id.itemTradeAmt))
-        val day = rows(page(Ui.launch(Ui.nextStarted()), 0).findViewById(R.id.rvTradeList), 9)[0]
+    fun aMonthOfMyPerformanceOpensItsMerchantTradesWithPopupDaysMerchantsAndADateRange() {
+        val (mine, days) = merchantTradesOfAMonth("MPOS", R.id.tvCardTradeAmt) { (it as TradeListBean).run { tradeMonth to cardTradeAmt } }
+        assertTrue(text(mine.window.decorView, R.id.tvTotalNum).endsWith("MPOS交易明细"))
+        val day = rows(days.findViewById(R.id.rvTradeList), 9)[0]
         assertEquals(todayShown, text(day, R.id.tv_time))
         assertEquals(Tools.convertYuanWithYuan(372000L), text(day, R.id.tvCardTradeAmt))
         assertEquals(Tools.convertYuanWithYuan(75000L), text(day, R.id.tv_credit_trade_amount))
@@ -81,19 +77,6 @@ class MposTest {
         val merchants = rows(detail.findViewById(R.id.rvList), 3)
         assertEquals(listOf("洗衣店", "水果店", "烘焙坊"), merchants.map { text(it, R.id.tv_mer_name) })
         assertEquals(Tools.convertYuanWithYuan(309000L), text(merchants[0], R.id.tv_trade_amount))
-    }
-
-    @Test
-    fun oneDayOfMerchantTradesWithItsPopupAndADateRange() {
-        mainShell()
-        val mine = route<Activity>("/mpos/myMerchant") { it.withString("timeRange", today).withInt("rangeType", 1) }
-        Ui.waitUntil("the day's totals") { text(mine.window.decorView, R.id.tvCardTradeAmt) == Tools.convertYuan2(372000L) }
-        assertTrue(text(mine.window.decorView, R.id.tvTotalNum).endsWith("MPOS交易明细"))
-        Ui.click(mine.findViewById(R.id.imMerchantInfo))
-        val popup = shadowOf(app).latestPopupWindow.contentView
-        assertEquals(3, rows(popup.findViewById(R.id.merchantList), 3).size)
-        Ui.click(mine.findViewById(R.id.itemTradeAmt))
-        val days = page(Ui.launch(Ui.nextStarted()), 0)
         Ui.click(days.findViewById(R.id.tvSure))
         toast("请填写开始时间")
         for (field in listOf(R.id.tvStartTime, R.id.tvEndTime)) {
@@ -107,8 +90,7 @@ class MposTest {
 
     @Test
     fun merchantListPagesOpensDetailAndSearches() {
-        mainShell()
-        val list = route<Activity>("/mpos/maintain")
+        val list = Ui.launch<Activity>(performanceProduct(com.galbevo.pos.R.id.rlPersonalActDetail, 1, "MPOS"))
         val first = rows(list.findViewById(R.id.rvList), 10)[0]
         assertEquals("便利店", text(first, R.id.tv_mer_name))
         list.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()

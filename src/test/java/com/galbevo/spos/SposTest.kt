@@ -14,7 +14,9 @@ import com.galbevo.spos.entity.TradeListBean
 import com.galbevo.testsupport.Backend
 import com.galbevo.testsupport.Screens.homeIcon
 import com.galbevo.testsupport.Screens.mainShell
+import com.galbevo.testsupport.Screens.merchantTradesOfAMonth
 import com.galbevo.testsupport.Screens.page
+import com.galbevo.testsupport.Screens.performanceProduct
 import com.galbevo.testsupport.Screens.route
 import com.galbevo.testsupport.Screens.rows
 import com.galbevo.testsupport.Screens.text
@@ -66,14 +68,10 @@ class SposTest {
     }
 
     @Test
-    fun merchantTradesShowTotalsDaysAndEachMerchantOfADay() {
-        mainShell()
-        val mine = route<Activity>("/spos/myMerchant")
-        Ui.waitUntil("the totals") { text(mine.window.decorView, R.id.tvOldCardTradeAmt) == Tools.convertYuan2(1127000L) }
-        assertEquals(Tools.convertYuan2(1659000L), text(mine.window.decorView, R.id.tvNewCardTradeAmt))
-        Ui.click(mine.findViewById(R.id.itemTradeAmt))
-        val list = Ui.launch<FragmentActivity>(Ui.nextStarted())
-        val day = rows(page(list, 0).findViewById(R.id.rvTradeList), 9)[0]
+    fun aMonthOfMyPerformanceOpensItsMerchantTradesWithPopupDaysMerchantsAndADateRange() {
+        val (mine, days) = merchantTradesOfAMonth("超级MPOS", R.id.tvNewCardTradeAmt) { (it as TradeListBean).run { tradeMonth to newCardTradeAmt } }
+        assertTrue(text(mine.window.decorView, R.id.tvTotalNum).endsWith("超级MPOS交易明细"))
+        val day = rows(days.findViewById(R.id.rvTradeList), 9)[0]
         assertEquals(todayShown, text(day, R.id.tv_time))
         assertEquals(Tools.convertYuanWithYuan(587000L), text(day, R.id.tvNewCardTradeAmt))
         Ui.click(day.findViewById(R.id.rl_time))
@@ -83,19 +81,6 @@ class SposTest {
         val merchants = rows(detail.findViewById(R.id.rvList), 4)
         assertEquals(listOf("花店-稳定期", "烘焙坊-稳定期", "洗衣店-扶持期", "药房-稳定期"), merchants.map { text(it, R.id.tv_mer_name) })
         assertEquals(Tools.convertYuanWithYuan(297500L), text(merchants[0], R.id.tv_trade_amount))
-    }
-
-    @Test
-    fun oneDayOfMerchantTradesWithItsPopupAndADateRange() {
-        mainShell()
-        val mine = route<Activity>("/spos/myMerchant") { it.withString("timeRange", today).withInt("rangeType", 1).withInt("tradeType", 0) }
-        Ui.waitUntil("the day's totals") { text(mine.window.decorView, R.id.tvNewCardTradeAmt) == Tools.convertYuan2(587000L) }
-        assertTrue(text(mine.window.decorView, R.id.tvTotalNum).endsWith("超级MPOS交易明细"))
-        Ui.click(mine.findViewById(R.id.imMerchantInfo))
-        val popup = shadowOf(app).latestPopupWindow.contentView
-        assertEquals("花店-稳定期", text(rows(popup.findViewById(R.id.merchantList), 4)[0], R.id.tv_mer_name))
-        Ui.click(mine.findViewById(R.id.itemTradeAmt))
-        val days = page(Ui.launch(Ui.nextStarted()), 0)
         Ui.click(days.findViewById(R.id.tvSure))
         toast("请填写开始时间")
         Ui.click(days.findViewById(R.id.tvStartTime))
@@ -112,8 +97,7 @@ class SposTest {
 
     @Test
     fun merchantListHasPeriodTabsPagesAndSearch() {
-        mainShell()
-        val list = route<FragmentActivity>("/spos/maintain")
+        val list = Ui.launch<FragmentActivity>(performanceProduct(com.galbevo.pos.R.id.rlPersonalActDetail, 1, "超级MPOS"))
         val all = page(list, 0)
         val tab = list.findViewById<SlidingTabLayout>(R.id.tab)
         Ui.waitUntil("the counts") { tab.getTitleView(0).text == "全部(11)" }

@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.galbevo.commonbase.base.BaseApplication
+import com.galbevo.commonbase.util.Tools
 import com.galbevo.commonbase.util.UserPreferenceUtil
 import com.galbevo.yashua.ui.main.MainActivity
 import org.robolectric.RuntimeEnvironment
@@ -36,6 +37,42 @@ object Screens {
         shadowOf(app).clearNextStartedActivities()
         Ui.click((0 until grid.childCount).map { grid.getChildAt(it) }.first { text(it, com.galbevo.yashua.R.id.tv_name) == name })
         return Ui.nextStarted().also { shadowOf(app).clearNextStartedActivities() }
+    }
+
+    /**
+     * Logs in, opens My performance from the POS hub and the list behind entry (personal trades or activations), and
+     * taps product in the first row of the list's page tab (0 a month by day, 1 six months) that holds it; returns
+     * the intent of the screen it starts.
+     */
+    fun performanceProduct(entry: Int, tab: Int, product: String): Intent {
+        val hub = Ui.launch<Activity>(homeIcon("我的机具"))
+        Ui.click(hub.findViewById(com.galbevo.pos.R.id.llTeam))
+        Ui.click(Ui.launch<Activity>(Ui.nextStarted()).findViewById(entry))
+        val list = pagerPage(Ui.launch(Ui.nextStarted()), com.galbevo.pos.R.id.vp, tab).findViewById<RecyclerView>(com.galbevo.pos.R.id.rvList)
+        fun items() = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<RecyclerView>(com.galbevo.pos.R.id.rvDetail) }
+            .flatMap { d -> (0 until d.childCount).map { d.getChildAt(it) } }.filter { text(it, com.galbevo.pos.R.id.tvProductName) == product }
+        Ui.waitUntil("a row of $product") { items().isNotEmpty() }
+        Ui.click(items()[0])
+        return Ui.nextStarted()
+    }
+
+    /**
+     * Opens product's merchant trades from its first month row of My performance, waits for the merchant popup's
+     * merchants, opens the trade list and waits until the overview's total (id) shows the amount of the list's row of
+     * that month (row gives a row's month and amount). Returns the overview and the list's page by day.
+     */
+    fun merchantTradesOfAMonth(product: String, total: Int, row: (Any) -> Pair<String, Long>): Pair<Activity, View> {
+        val mine = Ui.launch<Activity>(performanceProduct(com.galbevo.pos.R.id.rlPersonTrade, 1, product))
+        Ui.click(mine.findViewById(com.galbevo.pos.R.id.imMerchantInfo))
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(com.galbevo.pos.R.id.merchantList)
+        Ui.waitUntil("the month's merchants") { (popup.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        Ui.click(mine.findViewById(com.galbevo.pos.R.id.itemTradeAmt))
+        val list = Ui.launch<FragmentActivity>(Ui.nextStarted())
+        val months = page(list, 1).findViewById<RecyclerView>(com.galbevo.pos.R.id.rvTradeList).adapter as BaseQuickAdapter<*, *>
+        val month = { months.data.map(row).firstOrNull { it.first == mine.intent.getStringExtra("timeRange") } }
+        Ui.waitUntil("the month's row") { month() != null }
+        Ui.waitUntil("the month's total") { text(mine.window.decorView, total) == Tools.convertYuan2(month()!!.second) }
+        return mine to page(list, 0)
     }
 
     /** Opens a route as the app's code does (ARouter) and brings up the screen it starts. */
