@@ -9,9 +9,10 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.galbevo.commonbase.util.UserPreferenceUtil
+import com.galbevo.dpos.ui.main.DposHomeFragment
 import com.galbevo.machine.ui.*
 import com.galbevo.machine.ui.machineAll.*
 import com.galbevo.machine.ui.machineApply.*
@@ -19,8 +20,9 @@ import com.galbevo.machine.ui.machineBind.*
 import com.galbevo.machine.ui.machineRecord.*
 import com.galbevo.machine.ui.machineUnBind.*
 import com.galbevo.machine.ui.transferRecord.*
+import com.galbevo.mpos.ui.main.MposHomeFragment
 import com.galbevo.testsupport.Backend
-import com.galbevo.testsupport.Session
+import com.galbevo.testsupport.Screens
 import com.galbevo.testsupport.Ui
 import com.galbevo.yashua.ui.scan.ScanActivity
 import com.google.zxing.BarcodeFormat
@@ -42,11 +44,19 @@ class MachineTest {
     private val server = Backend.connect()
     private val app = RuntimeEnvironment.getApplication()
 
-    /** A login, then what DposHomeFragment's tiles do: the path with productType 201. */
-    private fun <T : Activity> tile(path: String, type: Class<T>, productType: Int = 201): T {
-        UserPreferenceUtil.saveBooleanPreference("IS_NEED_GESTURE", false)
-        Session.logIn("13800000001", "abc123")
-        ARouter.getInstance().build(path).withInt("productType", productType).navigation()
+    private lateinit var home: View
+
+    /** A login, the POS hub from the home icon on the product's tab (1 电签POS, 3 MPOS), then a tap on its home's tile. */
+    private fun <T : Activity> tile(id: Int, type: Class<T>, tab: Int = 1): T {
+        if (!::home.isInitialized) {
+            val hub = Ui.launch<FragmentActivity>(Screens.homeIcon("我的机具"))
+            val tabs = hub.findViewById<RecyclerView>(com.galbevo.pos.R.id.tabRv)
+            Ui.waitUntil("the tabs") { tabs.childCount == 4 }
+            Ui.click(tabs.getChildAt(tab))
+            val fragment = if (tab == 1) DposHomeFragment::class.java else MposHomeFragment::class.java
+            home = hub.supportFragmentManager.fragments.first { fragment.isInstance(it) }.requireView()
+        }
+        Ui.click(home.findViewById(id))
         return next(type.name)
     }
 
@@ -107,7 +117,7 @@ class MachineTest {
 
     @Test
     fun allMachinesListCopyAnSnFilterByPolicyAndFindByTypedOrScannedSn() {
-        val all = tile("/machine/allMachine", AllMachineDetailActivity::class.java)
+        val all = tile(R.id.rlMachineTotal, AllMachineDetailActivity::class.java)
         waitRows(all, 5, "总机具数5（台）", "SN: KD20100001", "来自:总部", "电签激活返现")
         Ui.click(row(all.window.decorView, "SN: KD20100001").findViewById(R.id.ivCopy))
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
@@ -135,7 +145,7 @@ class MachineTest {
 
     @Test
     fun boundMachinesListAndSearchFindOnlyBoundOnes() {
-        val bound = tile("/machine/bindMachine", MachineBindActivity::class.java)
+        val bound = tile(R.id.rlMachineBind, MachineBindActivity::class.java)
         waitRows(bound, 1, "已绑定总机具数1（台）", "SN: KD20100001", "已激活")
         Ui.click(v(bound, R.id.ll_right))
         val find = next<MachineBindSearchActivity>()
@@ -147,7 +157,7 @@ class MachineTest {
 
     @Test
     fun unboundMachinesGoToThePartnerLookedUp() {
-        val unbound = tile("/machine/unbindMachine", MachineUnbindActivity::class.java)
+        val unbound = tile(R.id.rlMachineUnbind, MachineUnbindActivity::class.java)
         waitRows(unbound, 4, "未绑定机具数4（台）", "SN: KD20100002", "活动剩余天数30天(截止2024-06-30)")
         Ui.click(v(unbound, R.id.hc_transfer))
         assertEquals("请选择一个或多个机具", toast())
@@ -186,7 +196,7 @@ class MachineTest {
 
     @Test
     fun aPolicyChangeShowsOnTheNextLoad() {
-        val unbound = tile("/machine/unbindMachine", MachineUnbindActivity::class.java)
+        val unbound = tile(R.id.rlMachineUnbind, MachineUnbindActivity::class.java)
         waitRows(unbound, 4, "SN: KD20100002")
         val root = unbound.window.decorView
         Ui.click(row(root, "SN: KD20100005"))
@@ -220,7 +230,7 @@ class MachineTest {
 
     @Test
     fun anApplicationMakesARecordWithItsWarehouse() {
-        val apply = tile("/machine/apply", MachineApplyActivity::class.java)
+        val apply = tile(R.id.rlMachineApply, MachineApplyActivity::class.java)
         Ui.waitUntil("cycle machines") { text(apply, R.id.tvApplyTip).contains("您已满足参加循环送活动资质") && count(apply) == 2 }
         Ui.click(v(apply, R.id.btSubmit))
         assertEquals("最少领取1台", toast())
@@ -251,8 +261,7 @@ class MachineTest {
         Ui.waitUntil("application") { order.isFinishing }
         assertEquals("申请成功", toast())
 
-        ARouter.getInstance().build("/machine/apply").withInt("productType", 201).navigation()
-        val again = next<MachineApplyActivity>()
+        val again = tile(R.id.rlMachineApply, MachineApplyActivity::class.java)
         Ui.waitUntil("cycle machines") { count(again) == 1 }
         Ui.click(v(again, R.id.ll_right))
         val records = next<MachineRecordActivity>()
@@ -266,7 +275,7 @@ class MachineTest {
 
     @Test
     fun aPartnerWithTooFewCycleMachinesCanNotApply() {
-        val apply = tile("/machine/apply", MachineApplyActivity::class.java, 10)
+        val apply = tile(R.id.rlMachineApply, MachineApplyActivity::class.java, 3)
         Ui.waitUntil("tip") { text(apply, R.id.tvApplyTip).contains("申请循环送机器需满足激活5台") }
         assertFalse(v(apply, R.id.btSubmit).isClickable)
         assertEquals(View.GONE, v(apply, R.id.rlQueryImg).visibility)
@@ -274,7 +283,7 @@ class MachineTest {
 
     @Test
     fun transferRecordsWithSearchAndTheManageScreen() {
-        val out = tile("/machine/transferRecord", TransferRecordActivity::class.java)
+        val out = tile(R.id.rlMachineRecord, TransferRecordActivity::class.java)
         waitRows(out, 1, "SN: KD20100006", "拨出至:13800000002 B10000002", "购买机")
         Ui.click(v(out, R.id.ll_right))
         val find = next<TransferRecordSearchActivity>()

@@ -1,14 +1,15 @@
 package com.galbevo.commonbase.ui
 
 import com.galbevo.testsupport.Backend
-import com.galbevo.testsupport.Session
+import com.galbevo.testsupport.Screens
 import com.galbevo.testsupport.Ui
 import com.galbevo.yashua.ui.earnings.EarningDetailActivity
 import com.galbevo.yashua.ui.earnings.EarningsDetailFragment
+import com.galbevo.yashua.ui.my.MyFragment
+import com.galbevo.yashua.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
@@ -21,8 +22,11 @@ class LoadMoreFragmentTest {
     @Test
     fun theIncomeListPagesUntilEverythingIsShown() {
         Backend.connect()
-        Session.logIn("13800000001", "abc123")
-        val screen = Robolectric.buildActivity(EarningDetailActivity::class.java).setup().get()
+        val main = Screens.mainShell()
+        Ui.click(main.findViewById(R.id.ll_my))
+        Ui.waitUntil("the My tab") { main.supportFragmentManager.fragments.any { it is MyFragment && it.isVisible } }
+        Ui.click(main.supportFragmentManager.fragments.first { it is MyFragment }.requireView().findViewById(R.id.llEarningDetail))
+        val screen = Ui.launch<EarningDetailActivity>(Ui.nextStarted())
         val income = screen.supportFragmentManager.fragments.filterIsInstance<EarningsDetailFragment>().first()
         Ui.waitUntil("this month's answer") { income.mAdapter.emptyView != null }
         assertEquals("nothing this month", 1, income.rvList.adapter!!.itemCount)
