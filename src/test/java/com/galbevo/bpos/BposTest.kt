@@ -48,6 +48,10 @@ class BposTest {
         val next = Ui.nextStarted()
         assertEquals("com.galbevo.pos.ui.reward.TradeProfitActivity", next.component!!.className)
         assertEquals(20, next.getIntExtra("productType", 0))
+        val banner = home.findViewById<android.view.ViewGroup>(R.id.banner).getChildAt(0) as android.view.ViewGroup
+        Ui.waitUntil("the banner's picture") { (banner.getChildAt(0) as android.widget.ImageView?)?.drawable != null }
+        Ui.click(banner.getChildAt(0))
+        assertEquals("http://127.0.0.1/h5/pos/bpos.html", Ui.nextStarted().getStringExtra("path"))
     }
 
     @Test

@@ -82,6 +82,18 @@ class MerchantTest {
     }
 
     @Test
+    fun theActivationYearFilterFindsTheMerchantsActivatedThatYear() {
+        val a = merchants()
+        Ui.click(tab(a.findViewById(R.id.tab), 3))
+        val mpos = Screens.page(a, 3)
+        Ui.waitUntil("MPOS merchants") { names(list(mpos)).size == 3 }
+        Ui.click(mpos.findViewById(R.id.rlFilter))
+        popup().findViewById<View>(R.id.rbAct2021).performClick()
+        Ui.click(popup().findViewById(R.id.tvSure))
+        shows(list(mpos), "南门书店")
+    }
+
+    @Test
     fun productTabsAndStatusTabsShowTheirMerchants() {
         val a = merchants()
         Ui.click(tab(a.findViewById(R.id.tab), 1))

@@ -69,6 +69,10 @@ class PosHubTest {
         assertEquals(listOf("大POS", "电签POS", "超级MPOS", "MPOS"), rows(tabs).map { it.findViewById<TextView>(R.id.tagView).text.toString() })
         Ui.click(rows(tabs)[2])
         assertEquals(2, hub.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp).currentItem)
+        Ui.click(hub.findViewById(R.id.llProve))
+        assertEquals("http://127.0.0.1/h5/pos/credentials.html", started().getStringExtra("path"))
+        Ui.click(hub.findViewById(R.id.llVideo))
+        assertEquals("http://127.0.0.1/h5/pos/video.html", started().getStringExtra("path"))
         Ui.click(hub.findViewById(R.id.llTeam))
         assertEquals(MyPerformanceActivity::class.java.name, started().component!!.className)
     }

@@ -106,7 +106,7 @@ class TeamTest {
     @Test
     fun theOpenTeamsShowWithTheirStatusAndAnApplicationIsSent() {
         val team = teamMain("13800000001", "B10000001")
-        assertEquals(listOf("猛虎队", "闪电队", "雷霆队"), teams(team).map { it.teamName })
+        assertEquals(listOf("猛虎队", "闪电队", "雷霆队", "飞鹰队"), teams(team).map { it.teamName })
         assertEquals("no ongoing team", View.GONE, team.findViewById<View>(R.id.scTeam).visibility)
         val rv = list(team)
         assertTrue(Ui.texts(row(rv, 1)).containsAll(listOf("猛虎队·深圳站", "报名中", "人数: 5~10人", "地点: 广东省深圳市", "我要报名")))
@@ -135,7 +135,7 @@ class TeamTest {
         Ui.waitUntil("step three") { vp.currentItem == 2 }
         assertTrue(create.findViewById<CompoundButton>(R.id.circleThree).isChecked)
         val made = server.store().team.getAsJsonArray("teams").last() as JsonObject
-        assertEquals(listOf("T10004", "B10000001", "北京市", day, "5", "展翅高飞", "一起冲"),
+        assertEquals(listOf("T10005", "B10000001", "北京市", day, "5", "展翅高飞", "一起冲"),
                 listOf("teamNo", "teamBuddyNo", "city", "startDate", "teamMaxBuddyNum", "watchword", "teamRemark").map { made.get(it).asString })
 
         Ui.click(create.findViewById(R.id.btKnow))
@@ -152,7 +152,7 @@ class TeamTest {
         assertEquals("雄鹰队·北京站", text(again.findViewById(R.id.scTeam), R.id.tvTeamName))
         assertTrue(Ui.texts(row(list(again), 1)).containsAll(listOf("雄鹰队·北京站", "报名中", "我的团队")))
         Ui.click(again.findViewById(R.id.rlMyTeam))
-        assertEquals("T10004", Ui.nextStarted().getStringExtra("teamNo"))
+        assertEquals("T10005", Ui.nextStarted().getStringExtra("teamNo"))
     }
 
     private fun fillStepsAndSubmit(create: CreateTeamActivity, name: String, checks: (String) -> Unit = {}) {
@@ -241,6 +241,18 @@ class TeamTest {
     }
 
     @Test
+    fun aTeamAwaitingReviewIsRemindedFromTheRecords() {
+        Ui.click(teamMain("13800000032", "B20000011").findViewById(R.id.llRecord))
+        val records = opened(TeamRecordActivity::class.java)
+        val led = records.supportFragmentManager.fragments.filterIsInstance<TeamRecordFragment>().first { it.arguments!!.getInt("BUDDY_ACT_TYPE") == 2 }
+        Ui.waitUntil("my team") { led.mAdapter.data.size == 1 }
+        assertTrue(Ui.texts(row(led.rvList, 0)).containsAll(listOf("飞鹰队·珠海站", "组队待审核", "提醒审核")))
+        Ui.click(row(led.rvList, 0).findViewById(R.id.flRemindAudit))
+        toast("已提醒")
+        assertEquals(1, server.store().team.getAsJsonArray("teams").map { it as JsonObject }.first { it.get("teamNo").asString == "T10000" }.get("noticeFlag").asInt)
+    }
+
+    @Test
     fun theRanksOrderTeamsAndPartnersByActivatedMerchants() {
         Ui.click(teamMain("13800000001", "B10000001").findViewById(R.id.llRank))
         val ranks = opened(TeamRankActivity::class.java)
@@ -278,6 +290,6 @@ class TeamTest {
         fillStepsAndSubmit(create, "二队") { toast(it) }
         toast("您已有进行中的团队")
         assertEquals(1, create.findViewById<ViewPager>(R.id.vp).currentItem)
-        assertEquals(3, server.store().team.getAsJsonArray("teams").size())
+        assertEquals(4, server.store().team.getAsJsonArray("teams").size())
     }
 }

@@ -183,6 +183,7 @@ final class Routes {
         o.addProperty("realFlag", p.realFlag);
         o.addProperty("idCardNo", p.idCardNo);
         o.addProperty("pwdSetFlag", p.payPwd == null || p.payPwd.isEmpty() ? 0 : 1);
+        o.addProperty("referenceQrCode", StubServer.base + YashuaRestRoutes.QR_CODE);
         int sys = 0, own = 0, team = 0;
         for (Store.Partner q : store.partners()) if (p.buddyNo.equals(str(q.detail, "parentBuddyNo"))) team++;
         o.addProperty("buddyNum", team);

@@ -13,6 +13,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -89,6 +91,14 @@ public final class Store {
         for (JsonElement e : team.getAsJsonArray("partners")) add(gson.fromJson(e, Partner.class));
         products = root.getAsJsonObject("products");
         posHub = root.getAsJsonObject("posHub");
+        // A merchant seeded on fixed dates (regOn, activeOn: yyyy-MM-dd, e.g. in the years the activation filter offers)
+        // gets its regDaysAgo / activeDaysAgo counted from today.
+        for (JsonElement e : posHub.getAsJsonArray("merchants")) {
+            JsonObject m = e.getAsJsonObject();
+            for (String k : new String[]{"reg", "active"}) {
+                if (m.has(k + "On")) m.addProperty(k + "DaysAgo", ChronoUnit.DAYS.between(LocalDate.parse(m.get(k + "On").getAsString()), LocalDate.now()));
+            }
+        }
         posEarnings = root.getAsJsonObject("posEarnings");
         posTeam = root.getAsJsonArray("posTeam");
         machineArea = root.getAsJsonObject("machineArea");

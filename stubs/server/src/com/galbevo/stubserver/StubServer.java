@@ -26,17 +26,17 @@ public final class StubServer {
     private final Gson gson = new Gson();
 
     private StubServer(int port) throws IOException {
-        reset();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
     }
 
-    /** Starts on port (0 = a free port), seeded from the data file. */
+    /** Starts on port (0 = a free port), seeded from the data file once its base url is known (answers link to it). */
     public static StubServer start(int port) {
         try {
             StubServer s = new StubServer(port);
-            s.http.start();
             base = s.baseUrl();
+            s.reset();
+            s.http.start();
             return s;
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -1,5 +1,6 @@
-// Stand-in for the app's backend, which can't be had here: the card recommendation posters of the static
-// resources (cardRecImgList) are served as this server's files, a plain placeholder picture each.
+// Stand-in for the app's backend, which can't be had here: the pictures of the static resources named "files/..."
+// (card and invite posters by svalue; banners and card tips by skey) and the partners' invite QR code are served as
+// this server's files, a plain placeholder picture each.
 package com.galbevo.stubserver;
 
 import com.google.gson.JsonElement;
@@ -11,32 +12,45 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 final class YashuaRestRoutes {
     private YashuaRestRoutes() { }
 
+    /** The partner detail's referenceQrCode, under the base url. */
+    static final String QR_CODE = "files/invite_qr.png";
+
     static void register(Routes routes, Store s) {
+        s.uploads.put(QR_CODE.substring(6), picture(180, 180, Color.BLACK, false));
         JsonElement res = s.fixed.get("rest/common/statisresources");
-        if (res == null || !res.getAsJsonObject().has("cardRecImgList")) return;
-        for (JsonElement e : res.getAsJsonObject().getAsJsonArray("cardRecImgList")) {
-            JsonObject o = e.getAsJsonObject();
-            String file = Routes.str(o, "svalue");
-            if (!file.startsWith("files/")) continue;
-            s.uploads.put(file.substring(6), poster());
-            o.addProperty("svalue", StubServer.base + file);
+        if (res == null) return;
+        for (Map.Entry<String, JsonElement> list : res.getAsJsonObject().entrySet()) {
+            if (!list.getValue().isJsonArray()) continue;
+            for (JsonElement e : list.getValue().getAsJsonArray()) {
+                JsonObject o = e.getAsJsonObject();
+                for (String field : new String[]{"skey", "svalue"}) {
+                    String file = Routes.str(o, field);
+                    if (!file.startsWith("files/")) continue;
+                    boolean poster = field.equals("svalue");
+                    s.uploads.put(file.substring(6), poster ? picture(640, 1000, RED, true) : picture(750, 300, RED, false));
+                    o.addProperty(field, StubServer.base + file);
+                }
+            }
         }
     }
 
-    /** A 640 x 1000 PNG: a coloured poster with a white square where the app stamps its QR code. */
-    private static byte[] poster() {
-        BufferedImage img = new BufferedImage(640, 1000, BufferedImage.TYPE_INT_RGB);
+    private static final Color RED = new Color(0xE8, 0x4C, 0x3D);
+
+    /** A w x h PNG of one colour; a poster has a white square where the app stamps its QR code. */
+    private static byte[] picture(int w, int h, Color fill, boolean poster) {
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
-        g.setColor(new Color(0xE8, 0x4C, 0x3D));
-        g.fillRect(0, 0, 640, 1000);
+        g.setColor(fill);
+        g.fillRect(0, 0, w, h);
         g.setColor(Color.WHITE);
-        g.fillRect(418, 722, 180, 180);
+        if (poster) g.fillRect(418, 722, 180, 180);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {

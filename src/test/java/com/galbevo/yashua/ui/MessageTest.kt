@@ -237,6 +237,8 @@ class MessageTest {
         Session.logIn("13800000001", "abc123")
         val hub = Ui.launch<Activity>(Intent(app, AddCardActivity::class.java))
         assertEquals(listOf("工商银行", "农业银行"), (0..1).map { row(rows(hub.findViewById(R.id.rvBankList), 6), it).first() })
+        Ui.click(hub.findViewById<View>(R.id.ll_progress_query))
+        assertEquals("http://127.0.0.1/h5/card/schedule.html", Ui.nextStarted().getStringExtra("path"))
         Ui.click(hub.findViewById<View>(R.id.ll_card_policy))
         val policy = next<Activity>(CardPoliyActivity::class.java)
         assertTrue(row(rows(policy.findViewById(R.id.rvlist), 7), 0).contains("工商银行"))

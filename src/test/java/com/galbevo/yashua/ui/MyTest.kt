@@ -103,6 +103,12 @@ class MyTest {
         Ui.click(profit.window.decorView.findViewById<View>(R.id.ll_right))
         Ui.waitUntil("one month") { profit.window.decorView.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount == 1 }
 
+        Ui.click(my.findViewById(R.id.llProve))
+        val prove = Ui.launch<Activity>(Ui.nextStarted())
+        assertTrue(prove.intent.getStringExtra("path")!!.startsWith("http://127.0.0.1/h5/protocol/authorization.html?accessToken="))
+        Ui.click(my.findViewById(R.id.llRule))
+        assertEquals("http://127.0.0.1/h5/protocol/work_rule.html", Ui.nextStarted().getStringExtra("path"))
+
         Ui.click(my.findViewById(R.id.rlUser))
         val data = opened(PersonalDataActivity::class.java)
         assertEquals("张三", text(data.window.decorView, R.id.tv_name))
@@ -206,6 +212,8 @@ class MyTest {
         val grade = opened(MyRankActivity::class.java).window.decorView
         assertEquals("银牌伙伴职级", text(grade, R.id.tvGrade))
         rows(grade.findViewById(R.id.rankRecycler), 1)
+        Ui.click(grade.findViewById(R.id.tv_right))
+        assertEquals("http://127.0.0.1/h5/protocol/hierarchy.html", Ui.nextStarted().getStringExtra("path"))
     }
 
     @Test
@@ -213,7 +221,8 @@ class MyTest {
         Ui.click(myTab().requireView().findViewById(R.id.llInvite))
         val invite = opened(InviteFriendActivity::class.java)
         val pager = invite.window.decorView.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
-        Ui.waitUntil("the posters") { pager.adapter?.count == 2 && pager.childCount > 0 }
+        Ui.waitUntil("the posters with their QR code") { pager.adapter?.count == 2 && pager.childCount > 0 &&
+            listOf(R.id.iv_promote, R.id.img_qr_code).all { pager.getChildAt(0).findViewById<android.widget.ImageView>(it).drawable != null } }
         assertTrue(Ui.texts(pager.getChildAt(0)).containsAll(listOf("张三", "B10000001")))
 
         val qr = Ui.launch<MyQrCodeActivity>(android.content.Intent(app, MyQrCodeActivity::class.java))

@@ -230,8 +230,11 @@ class SecurityTest {
     fun aboutTellsWhetherANewerVersionIsOut() {
         val s = settings("13800000001")
         tap(s, R.id.rl_about)
-        val latest = next(AboutAppActivity::class.java).findViewById<View>(R.id.tvNewVer) as TextView
+        val about = next(AboutAppActivity::class.java)
+        val latest = about.findViewById<View>(R.id.tvNewVer) as TextView
         Ui.waitUntil("the version check") { latest.text == "已是最新版本" }
+        tap(about, R.id.lv_agreement)
+        assertEquals("http://127.0.0.1/h5/protocol/introduce.html", Ui.nextStarted().getStringExtra("path"))
         server.store().appVersion.addProperty("version", 100000)
         server.store().appVersion.addProperty("updateStatus", 1)
         tap(s, R.id.rl_about)
