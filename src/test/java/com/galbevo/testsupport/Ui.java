@@ -5,12 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import java.util.ArrayList;
+import java.util.EnumSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -44,10 +52,31 @@ public final class Ui {
         return next[0];
     }
 
-    /** Creates, starts and resumes the activity the intent names, as Android would. */
+    /**
+     * Brings up the activity the intent names, as Android would by the manifest's launch mode: a running singleTask
+     * activity gets the intent through onNewIntent; otherwise a new one is created, started and resumed.
+     */
     public static <T extends Activity> T launch(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        ActivityInfo info;
+        try {
+            info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError("the manifest declares no " + type.getName(), e);
+        }
+        if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            ActivityLifecycleMonitor monitor = ActivityLifecycleMonitorRegistry.getInstance();
+            for (Stage stage : EnumSet.range(Stage.CREATED, Stage.RESTARTED)) {
+                for (Activity running : monitor.getActivitiesInStage(stage)) {
+                    if (type.isInstance(running) && !running.isFinishing()) {
+                        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(running, intent);
+                        shadowOf(Looper.getMainLooper()).idle();
+                        return type.cast(running);
+                    }
+                }
+            }
+        }
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 

@@ -85,7 +85,7 @@ class MainShellTest {
         Ui.click(shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.ll_sure))
         val shell = Ui.nextStarted()
         assertEquals("the main shell, told to log in", 1, shell.getIntExtra("type", 0))
-        Robolectric.buildActivity(MainActivity::class.java).setup().newIntent(shell)
+        Ui.launch<MainActivity>(shell)
         assertEquals(LoginActivity::class.java.name, Ui.nextStarted().component!!.className)
     }
 
@@ -150,6 +150,7 @@ class MainShellTest {
         assertTrue(shadowOf(app).latestPopupWindow.isShowing)
         assertTrue(unverified.supportFragmentManager.fragments.none { it is MessageMainFragment })
 
+        unverified.finish() // as a log out does: the next login opens a new shell
         PreferenceUtils.clearLoginInfo()
         val verified = mainShellAs("13800000001")
         Ui.waitUntil("the unread dot") { verified.findViewById<View>(R.id.v_red).visibility == View.VISIBLE }
@@ -166,6 +167,8 @@ class MainShellTest {
         assertEquals(MainActivity::class.java.name, back.component!!.className)
         assertEquals(1, back.getIntExtra("type", 0))
         assertFalse(PreferenceUtils.getLoginStatus())
+        Ui.launch<MainActivity>(back)
+        assertEquals(LoginActivity::class.java.name, Ui.nextStarted().component!!.className)
     }
 
     @Test

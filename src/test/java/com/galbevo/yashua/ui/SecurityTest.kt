@@ -181,7 +181,7 @@ class SecurityTest {
         tap(popup(), R.id.ll_sure)
         val shell = Ui.nextStarted()
         assertFalse(PreferenceUtils.getLoginStatus())
-        Robolectric.buildActivity(MainActivity::class.java).setup().newIntent(shell)
+        Ui.launch<MainActivity>(shell)
         assertEquals(LoginActivity::class.java.name, Ui.nextStarted().component!!.className)
     }
 

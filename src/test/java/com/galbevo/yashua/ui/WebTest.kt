@@ -181,6 +181,8 @@ class WebTest {
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.tv_right).visibility)
         plus(h5, "Save", "loginInfo", "t2", "13800000009", "B9")
         assertEquals("t2", PreferenceUtils.getToken())
+        plus(h5, "JumpUi", "main")
+        assertEquals(TestActivity::class.java.name, Ui.nextStarted().component!!.className)
         plus(h5, "JumpUi", "finish")
         assertTrue(h5.isFinishing)
     }

@@ -58,7 +58,7 @@ class MachineApplyOrderActivity : BaseActivity<BasePresenter>() {
         findViewById<TextView>(R.id.tv_right).text = "申请记录"
         findViewById<LinearLayout>(R.id.ll_right).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                startActivity(AnkoInternals.createIntent(this@MachineApplyOrderActivity, MachineRecordActivity::class.java, arrayOf()))
+                startActivity(AnkoInternals.createIntent(this@MachineApplyOrderActivity, MachineRecordActivity::class.java, arrayOf("productType" to mProductType)))
             }
         })
         tvTotal.text = "申请总计: ${mSelectDatas.size}台"

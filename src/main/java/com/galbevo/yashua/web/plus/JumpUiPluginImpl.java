@@ -42,6 +42,7 @@ public class JumpUiPluginImpl implements IFeature {
         final RxPermissions rxPermissions = new RxPermissions((FragmentActivity) iWebview.getActivity());
         if (action.equals("main")) {
             Intent intent = new Intent(IApplication.getInstance(), TestActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             IApplication.getInstance().startActivity(intent);
         } else if (action.equals("scan")) {
             final String callBackID = strings[0];
