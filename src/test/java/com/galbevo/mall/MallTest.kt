@@ -59,7 +59,7 @@ class MallTest {
     private fun shown(owner: Any, field: String): View {
         val p = owner.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(owner) as BasePopupWindow
         Ui.waitUntil("the popup $field") { p.isShowing }
-        return laidOut(shadowOf(app).latestPopupWindow.contentView)
+        return laidOut(BasePopupWindow::class.java.getDeclaredField("mContentView").apply { isAccessible = true }.get(p) as View)
     }
 
     private fun <T : Activity> next(type: Class<T>): T =
