@@ -44,7 +44,12 @@ final class MachineRoutes {
         });
         routes.map.put("rest/machine/statmachineactive", r -> {
             for (JsonObject m : list(a, "active")) {
-                if (mine(m, "buddyNo", r) && num(m, "productType") == r.num("productType", -1)) return m;
+                if (!mine(m, "buddyNo", r) || num(m, "productType") != r.num("productType", -1)) continue;
+                JsonObject o = m.deepCopy();
+                int free = 0; // the cycle machines not yet applied for
+                for (JsonObject sw : list(a, "swapSns")) if (mine(sw, "buddyNo", r) && num(sw, "productType") == num(m, "productType") && num(sw, "swapStatus") == 0) free++;
+                o.addProperty("recycleAllowNum", free);
+                return o;
             }
             return new JsonObject();
         });

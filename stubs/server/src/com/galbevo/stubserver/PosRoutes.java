@@ -1,8 +1,9 @@
 // Stand-in for the app's backend, which can't be had here: the pos hub's PosApi paths (my performance, trade and
 // activation rows, trend charts, my merchants with detail / trades / SVIP records, merchant maintenance with
-// convert-to-partner, fee reduction and SVIP upgrade), answered from data.json "posHub": merchants (owner buddyNo,
-// productType, regDaysAgo, activeDaysAgo, trades [daysAgo, fen, qr 0/1], vips, rates) and the maintenance product
-// tabs. Writes change the merchant records. Dates are relative to today; the team is the caller and all below.
+// convert-to-partner, fee reduction and SVIP upgrade), answered from the one set of merchants and trade days
+// (Store.merchants: owner buddyNo, productType, regDaysAgo, activeDaysAgo, vips, rates; Store.trades) and the
+// maintenance product tabs of data.json "posHub". Writes change the merchant records. Dates are relative to today;
+// the team is the caller and all below (RewardRoutes' walk of partners).
 package com.galbevo.stubserver;
 
 import com.google.gson.JsonArray;
@@ -31,8 +32,8 @@ final class PosRoutes {
         routes.map.put(P + "v2/teammeractive", r -> Routes.page(actRows(s, owners(s, r, true), r), r));
         routes.map.put(P + "teambusinessanalysis", r -> analysis(s, r));
         routes.map.put(P + "merchantlist", r -> merchantList(s, r));
-        routes.map.put(P + "merchantdetail", r -> detail(mine(s, r)));
-        routes.map.put(P + "merchanttradedetail", r -> merchantTrades(mine(s, r), r));
+        routes.map.put(P + "merchantdetail", r -> detail(s, mine(s, r)));
+        routes.map.put(P + "merchanttradedetail", r -> merchantTrades(s, mine(s, r), r));
         routes.map.put(P + "merchantVipInfoList", r -> vipList(mine(s, r)));
         routes.map.put(P + "productExtendList", r -> {
             JsonObject o = new JsonObject();
@@ -48,15 +49,9 @@ final class PosRoutes {
 
     // ---- records
 
-    private static List<JsonObject> merchants(Store s) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : s.posHub.getAsJsonArray("merchants")) out.add(e.getAsJsonObject());
-        return out;
-    }
-
     private static List<JsonObject> of(Store s, Set<String> owners) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject m : merchants(s)) if (owners.contains(Routes.str(m, "buddyNo"))) out.add(m);
+        for (JsonObject m : s.merchants) if (owners.contains(Routes.str(m, "buddyNo"))) out.add(m);
         return out;
     }
 
@@ -64,32 +59,18 @@ final class PosRoutes {
     private static JsonObject mine(Store s, Routes.Req r) {
         boolean bySn = r.str("merNo").isEmpty();
         String key = bySn ? "kqSnNo" : "merNo", want = r.str(bySn ? "snNo" : "merNo");
-        for (JsonObject m : merchants(s)) {
+        for (JsonObject m : s.merchants) {
             if (!want.isEmpty() && want.equals(Routes.str(m, key)) && r.me.buddyNo.equals(Routes.str(m, "buddyNo"))
                     && (r.num("productType", 0) == 0 || r.num("productType", 0) == m.get("productType").getAsInt())) return m;
         }
         throw new Routes.Fail(100801, "商户不存在");
     }
 
-    /** The caller's direct partners (team = false) or the whole team below. */
-    private static Set<String> below(Store s, String buddyNo, boolean team) {
-        Set<String> out = new HashSet<>();
-        boolean grew = true;
-        while (grew) {
-            grew = false;
-            for (Store.Partner q : s.partners()) {
-                String up = Routes.str(q.detail, "parentBuddyNo");
-                if ((up.equals(buddyNo) || (team && out.contains(up))) && out.add(q.buddyNo)) grew = true;
-            }
-        }
-        return out;
-    }
-
     /** Owners of the counted merchants: the caller; for team paths the caller and the team, or only queryBuddyNo. */
     private static Set<String> owners(Store s, Routes.Req r, boolean team) {
         Set<String> out = new HashSet<>(Set.of(r.me.buddyNo));
         if (!team) return out;
-        out.addAll(below(s, r.me.buddyNo, true));
+        out.addAll(RewardRoutes.below(s, r.me.buddyNo, true));
         String one = r.str("queryBuddyNo");
         if (!one.isEmpty()) return out.contains(one) ? new HashSet<>(Set.of(one)) : new HashSet<>();
         return out;
@@ -114,12 +95,9 @@ final class PosRoutes {
         return (start.isEmpty() || yyyyMMdd.compareTo(start) >= 0) && (end.isEmpty() || yyyyMMdd.compareTo(end) <= 0);
     }
 
-    private static long monthAmt(JsonObject m, String yyyyMM) {
+    private static long monthAmt(Store s, JsonObject m, String yyyyMM) {
         long sum = 0;
-        for (JsonElement t : m.getAsJsonArray("trades")) {
-            JsonArray a = t.getAsJsonArray();
-            if (day(a.get(0).getAsInt(), "yyyyMM").equals(yyyyMM)) sum += a.get(1).getAsLong();
-        }
+        for (JsonArray t : s.tradesOf(Routes.str(m, "merNo"))) if (day(t.get(1).getAsInt(), "yyyyMM").equals(yyyyMM)) sum += Store.amount(t);
         return sum;
     }
 
@@ -133,19 +111,16 @@ final class PosRoutes {
         long all = 0, qr = 0;
         int act = 0, actNew = 0, devNum = 0;
         for (JsonObject m : of(s, owners)) {
-            for (JsonElement t : m.getAsJsonArray("trades")) {
-                JsonArray a = t.getAsJsonArray();
-                if (!day(a.get(0).getAsInt(), "yyyyMM").equals(yyyyMM)) continue;
-                all += a.get(1).getAsLong();
-                if (a.get(2).getAsInt() == 1) qr += a.get(1).getAsLong();
+            for (JsonArray t : s.tradesOf(Routes.str(m, "merNo"))) {
+                if (!day(t.get(1).getAsInt(), "yyyyMM").equals(yyyyMM)) continue;
+                all += Store.amount(t);
+                qr += Store.qrAmount(t);
             }
             String d = activeDay(m);
             if (d != null) { act++; if (d.startsWith(yyyyMM)) actNew++; }
         }
-        for (String b : partners) {
-            String created = Routes.str(s.byBuddyNo(b).detail, "createDate").replace("-", "");
-            if (created.startsWith(yyyyMM)) devNum++;
-        }
+        for (JsonObject p : RewardRoutes.allPartners(s))
+            if (partners.contains(Routes.str(p, "buddyNo")) && Routes.str(p, "createDate").replace("-", "").startsWith(yyyyMM)) devNum++;
         JsonObject o = new JsonObject();
         o.addProperty("tradeTotalAmt", all);
         o.addProperty("totalQrAmt", qr);
@@ -162,8 +137,8 @@ final class PosRoutes {
         String ym = r.str("tradeMonth");
         if (!ym.matches("\\d{6}")) throw new Routes.Fail(100802, "月份格式错误");
         JsonObject o = new JsonObject();
-        o.add("directMerTradeBean", totals(s, Set.of(r.me.buddyNo), below(s, r.me.buddyNo, false), ym));
-        Set<String> team = below(s, r.me.buddyNo, true);
+        o.add("directMerTradeBean", totals(s, Set.of(r.me.buddyNo), RewardRoutes.below(s, r.me.buddyNo, false), ym));
+        Set<String> team = RewardRoutes.below(s, r.me.buddyNo, true);
         Set<String> owners = new HashSet<>(team);
         owners.add(r.me.buddyNo);
         o.add("teamMerTradeBean", totals(s, owners, team, ym));
@@ -212,12 +187,11 @@ final class PosRoutes {
     private static List<JsonObject> tradeRows(Store s, Set<String> owners, Routes.Req r) {
         TreeMap<String, JsonObject> rows = new TreeMap<>();
         for (JsonObject m : of(s, owners)) {
-            for (JsonElement t : m.getAsJsonArray("trades")) {
-                JsonArray a = t.getAsJsonArray();
-                String k = key(a.get(0).getAsInt(), r);
+            for (JsonArray t : s.tradesOf(Routes.str(m, "merNo"))) {
+                String k = key(t.get(1).getAsInt(), r);
                 if (k == null) continue;
                 JsonObject row = row(rows, k, r);
-                long amt = a.get(1).getAsLong(), qr = a.get(2).getAsInt() == 1 ? amt : 0;
+                long amt = Store.amount(t), qr = Store.qrAmount(t);
                 for (String[] f : new String[][]{{"tradeTotalAmt", "" + amt}, {"totalQrAmt", "" + qr}, {"totalNonQrAmt", "" + (amt - qr)}}) {
                     row.addProperty(f[0], (row.has(f[0]) ? row.get(f[0]).getAsLong() : 0) + Long.parseLong(f[1]));
                 }
@@ -244,17 +218,14 @@ final class PosRoutes {
     private static Object analysis(Store s, Routes.Req r) {
         boolean byMonth = r.num("queryType", 1) == 2;
         Set<String> owners = new HashSet<>(Set.of(r.me.buddyNo));
-        if (r.num("queryScope", 1) != 0) owners.addAll(below(s, r.me.buddyNo, true));
+        if (r.num("queryScope", 1) != 0) owners.addAll(RewardRoutes.below(s, r.me.buddyNo, true));
         JsonArray trade = new JsonArray(), act = new JsonArray();
         for (int i = 0; i <= (byMonth ? 5 : 6); i++) {
             String k = byMonth ? month(i) : day(i, "yyyyMMdd");
             long amt = 0;
             int n = 0;
             for (JsonObject m : of(s, owners)) {
-                for (JsonElement t : m.getAsJsonArray("trades")) {
-                    JsonArray a = t.getAsJsonArray();
-                    if (day(a.get(0).getAsInt(), "yyyyMMdd").startsWith(k)) amt += a.get(1).getAsLong();
-                }
+                for (JsonArray t : s.tradesOf(Routes.str(m, "merNo"))) if (day(t.get(1).getAsInt(), "yyyyMMdd").startsWith(k)) amt += Store.amount(t);
                 String d = activeDay(m);
                 if (d != null && d.startsWith(k)) n++;
             }
@@ -286,31 +257,31 @@ final class PosRoutes {
     // ---- merchants
 
     /** A merchant as MerchantListBean: the record plus this month's amount and the formatted dates. */
-    private static JsonObject bean(JsonObject m) {
+    private static JsonObject bean(Store s, JsonObject m) {
         JsonObject o = m.deepCopy();
-        o.remove("trades");
         o.remove("vips");
         o.remove("rates");
-        o.addProperty("monthTradeAmt", monthAmt(m, day(0, "yyyyMM")));
+        o.addProperty("monthTradeAmt", monthAmt(s, m, day(0, "yyyyMM")));
         o.addProperty("regTime", day(m.get("regDaysAgo").getAsInt(), "yyyy-MM-dd") + " 10:00:00");
         o.addProperty("activeStatus", m.has("activeDaysAgo") ? 1 : 0);
         o.addProperty("activeStatusMsg", m.has("activeDaysAgo") ? "已激活" : "未激活");
         return o;
     }
 
-    /** Body: productType, activeStatus, minTradeAmt / maxTradeAmt (fen), activeDate (year), searchMsg, orderBy (1 trade, 3 register time). */
+    /** Tab counts of productType; totalMerCount and todayActiveMerCount (the header) over all the caller's products.
+     *  Body: productType, activeStatus, minTradeAmt / maxTradeAmt (fen), activeDate (year), searchMsg, orderBy (1 trade, 3 register time). */
     private static Object merchantList(Store s, Routes.Req r) {
         int pt = r.num("productType", 0), status = r.num("activeStatus", -1);
         long min = r.num("minTradeAmt", -1), max = r.num("maxTradeAmt", -1);
         String year = r.str("activeDate"), search = r.str("searchMsg");
-        List<JsonObject> all = new ArrayList<>(), rows = new ArrayList<>();
-        int active = 0, today = 0;
-        for (JsonObject m : of(s, Set.of(r.me.buddyNo))) {
-            if (m.get("productType").getAsInt() != pt) continue;
-            JsonObject b = bean(m);
-            all.add(b);
-            if (b.get("activeStatus").getAsInt() == 1) active++;
+        List<JsonObject> mine = of(s, Set.of(r.me.buddyNo)), rows = new ArrayList<>();
+        int active = 0, today = 0, shown = 0;
+        for (JsonObject m : mine) {
             if (day(0, "yyyyMMdd").equals(activeDay(m))) today++;
+            if (m.get("productType").getAsInt() != pt) continue;
+            JsonObject b = bean(s, m);
+            if (b.get("activeStatus").getAsInt() == 1) active++;
+            shown++;
             long amt = b.get("monthTradeAmt").getAsLong();
             String act = activeDay(m);
             if (status != -1 && b.get("activeStatus").getAsInt() != status) continue;
@@ -322,8 +293,8 @@ final class PosRoutes {
         sort(rows, r.num("orderBy", 1));
         JsonObject o = Routes.page(rows, r);
         o.addProperty("activeMerCount", active);
-        o.addProperty("unActiveMerCount", all.size() - active);
-        o.addProperty("totalMerCount", all.size());
+        o.addProperty("unActiveMerCount", shown - active);
+        o.addProperty("totalMerCount", mine.size());
         o.addProperty("todayActiveMerCount", today);
         return o;
     }
@@ -333,31 +304,30 @@ final class PosRoutes {
         else rows.sort(Comparator.comparingLong((JsonObject b) -> b.get("monthTradeAmt").getAsLong()).reversed());
     }
 
-    private static Object detail(JsonObject m) {
-        JsonObject o = bean(m);
+    private static Object detail(Store s, JsonObject m) {
+        JsonObject o = bean(s, m);
         o.add("snNo", m.get("kqSnNo"));
         o.addProperty("activeTime", m.has("activeDaysAgo") ? day(m.get("activeDaysAgo").getAsInt(), "yyyy-MM-dd") : "");
         return o;
     }
 
     /** Body: startDate, endDate (yyyyMMdd); tradeTotalAmt is this month's amount, queryTradeAmt the range's. */
-    private static Object merchantTrades(JsonObject m, Routes.Req r) {
+    private static Object merchantTrades(Store s, JsonObject m, Routes.Req r) {
         List<JsonObject> rows = new ArrayList<>();
         long sum = 0;
-        for (JsonElement t : m.getAsJsonArray("trades")) {
-            JsonArray a = t.getAsJsonArray();
-            String d = day(a.get(0).getAsInt(), "yyyyMMdd");
+        for (JsonArray t : s.tradesOf(Routes.str(m, "merNo"))) {
+            String d = day(t.get(1).getAsInt(), "yyyyMMdd");
             if (!inRange(d, r.str("startDate"), r.str("endDate"))) continue;
             JsonObject o = new JsonObject();
-            o.addProperty("tradeAmount", a.get(1).getAsLong());
-            o.addProperty("tradeDate", day(a.get(0).getAsInt(), "yyyy-MM-dd"));
+            o.addProperty("tradeAmount", Store.amount(t));
+            o.addProperty("tradeDate", day(t.get(1).getAsInt(), "yyyy-MM-dd"));
             rows.add(o);
-            sum += a.get(1).getAsLong();
+            sum += Store.amount(t);
         }
         rows.sort(Comparator.comparing((JsonObject o) -> o.get("tradeDate").getAsString()).reversed());
         JsonObject o = Routes.page(rows, r);
         o.addProperty("queryTradeAmt", sum);
-        o.addProperty("tradeTotalAmt", monthAmt(m, day(0, "yyyyMM")));
+        o.addProperty("tradeTotalAmt", monthAmt(s, m, day(0, "yyyyMM")));
         return o;
     }
 
@@ -384,7 +354,7 @@ final class PosRoutes {
     // ---- maintenance
 
     /** 0 no SVIP, 1 an SVIP in effect, 2 expired. */
-    private static int vipStatus(JsonObject m) {
+    static int vipStatus(JsonObject m) {
         int st = 0;
         for (JsonElement e : m.getAsJsonArray("vips")) {
             JsonObject v = e.getAsJsonObject();
@@ -409,7 +379,7 @@ final class PosRoutes {
             if (!match(r.str("dorpStatus"), m.get("helpFlag").getAsInt() == 2 ? 1 : 0)) continue;
             if (!match(r.str("svipStatus"), m.get("svipFlag").getAsInt() == 3 ? 2 : 0)) continue;
             if (!match(r.str("merSvipStatus"), vipStatus(m))) continue;
-            rows.add(bean(m));
+            rows.add(bean(s, m));
         }
         sort(rows, r.str("orderBy").isEmpty() ? 1 : Integer.parseInt(r.str("orderBy").split(",")[0]));
         return rows;

@@ -1,12 +1,11 @@
 // Stand-in for the app's backend, which can't be had here: the product modules' paths (bpos rest/buddy/kqPOS/,
-// dpos kqEPOS/, mpos kuaiqian/, spos kqSuper/), answered from data.json "products" keyed by product type: merchants
-// (owner buddyNo, merchantType 1 help / 2 stable, segment old/new/vip, createdDaysAgo) and their trade days
-// ([merNo, daysAgo, credit, debit, debitCap, debitCapNum, qrCredit, qrDebit], cents), earnings (profitSummary by
-// buddyNo); also the two PosApi paths only these modules call (profitsummary, product/buddylist). Dates are relative to today.
+// dpos kqEPOS/, mpos kuaiqian/, spos kqSuper/), answered per product type (data.json "products") from the one set of
+// merchants and trade days (Store.merchants, Store.trades: merchantType 1 help / 2 stable, createdDaysAgo; the
+// segment is the merchant's, Store.segment); also the two PosApi paths only these modules call (profitsummary, summed
+// from the earnings the lists show; product/buddylist, from the one walk of partners). Dates are relative to today.
 package com.galbevo.stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -22,26 +21,24 @@ import java.util.TreeMap;
 final class ProductRoutes {
     private ProductRoutes() {}
 
-    private static final String[] SEGS = {"old", "new", "vip"};
+    private static final List<String> SEGS = List.of("old", "new", "vip");
 
     static void register(Routes routes, Store s) {
         String[][] prefixes = {{"kqPOS", "20"}, {"kqEPOS", "201"}, {"kuaiqian", "10"}, {"kqSuper", "25"}};
         for (String[] p : prefixes) {
             JsonObject prod = s.products.getAsJsonObject(p[1]);
             String b = "rest/buddy/" + p[0] + "/";
-            routes.map.put(b + "merchantlist", r -> merchantList(prod, r));
-            routes.map.put(b + "merchanttradevolume", r -> merchantTrades(prod, r));
+            routes.map.put(b + "merchantlist", r -> merchantList(s, prod, r));
+            routes.map.put(b + "merchanttradevolume", r -> merchantTrades(s, prod, r));
             routes.map.put(b + "tradedetailvolume", r -> tradeInfo(s, prod, r));
-            routes.map.put(b + "tradevolume", r -> Routes.page(tradeRows(prod, owners(r.me.buddyNo), r), r));
-            routes.map.put(b + "teamtradevolume", r -> Routes.page(tradeRows(prod, team(s, r), r), r));
-            routes.map.put(b + "teammerchantdevvolume", r -> Routes.page(devRows(prod, team(s, r), r), r));
+            routes.map.put(b + "tradevolume", r -> Routes.page(tradeRows(s, prod, owners(r.me.buddyNo), r), r));
+            routes.map.put(b + "teamtradevolume", r -> Routes.page(tradeRows(s, prod, team(s, r), r), r));
+            routes.map.put(b + "teammerchantdevvolume", r -> Routes.page(devRows(s, prod, team(s, r), r), r));
             routes.map.put(b + "teamtrademonthvolume", r -> teamMonth(s, prod, r));
         }
         routes.map.put("rest/profit/profitsummary", r -> {
-            JsonObject prod = s.products.getAsJsonObject(String.valueOf(r.num("productType", 0)));
-            if (prod == null) throw new Routes.Fail(100702, "产品类型不存在");
-            JsonElement mine = prod.getAsJsonObject("profitSummary").get(r.me.buddyNo);
-            return mine == null ? new JsonObject() : mine;
+            if (s.products.getAsJsonObject(String.valueOf(r.num("productType", 0))) == null) throw new Routes.Fail(100702, "产品类型不存在");
+            return RewardRoutes.summary(s, r.me.buddyNo, r.num("productType", 0));
         });
         routes.map.put("rest/buddy/product/buddylist", r -> partners(s, r));
     }
@@ -52,25 +49,11 @@ final class ProductRoutes {
         return new SimpleDateFormat("yyyyMMdd").format(c.getTime());
     }
 
-    private static List<JsonObject> list(JsonObject prod, String key) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : prod.getAsJsonArray(key)) out.add(e.getAsJsonObject());
-        return out;
-    }
-
     private static Set<String> owners(String... buddyNos) { return new HashSet<>(List.of(buddyNos)); }
 
     /** The caller and the whole team below (the "总业绩" row), or only queryBuddyNo when it is one of them. */
     private static Set<String> team(Store s, Routes.Req r) {
-        Set<String> team = owners(r.me.buddyNo);
-        boolean grew = true;
-        while (grew) {
-            grew = false;
-            for (Store.Partner q : s.partners()) {
-                String up = Routes.str(q.detail, "parentBuddyNo");
-                if ((up.equals(r.me.buddyNo) || team.contains(up)) && team.add(q.buddyNo)) grew = true;
-            }
-        }
+        Set<String> team = RewardRoutes.teamOf(s, r.me.buddyNo);
         String one = r.str("queryBuddyNo");
         if (!one.isEmpty()) return team.contains(one) ? owners(one) : new HashSet<>();
         return team;
@@ -81,16 +64,13 @@ final class ProductRoutes {
         List<JsonObject> rows = new ArrayList<>();
         int auth = 0, month = 0;
         String thisMonth = day(0).substring(0, 6);
-        for (Store.Partner q : s.partners()) {
-            if (!r.me.buddyNo.equals(Routes.str(q.detail, "parentBuddyNo"))) continue;
+        for (JsonObject q : RewardRoutes.allPartners(s)) {
+            if (!r.me.buddyNo.equals(Routes.str(q, "parentBuddyNo"))) continue;
             JsonObject o = new JsonObject();
-            o.addProperty("buddyNo", q.buddyNo);
-            o.addProperty("buddyName", q.buddyName.isEmpty() ? q.loginName : q.buddyName);
-            o.addProperty("loginName", q.loginName);
-            o.addProperty("realFlag", q.realFlag);
-            o.addProperty("createDate", Routes.str(q.detail, "createDate"));
-            auth += q.realFlag;
-            if (Routes.str(q.detail, "createDate").replace("-", "").startsWith(thisMonth)) month++;
+            for (String k : new String[]{"buddyNo", "loginName", "realFlag", "createDate"}) o.add(k, q.get(k));
+            o.addProperty("buddyName", Routes.str(q, "buddyName").isEmpty() ? Routes.str(q, "loginName") : Routes.str(q, "buddyName"));
+            auth += q.get("realFlag").getAsInt();
+            if (Routes.str(q, "createDate").replace("-", "").startsWith(thisMonth)) month++;
             rows.add(o);
         }
         rows.sort((a, b) -> Routes.str(a, "buddyNo").compareTo(Routes.str(b, "buddyNo")));
@@ -102,9 +82,10 @@ final class ProductRoutes {
         return o;
     }
 
-    private static Map<String, JsonObject> merchantsOf(JsonObject prod, Set<String> owners) {
+    private static Map<String, JsonObject> merchantsOf(Store s, JsonObject prod, Set<String> owners) {
         Map<String, JsonObject> out = new LinkedHashMap<>();
-        for (JsonObject m : list(prod, "merchants")) if (owners.contains(Routes.str(m, "buddyNo"))) out.put(Routes.str(m, "merNo"), m);
+        for (JsonObject m : s.merchants)
+            if (m.get("productType").equals(prod.get("productType")) && owners.contains(Routes.str(m, "buddyNo"))) out.put(Routes.str(m, "merNo"), m);
         return out;
     }
 
@@ -115,17 +96,16 @@ final class ProductRoutes {
     }
 
     /** Sums trade days by key (day yyyyMMdd, month yyyyMM, or merNo) into value arrays per segment. */
-    private static Map<String, long[][]> sum(JsonObject prod, Map<String, JsonObject> mers, String[] range, int keyBy) {
+    private static Map<String, long[][]> sum(Store s, Map<String, JsonObject> mers, String[] range, int keyBy) {
         Map<String, long[][]> out = new TreeMap<>();
-        for (JsonElement e : prod.getAsJsonArray("trades")) {
-            JsonArray t = e.getAsJsonArray();
+        for (JsonArray t : s.trades) {
             JsonObject m = mers.get(t.get(0).getAsString());
             String d = day(t.get(1).getAsInt());
             if (m == null || d.compareTo(range[0]) < 0 || d.compareTo(range[1]) > 0) continue;
             String key = keyBy == 2 ? d.substring(0, 6) : keyBy == 0 ? Routes.str(m, "merNo") : d;
             long[][] v = out.computeIfAbsent(key, k -> new long[3][6]);
-            int seg = List.of(SEGS).indexOf(Routes.str(m, "segment"));
-            for (int i = 0; i < 6; i++) v[Math.max(seg, 0)][i] += t.get(i + 2).getAsLong();
+            int seg = SEGS.indexOf(Store.segment(m));
+            for (int i = 0; i < 6; i++) v[seg][i] += t.get(i + 2).getAsLong();
         }
         return out;
     }
@@ -136,7 +116,7 @@ final class ProductRoutes {
         for (int s = 0; s <= 3; s++) {
             long[] a = s < 3 ? v[s] : all;
             if (s < 3) for (int i = 0; i < 6; i++) all[i] += a[i];
-            String p = s < 3 ? SEGS[s] : "";
+            String p = s < 3 ? SEGS.get(s) : "";
             long card = a[0] + a[1] + a[2], qr = a[4] + a[5];
             put(o, p, "TradeAmount", card + qr);
             put(o, p, "CreditTradeAmount", a[0]);
@@ -160,9 +140,9 @@ final class ProductRoutes {
     }
 
     /** Daily rows (queryType 1, or 3 within startDate..endDate) or monthly rows (queryType 2), newest first. */
-    private static List<JsonObject> tradeRows(JsonObject prod, Set<String> owners, Routes.Req r) {
+    private static List<JsonObject> tradeRows(Store s, JsonObject prod, Set<String> owners, Routes.Req r) {
         int type = r.num("queryType", 1);
-        Map<String, long[][]> sums = sum(prod, merchantsOf(prod, owners), type == 3 ? range(r) : range0(), type == 2 ? 2 : 1);
+        Map<String, long[][]> sums = sum(s, merchantsOf(s, prod, owners), type == 3 ? range(r) : range0(), type == 2 ? 2 : 1);
         List<JsonObject> rows = new ArrayList<>();
         for (Map.Entry<String, long[][]> e : sums.entrySet()) {
             JsonObject o = dated(prod, e.getKey());
@@ -183,11 +163,11 @@ final class ProductRoutes {
     }
 
     /** New merchants of the team per day or month: newMerchantNum, activeMerchantNum (activeStatus 1), effectMerchantNum (effect 1). */
-    private static List<JsonObject> devRows(JsonObject prod, Set<String> owners, Routes.Req r) {
+    private static List<JsonObject> devRows(Store s, JsonObject prod, Set<String> owners, Routes.Req r) {
         int type = r.num("queryType", 1);
         String[] range = type == 3 ? range(r) : range0();
         Map<String, int[]> days = new TreeMap<>();
-        for (JsonObject m : merchantsOf(prod, owners).values()) {
+        for (JsonObject m : merchantsOf(s, prod, owners).values()) {
             String d = day(m.get("createdDaysAgo").getAsInt());
             if (d.compareTo(range[0]) < 0 || d.compareTo(range[1]) > 0) continue;
             int[] n = days.computeIfAbsent(type == 2 ? d.substring(0, 6) : d, k -> new int[3]);
@@ -222,10 +202,10 @@ final class ProductRoutes {
             owners = team(s, r);
             if (!r.str("buddyNo").isEmpty()) owners.retainAll(owners(r.str("buddyNo")));
         } else owners = owners(r.me.buddyNo);
-        Map<String, JsonObject> mers = merchantsOf(prod, owners);
+        Map<String, JsonObject> mers = merchantsOf(s, prod, owners);
         String[] range = range(r);
         long[][] v = new long[3][6];
-        for (long[][] x : sum(prod, mers, range, 1).values()) for (int i = 0; i < 3; i++) for (int j = 0; j < 6; j++) v[i][j] += x[i][j];
+        for (long[][] x : sum(s, mers, range, 1).values()) for (int i = 0; i < 3; i++) for (int j = 0; j < 6; j++) v[i][j] += x[i][j];
         JsonObject o = dated(prod, range[0].startsWith("0") ? day(0) : range[0]);
         amounts(o, v);
         o.addProperty("merchantNum", mers.size());
@@ -237,12 +217,13 @@ final class ProductRoutes {
 
     /** The team's trades of this month with merchant counts. */
     private static Object teamMonth(Store s, JsonObject prod, Routes.Req r) {
-        Map<String, JsonObject> mers = merchantsOf(prod, team(s, r));
+        Map<String, JsonObject> mers = merchantsOf(s, prod, team(s, r));
         String today = day(0), first = today.substring(0, 6) + "01";
         long[][] v = new long[3][6];
-        for (long[][] x : sum(prod, mers, new String[]{first, today}, 1).values()) for (int i = 0; i < 3; i++) for (int j = 0; j < 6; j++) v[i][j] += x[i][j];
+        for (long[][] x : sum(s, mers, new String[]{first, today}, 1).values()) for (int i = 0; i < 3; i++) for (int j = 0; j < 6; j++) v[i][j] += x[i][j];
         JsonObject o = dated(prod, today.substring(0, 6));
         amounts(o, v);
+        o.add("tradeAmount", o.get("cardTradeAmt")); // the team summaries read it as the card amount (mpos 刷卡交易)
         o.addProperty("merchantNum", mers.size());
         o.addProperty("merDevNum", createdOn(mers, first, today));
         int yesterday = createdOn(mers, day(1), day(1));
@@ -252,12 +233,12 @@ final class ProductRoutes {
     }
 
     /** The caller's merchants, newest first; merchantType filter, searchMsg in name, real name, phone or number. */
-    private static Object merchantList(JsonObject prod, Routes.Req r) {
+    private static Object merchantList(Store s, JsonObject prod, Routes.Req r) {
         int type = r.num("merchantType", 0);
         String q = r.str("searchMsg");
         List<JsonObject> rows = new ArrayList<>();
         int help = 0, stable = 0;
-        Map<String, JsonObject> mine = merchantsOf(prod, owners(r.me.buddyNo));
+        Map<String, JsonObject> mine = merchantsOf(s, prod, owners(r.me.buddyNo));
         for (JsonObject m : mine.values()) {
             int t = m.get("merchantType").getAsInt();
             if (t == 1) help++; else stable++;
@@ -283,10 +264,10 @@ final class ProductRoutes {
     }
 
     /** The caller's merchants with trades in startDate..endDate, each summed, largest first. */
-    private static Object merchantTrades(JsonObject prod, Routes.Req r) {
-        Map<String, JsonObject> mine = merchantsOf(prod, owners(r.me.buddyNo));
+    private static Object merchantTrades(Store s, JsonObject prod, Routes.Req r) {
+        Map<String, JsonObject> mine = merchantsOf(s, prod, owners(r.me.buddyNo));
         List<JsonObject> rows = new ArrayList<>();
-        for (Map.Entry<String, long[][]> e : sum(prod, mine, range(r), 0).entrySet()) {
+        for (Map.Entry<String, long[][]> e : sum(s, mine, range(r), 0).entrySet()) {
             JsonObject m = mine.get(e.getKey()), o = new JsonObject();
             o.addProperty("merNo", e.getKey());
             o.addProperty("merName", Routes.str(m, "merName"));

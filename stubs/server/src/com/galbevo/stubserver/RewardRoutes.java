@@ -2,7 +2,8 @@
 // activation / open / reach rewards, month red, subsidy, flow card, earnings report) answered from data.json
 // "posEarnings" (per buddyNo, rows with daysAgo / monthsAgo relative to today, amounts in cents), and the partner
 // paths (rest/buddy/buddylist, teamPartner*, businessanalysisnew) answered from the partners, data.json "posTeam"
-// and the product merchants / trades of data.json "products".
+// and the one set of merchants and trades (Store.merchants, Store.trades). The partner walk and the earnings sums
+// here are the ones the other routes use.
 package com.galbevo.stubserver;
 
 import com.google.gson.JsonArray;
@@ -295,18 +296,33 @@ final class RewardRoutes {
         return out;
     }
 
-    /** Every earning of the caller as [productType, monthsBack, amount]. */
-    static List<long[]> allEarnings(Store s, Routes.Req r) {
-        JsonObject e = earnings(s, r);
-        List<long[]> out = new ArrayList<>();
-        String[][] kinds = {{"trade", "2", "d"}, {"activate", "3", "d"}, {"reach", "4", "d"}, {"open", "4", "d"},
-                {"flux", "5", "d"}, {"monthRed", "2", "m"}, {"subsidy", "2", "m"}, {"subsidy", "3", "m"}};
-        for (String[] k : kinds)
+    /** Each kind of earning: rows key, the amount's index, d (daysAgo) or m (monthsAgo), its name, its ProfitSummaryBean field. */
+    private static final String[][] KINDS = {{"trade", "2", "d", "交易分润", "tradeProfit"}, {"activate", "3", "d", "激活奖励", "activeReward"},
+            {"reach", "4", "d", "达标奖励", "standardReward"}, {"open", "4", "d", "开机奖励", "recommendReward"},
+            {"flux", "5", "d", "流量卡分润", "fluxProfitReward"}, {"monthRed", "2", "m", "月度红包", "monthTradeReward"},
+            {"subsidy", "2", "m", "分润补贴", "profitSubsidyReward"}, {"subsidy", "3", "m", "分润补贴", "profitSubsidyReward"}};
+
+    /** Every earning of buddyNo as its list shows it: {productType, monthsBack, yyyyMMdd, amount, kind name, summary field}. */
+    static List<String[]> earningsOf(Store s, String buddyNo) {
+        JsonObject e = s.posEarnings.getAsJsonObject(buddyNo);
+        List<String[]> out = new ArrayList<>();
+        if (e == null) return out;
+        for (String[] k : KINDS)
             for (JsonArray row : rowsOf(e, k[0], 0)) {
-                int back = k[2].equals("d") ? monthsBack(daysAgo(row.get(1).getAsInt())) : row.get(1).getAsInt();
-                out.add(new long[]{row.get(0).getAsLong(), back, n(row, Integer.parseInt(k[1]))});
+                Date d = k[2].equals("d") ? daysAgo(row.get(1).getAsInt()) : monthsAgo(row.get(1).getAsInt());
+                out.add(new String[]{row.get(0).getAsString(), String.valueOf(monthsBack(d)), fmt(d, "yyyyMMdd"),
+                        String.valueOf(n(row, Integer.parseInt(k[1]))), k[3], k[4]});
             }
         return out;
+    }
+
+    /** ProfitSummaryBean of one product: buddyNo's earnings of each kind, summed from the rows its lists show. */
+    static JsonObject summary(Store s, String buddyNo, int type) {
+        JsonObject o = new JsonObject();
+        for (String[] k : KINDS) o.addProperty(k[4], 0L);
+        for (String[] x : earningsOf(s, buddyNo))
+            if (Integer.parseInt(x[0]) == type) o.addProperty(x[5], o.get(x[5]).getAsLong() + Long.parseLong(x[3]));
+        return o;
     }
 
     /** queryType 0: this and the 5 months before, else 12 months. */
@@ -315,7 +331,8 @@ final class RewardRoutes {
     private static Object profitRatio(Store s, Routes.Req r) {
         int months = months(r);
         TreeMap<Long, Long> sums = new TreeMap<>();
-        for (long[] x : allEarnings(s, r)) if (x[1] < months) sums.merge(x[0], x[2], Long::sum);
+        for (String[] x : earningsOf(s, r.me.buddyNo))
+            if (Integer.parseInt(x[1]) < months) sums.merge(Long.parseLong(x[0]), Long.parseLong(x[3]), Long::sum);
         JsonArray list = new JsonArray();
         for (Map.Entry<Long, Long> en : sums.entrySet()) {
             JsonObject o = new JsonObject();
@@ -330,7 +347,10 @@ final class RewardRoutes {
     private static Object profitTrend(Store s, Routes.Req r) {
         int months = months(r), type = r.num("productType", 0);
         long[] sums = new long[months];
-        for (long[] x : allEarnings(s, r)) if (x[1] < months && (type == 0 || x[0] == type)) sums[(int) x[1]] += x[2];
+        for (String[] x : earningsOf(s, r.me.buddyNo)) {
+            int back = Integer.parseInt(x[1]);
+            if (back < months && (type == 0 || Integer.parseInt(x[0]) == type)) sums[back] += Long.parseLong(x[3]);
+        }
         JsonArray list = new JsonArray();
         for (int i = months - 1; i >= 0; i--) {
             JsonObject o = new JsonObject();
@@ -365,7 +385,7 @@ final class RewardRoutes {
             o.addProperty("loginName", p.loginName);
             o.addProperty("idCardNo", p.idCardNo);
             o.addProperty("realFlag", p.realFlag);
-            for (String k : new String[]{"parentBuddyNo", "buddyGrade", "buddyGradeMsg", "createDate", "authDate", "settleBankCardNo", "avatarImgUrl", "teamMonthTradeAmt"})
+            for (String k : new String[]{"parentBuddyNo", "buddyGrade", "buddyGradeMsg", "createDate", "authDate", "settleBankCardNo", "avatarImgUrl"})
                 if (p.detail.has(k)) o.add(k, p.detail.get(k));
             out.add(o);
         }
@@ -379,16 +399,34 @@ final class RewardRoutes {
         return out;
     }
 
-    /** The buddy and everyone below. */
-    static Set<String> teamOf(Store s, String buddyNo) {
-        Set<String> team = new HashSet<>(Set.of(buddyNo));
+    /** The buddy's direct partners (team false) or everyone below (team true): the one walk of all partner records. */
+    static Set<String> below(Store s, String buddyNo, boolean team) {
+        Set<String> out = new HashSet<>();
         List<JsonObject> all = allPartners(s);
         boolean grew = true;
         while (grew) {
             grew = false;
-            for (JsonObject p : all) if (team.contains(Routes.str(p, "parentBuddyNo")) && team.add(Routes.str(p, "buddyNo"))) grew = true;
+            for (JsonObject p : all) {
+                String up = Routes.str(p, "parentBuddyNo");
+                if ((up.equals(buddyNo) || (team && out.contains(up))) && out.add(Routes.str(p, "buddyNo"))) grew = true;
+            }
         }
+        return out;
+    }
+
+    /** The buddy and everyone below. */
+    static Set<String> teamOf(Store s, String buddyNo) {
+        Set<String> team = below(s, buddyNo, true);
+        team.add(buddyNo);
         return team;
+    }
+
+    /** Merchant numbers of the owners' merchants (of one product type, 0 = all). */
+    static Set<String> merNos(Store s, Set<String> owners, int type) {
+        Set<String> out = new HashSet<>();
+        for (JsonObject m : s.merchants)
+            if (owners.contains(Routes.str(m, "buddyNo")) && (type == 0 || m.get("productType").getAsInt() == type)) out.add(Routes.str(m, "merNo"));
+        return out;
     }
 
     private static Date created(JsonObject p) {
@@ -398,7 +436,16 @@ final class RewardRoutes {
 
     private static Object partnerList(Store s, Routes.Req r) {
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject p : allPartners(s)) if (r.me.buddyNo.equals(Routes.str(p, "parentBuddyNo"))) mine.add(p);
+        String ym = fmt(new Date(), "yyyyMM");
+        for (JsonObject p : allPartners(s)) {
+            if (!r.me.buddyNo.equals(Routes.str(p, "parentBuddyNo"))) continue;
+            Set<String> mers = merNos(s, teamOf(s, Routes.str(p, "buddyNo")), 0);
+            long month = 0;
+            for (JsonArray t : s.trades)
+                if (mers.contains(t.get(0).getAsString()) && fmt(daysAgo(t.get(1).getAsInt()), "yyyyMM").equals(ym)) month += Store.amount(t);
+            p.addProperty("teamMonthTradeAmt", month);
+            mine.add(p);
+        }
         int thisMonth = 0, auth = 0;
         for (JsonObject p : mine) {
             if (monthsBack(created(p)) == 0) thisMonth++;
@@ -456,25 +503,17 @@ final class RewardRoutes {
         Set<String> team = teamOf(s, buddy(s, r));
         int type = r.num("productType", 0);
         long[][] out = new long[2][buckets(r)];
-        for (Map.Entry<String, JsonElement> pe : s.products.entrySet()) {
-            if (!pe.getValue().isJsonObject() || (type != 0 && !pe.getKey().equals(String.valueOf(type)))) continue;
-            JsonObject prod = pe.getValue().getAsJsonObject();
-            Set<String> mers = new HashSet<>();
-            for (JsonElement m : prod.getAsJsonArray("merchants")) {
-                JsonObject mo = m.getAsJsonObject();
-                if (!team.contains(Routes.str(mo, "buddyNo"))) continue;
-                mers.add(Routes.str(mo, "merNo"));
-                int b = bucket(r, daysAgo(mo.get("createdDaysAgo").getAsInt()));
-                if (b >= 0) out[1][b]++;
-            }
-            if (trades)
-                for (JsonElement t : prod.getAsJsonArray("trades")) {
-                    JsonArray row = t.getAsJsonArray();
-                    int b = bucket(r, daysAgo(row.get(1).getAsInt()));
-                    if (b < 0 || !mers.contains(row.get(0).getAsString())) continue;
-                    out[0][b] += n(row, 2) + n(row, 3) + n(row, 4) + n(row, 6) + n(row, 7);
-                }
+        Set<String> mers = merNos(s, team, type);
+        for (JsonObject m : s.merchants) {
+            if (!mers.contains(Routes.str(m, "merNo"))) continue;
+            int b = bucket(r, daysAgo(m.get("createdDaysAgo").getAsInt()));
+            if (b >= 0) out[1][b]++;
         }
+        if (trades)
+            for (JsonArray row : s.trades) {
+                int b = bucket(r, daysAgo(row.get(1).getAsInt()));
+                if (b >= 0 && mers.contains(row.get(0).getAsString())) out[0][b] += Store.amount(row);
+            }
         return out;
     }
 

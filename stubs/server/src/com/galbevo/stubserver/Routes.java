@@ -221,7 +221,9 @@ final class Routes {
             if (!str(m, "buddyNo").equals(r.me.buddyNo) || day.compareTo(from) < 0 || day.compareTo(to) > 0) continue;
             int t = m.get("accountType").getAsInt();
             totals[t] += Long.parseLong(str(m, "tradeAmount"));
-            if (type < 0 || t == type) rows.add(m);
+            JsonObject shown = m.deepCopy(); // the adapters read a sign followed by cents
+            shown.addProperty("tradeAmount", (t == 0 ? "+" : "-") + str(m, "tradeAmount"));
+            if (type < 0 || t == type) rows.add(shown);
         }
         JsonObject o = page(rows, r);
         o.addProperty("incomeAmt", totals[0]);

@@ -3,6 +3,7 @@
 package com.galbevo.stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -46,7 +47,7 @@ public final class Store {
     /** Fixed answers by path ("rest/..."), e.g. static resources. */
     public final Map<String, JsonElement> fixed = new ConcurrentHashMap<>();
     public final List<JsonObject> sysMessages = new ArrayList<>(), userMessages = new ArrayList<>();
-    /** Balance movements per partner: accountType 0 income, 1 expense; tradeAmount in cents. */
+    /** Balance movements per partner: accountType 0 income (one per earning of posEarnings), 1 expense; tradeAmount in cents. */
     public final List<JsonObject> accountRecords = new ArrayList<>();
     /** Home tab records (HomeRoutes): data.json "home". */
     public final JsonObject home;
@@ -69,6 +70,11 @@ public final class Store {
     /** POS earnings per buddyNo and extra team partners (RewardRoutes). */
     public final JsonObject posEarnings;
     public final com.google.gson.JsonArray posTeam;
+    /** Every merchant, the pos hub's and the product modules', as one set (productType, regDaysAgo / createdDaysAgo,
+     *  activeDaysAgo / activeStatus on each), and their trade days, one set:
+     *  [merNo, daysAgo, credit, debit, debitCap, debitCapNum, qrCredit, qrDebit] (cents). */
+    public final List<JsonObject> merchants = new ArrayList<>();
+    public final List<JsonArray> trades = new ArrayList<>();
     /** Machines, policies, transfers, cycle machines and applications (MachineRoutes): data.json "machineArea". */
     public final JsonObject machineArea;
 
@@ -91,10 +97,57 @@ public final class Store {
         posHub = root.getAsJsonObject("posHub");
         posEarnings = root.getAsJsonObject("posEarnings");
         posTeam = root.getAsJsonArray("posTeam");
+        for (Map.Entry<String, JsonElement> e : products.entrySet()) {
+            if (!e.getValue().isJsonObject()) continue;
+            JsonObject prod = e.getValue().getAsJsonObject();
+            for (JsonElement x : prod.getAsJsonArray("merchants")) {
+                JsonObject m = x.getAsJsonObject();
+                m.add("productType", prod.get("productType"));
+                m.add("productTypeMsg", prod.get("productTypeMsg"));
+                m.add("regDaysAgo", m.get("createdDaysAgo"));
+                if (m.get("activeStatus").getAsInt() == 1) m.add("activeDaysAgo", m.get("createdDaysAgo"));
+                for (String k : new String[]{"helpFlag", "svipFlag", "convertBuddy"}) m.addProperty(k, 0);
+                m.add("vips", new JsonArray());
+                merchants.add(m);
+            }
+            for (JsonElement t : prod.getAsJsonArray("trades")) trades.add(t.getAsJsonArray());
+        }
+        for (JsonElement x : posHub.getAsJsonArray("merchants")) {
+            JsonObject m = x.getAsJsonObject();
+            m.add("createdDaysAgo", m.get("regDaysAgo"));
+            m.addProperty("activeStatus", m.has("activeDaysAgo") ? 1 : 0);
+            for (JsonElement t : m.remove("trades").getAsJsonArray()) {
+                JsonArray a = t.getAsJsonArray(), row = new JsonArray();
+                long fen = a.get(1).getAsLong(), qr = a.get(2).getAsInt() == 1 ? fen : 0;
+                row.add(m.get("merNo"));
+                row.add(a.get(0));
+                for (long v : new long[]{fen - qr, 0, 0, 0, qr, 0}) row.add(v);
+                trades.add(row);
+            }
+            merchants.add(m);
+        }
         machineArea = root.getAsJsonObject("machineArea");
         for (Map.Entry<String, JsonElement> e : root.getAsJsonObject("static").entrySet()) fixed.put(e.getKey(), e.getValue());
         for (JsonElement e : root.getAsJsonArray("sysMessages")) sysMessages.add(e.getAsJsonObject());
         for (JsonElement e : root.getAsJsonArray("userMessages")) userMessages.add(e.getAsJsonObject());
+        for (Map.Entry<String, JsonElement> e : posEarnings.entrySet()) {
+            if (!e.getValue().isJsonObject()) continue;
+            int n = 0;
+            for (String[] x : RewardRoutes.earningsOf(this, e.getKey())) {
+                JsonObject o = new JsonObject();
+                o.addProperty("buddyNo", e.getKey());
+                o.addProperty("accountType", 0);
+                o.addProperty("createDate", x[2].substring(0, 4) + "-" + x[2].substring(4, 6) + "-" + x[2].substring(6) + " 10:00:00");
+                o.addProperty("desc", x[4]);
+                o.addProperty("productType", Integer.parseInt(x[0]));
+                o.addProperty("productTypeMsg", RewardRoutes.productName(this, Integer.parseInt(x[0])));
+                o.addProperty("tradeAmount", x[3]);
+                o.addProperty("transRecordNo", "T" + e.getKey() + n++);
+                o.addProperty("transType", 1);
+                o.addProperty("transTypeMsg", "分润");
+                accountRecords.add(o);
+            }
+        }
         for (JsonElement e : root.getAsJsonArray("accountRecords")) accountRecords.add(e.getAsJsonObject());
         home = root.getAsJsonObject("home");
         for (JsonElement e : root.getAsJsonArray("provinces")) provinces.add(e);
@@ -102,6 +155,22 @@ public final class Store {
         for (JsonElement e : root.getAsJsonArray("cashRecords")) cashRecords.add(e.getAsJsonObject());
         my.add("cashRule", root.get("cashRule"));
         my.add("privileges", root.get("gradePrivileges"));
+    }
+
+    /** A trade day's whole amount (cards and QR) and its QR part, in cents. */
+    static long amount(JsonArray t) { return t.get(2).getAsLong() + t.get(3).getAsLong() + t.get(4).getAsLong() + qrAmount(t); }
+
+    static long qrAmount(JsonArray t) { return t.get(6).getAsLong() + t.get(7).getAsLong(); }
+
+    List<JsonArray> tradesOf(String merNo) {
+        List<JsonArray> out = new ArrayList<>();
+        for (JsonArray t : trades) if (t.get(0).getAsString().equals(merNo)) out.add(t);
+        return out;
+    }
+
+    /** A merchant's segment, from its records: vip with an SVIP in effect, else old when stable (merchantType 2), else new. */
+    static String segment(JsonObject m) {
+        return PosRoutes.vipStatus(m) == 1 ? "vip" : m.get("merchantType").getAsInt() == 2 ? "old" : "new";
     }
 
     public Partner partner(String loginName) { return loginName == null ? null : partners.get(loginName); }
