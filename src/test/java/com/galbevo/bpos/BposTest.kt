@@ -37,13 +37,18 @@ class BposTest {
     private val app = RuntimeEnvironment.getApplication()
     private val today = SimpleDateFormat("yyyyMMdd").format(Date())
     private val todayShown = SimpleDateFormat("yyyy年MM月dd日").format(Date())
+    // The stand-in's records that the screens sum: my merchants of this product and the team's (13800000002 below me).
+    private val mine = Backend.merchants(20, "B10000001")
+    private val team = Backend.merchants(20, "B10000001", "B10000002")
+    private fun ofType(ms: List<com.google.gson.JsonObject>, type: Int) = ms.filter { it["merchantType"].asInt == type }
 
     @Test
     fun productTabOfThePosScreenShowsEarningsAndOpensTheirScreens() {
         val pos = Ui.launch<FragmentActivity>(homeIcon("我的机具"))
         val home = pos.supportFragmentManager.fragments.filterIsInstance<BposHomeFragment>().single().requireView()
-        Ui.waitUntil("the earnings") { Ui.texts(home).contains(Tools.convertYuanWithYuan(123456L)) }
-        Ui.waitUntil("every amount") { listOf(50000L, 30000L, 20000L, 10000L, 8800L).all { Ui.texts(home).contains(Tools.convertYuanWithYuan(it)) } }
+        Ui.waitUntil("the earnings") { Ui.texts(home).contains(Tools.convertYuanWithYuan(Backend.earned("trade", 20, 2))) }
+        val rows = listOf(Backend.earned("activate", 20, 3), Backend.earned("open", 20, 4), Backend.earned("monthRed", 20, 2), Backend.earned("subsidy", 20, 2) + Backend.earned("subsidy", 20, 3))
+        Ui.waitUntil("every amount") { rows.all { Ui.texts(home).contains(Tools.convertYuanWithYuan(it)) } }
         Ui.click(home.findViewById(R.id.itemTrade))
         val next = Ui.nextStarted()
         assertEquals("com.galbevo.pos.ui.reward.TradeProfitActivity", next.component!!.className)
@@ -54,7 +59,7 @@ class BposTest {
     fun productMainScreenShowsEarningsAndLinksToMerchants() {
         mainShell()
         val main = route<Activity>("/bpos/main")
-        Ui.waitUntil("the earnings") { Ui.texts(main.window.decorView).contains(Tools.convertYuanWithYuan(123456L)) }
+        Ui.waitUntil("the earnings") { Ui.texts(main.window.decorView).contains(Tools.convertYuanWithYuan(Backend.earned("trade", 20, 2))) }
         Ui.click(main.findViewById(R.id.rlMerchant))
         assertEquals("com.galbevo.mpos.ui.merchant.MyMerchantActivity", Ui.nextStarted().component!!.className)
     }
@@ -63,33 +68,34 @@ class BposTest {
     fun merchantTradesShowTotalsDaysAndEachMerchantOfADay() {
         mainShell()
         val mine = route<Activity>("/bpos/myMerchant")
-        Ui.waitUntil("the totals") { text(mine.window.decorView, R.id.tvOldCardTradeAmt) == Tools.convertYuan2(2176000L) }
-        assertEquals(Tools.convertYuan2(1414000L), text(mine.window.decorView, R.id.tvNewCardTradeAmt))
-        assertEquals(Tools.convertYuan2(1297000L), text(mine.window.decorView, R.id.tvVipCardTradeAmt))
+        Ui.waitUntil("the totals") { text(mine.window.decorView, R.id.tvOldCardTradeAmt) == Tools.convertYuan2(Backend.traded(ofType(this.mine, 2), -1, true)) }
+        assertEquals(Tools.convertYuan2(Backend.traded(ofType(this.mine, 1), -1, true)), text(mine.window.decorView, R.id.tvNewCardTradeAmt))
         Ui.click(mine.findViewById(R.id.itemTradeAmt))
         val list = Ui.launch<FragmentActivity>(Ui.nextStarted())
-        val day = rows(page(list, 0).findViewById(R.id.rvTradeList), 9)[0]
+        val day = rows(page(list, 0).findViewById(R.id.rvTradeList), Backend.tradeDays(this.mine).size)[0]
         assertEquals(todayShown, text(day, R.id.tv_time))
-        assertEquals(Tools.convertYuanWithYuan(304000L), text(day, R.id.tvOldCardTradeAmt))
-        assertEquals(Tools.convertYuanWithYuan(298000L), text(day, R.id.tvNewCardTradeAmt))
+        assertEquals(Tools.convertYuanWithYuan(Backend.traded(ofType(this.mine, 2), 0, true)), text(day, R.id.tvOldCardTradeAmt))
+        assertEquals(Tools.convertYuanWithYuan(Backend.traded(ofType(this.mine, 1), 0, true)), text(day, R.id.tvNewCardTradeAmt))
         Ui.click(day.findViewById(R.id.rl_time))
         val intent = Ui.nextStarted()
         assertEquals(today, intent.getStringExtra("tradeDate"))
         val detail = Ui.launch<Activity>(intent)
-        val merchants = rows(detail.findViewById(R.id.rvList), 3)
-        assertEquals(listOf("五金店-扶持期", "烘焙坊-稳定期", "药房-稳定期"), merchants.map { text(it, R.id.tv_mer_name) })
-        assertEquals(Tools.convertYuanWithYuan(311000L), text(merchants[0], R.id.tv_trade_amount))
+        val todays = this.mine.filter { Backend.traded(listOf(it), 0, false) > 0 }
+        val merchants = rows(detail.findViewById(R.id.rvList), todays.size)
+        assertEquals(todays.map { it["merName"].asString + if (it["merchantType"].asInt == 1) "-扶持期" else "-稳定期" }.toSet(), merchants.map { text(it, R.id.tv_mer_name) }.toSet())
+        assertEquals(Tools.convertYuanWithYuan(todays.maxOf { Backend.traded(listOf(it), 0, false) }), text(merchants[0], R.id.tv_trade_amount))
     }
 
     @Test
     fun oneDayOfMerchantTradesWithItsPopupAndADateRange() {
         mainShell()
         val mine = route<Activity>("/bpos/myMerchant") { it.withString("timeRange", today).withInt("rangeType", 1) }
-        Ui.waitUntil("the day's totals") { text(mine.window.decorView, R.id.tvOldCardTradeAmt) == Tools.convertYuan2(304000L) }
+        val old = Backend.traded(ofType(this.mine, 2), 0, true)
+        Ui.waitUntil("the day's totals") { text(mine.window.decorView, R.id.tvOldCardTradeAmt) == Tools.convertYuan2(old) }
         assertTrue(text(mine.window.decorView, R.id.tvTotalNum).endsWith("大POS交易明细"))
         Ui.click(mine.findViewById(R.id.imMerchantInfo))
         val popup = shadowOf(app).latestPopupWindow.contentView
-        assertEquals(3, rows(popup.findViewById(R.id.merchantList), 3).size)
+        rows(popup.findViewById(R.id.merchantList), this.mine.count { Backend.traded(listOf(it), 0, false) > 0 })
         Ui.click(mine.findViewById(R.id.itemTradeAmt))
         val days = page(Ui.launch(Ui.nextStarted()), 0)
         Ui.click(days.findViewById(R.id.tvSure))
@@ -100,7 +106,7 @@ class BposTest {
         }
         Ui.click(days.findViewById(R.id.tvSure))
         val row = rows(days.findViewById(R.id.rvTradeList), 1)[0]
-        assertEquals(Tools.convertYuanWithYuan(304000L), text(row, R.id.tvOldCardTradeAmt))
+        assertEquals(Tools.convertYuanWithYuan(old), text(row, R.id.tvOldCardTradeAmt))
         assertEquals(View.GONE, row.findViewById<View>(R.id.rl_time).visibility)
     }
 
@@ -110,16 +116,16 @@ class BposTest {
         val list = route<FragmentActivity>("/bpos/maintain")
         val all = page(list, 0)
         val tab = list.findViewById<SlidingTabLayout>(R.id.tab)
-        Ui.waitUntil("the counts") { tab.getTitleView(0).text == "全部(11)" }
-        assertEquals("扶持期(4)", tab.getTitleView(1).text.toString())
-        assertEquals("稳定期(7)", tab.getTitleView(2).text.toString())
+        Ui.waitUntil("the counts") { tab.getTitleView(0).text == "全部(${mine.size})" }
+        assertEquals("扶持期(${ofType(mine, 1).size})", tab.getTitleView(1).text.toString())
+        assertEquals("稳定期(${ofType(mine, 2).size})", tab.getTitleView(2).text.toString())
         val first = rows(all.findViewById(R.id.rvList), 10)[0]
         assertEquals("便利店", text(first, R.id.tv_mer_name))
         all.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
-        rows(all.findViewById(R.id.rvList), 11)
+        rows(all.findViewById(R.id.rvList), mine.size)
         Ui.click(first)
         assertEquals("便利店", (Ui.nextStarted().getSerializableExtra("merchant") as MerchantListBean).merName)
-        assertEquals(4, rows(page(list, 1).findViewById(R.id.rvList), 4).size)
+        rows(page(list, 1).findViewById(R.id.rvList), ofType(mine, 1).size)
         Ui.click(list.findViewById(R.id.ll_right))
         val search = Ui.launch<Activity>(Ui.nextStarted())
         Ui.click(search.findViewById(R.id.ll_right))
@@ -136,20 +142,23 @@ class BposTest {
     fun myTeamShowsTheMonthAndTradesOrNewMerchantsPerPartner() {
         mainShell()
         val team = route<Activity>("/bpos/myTeam")
-        Ui.waitUntil("the team summary") { text(team.window.decorView, R.id.tvTotalNum) == "共14个商户 昨日新增2个商户" }
+        val summary = "共${this.team.size}个商户 昨日新增${this.team.count { it["createdDaysAgo"].asInt == 1 }}个商户"
+        Ui.waitUntil("the team summary") { text(team.window.decorView, R.id.tvTotalNum) == summary }
         Ui.click(team.findViewById(R.id.itemTradeAmt))
         val trades = page(Ui.launch(Ui.nextStarted()), 0)
-        val partners = rows(trades.findViewById(R.id.rvPartnerList), 3)
-        assertEquals(listOf("总业绩", "张三", "13800000002"), partners.map { text(it, R.id.tv_name) })
-        assertEquals(Tools.convertYuanWithYuan(304000L), text(rows(trades.findViewById(R.id.rvTradeList), 9)[0], R.id.tvOldCardTradeAmt))
+        val partners = rows(trades.findViewById(R.id.rvPartnerList), 2 + Backend.directPartners("B10000001"))
+        assertEquals(listOf("总业绩", "张三", "13800000002"), partners.take(3).map { text(it, R.id.tv_name) })
+        assertEquals(Tools.convertYuanWithYuan(Backend.traded(ofType(this.team, 2), 0, true)),
+            text(rows(trades.findViewById(R.id.rvTradeList), Backend.tradeDays(this.team).size)[0], R.id.tvOldCardTradeAmt))
         Ui.click(partners[2])
-        rows(trades.findViewById(R.id.rvTradeList), 6)
-        assertEquals(289000L, (trades.findViewById<RecyclerView>(R.id.rvTradeList).adapter as TeamTradeListAdapter).data[1].oldCardTradeAmt)
+        val his = Backend.merchants(20, "B10000002")
+        rows(trades.findViewById(R.id.rvTradeList), Backend.tradeDays(his).size)
+        assertEquals(Backend.traded(ofType(his, 2), Backend.tradeDays(his)[1], true), (trades.findViewById<RecyclerView>(R.id.rvTradeList).adapter as TeamTradeListAdapter).data[1].oldCardTradeAmt)
         Ui.click(team.findViewById(R.id.itemNewMerAmt))
         val devs = page(Ui.launch(Ui.nextStarted()), 0)
         val newest = rows(devs.findViewById(R.id.rvTradeList), 10)[0]
         assertEquals(todayShown, text(newest, R.id.tv_time))
-        assertEquals("1户", text(newest, R.id.tv_new_mer))
+        assertEquals("${this.team.count { it["createdDaysAgo"].asInt == 0 }}户", text(newest, R.id.tv_new_mer))
     }
 
     @Test

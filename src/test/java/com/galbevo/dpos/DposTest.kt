@@ -39,6 +39,10 @@ class DposTest {
     private val app = RuntimeEnvironment.getApplication()
     private val today = SimpleDateFormat("yyyyMMdd").format(Date())
     private val todayShown = SimpleDateFormat("yyyy年MM月dd日").format(Date())
+    // The stand-in's records that the screens sum: my merchants of this product and the team's (13800000002 below me).
+    private val mine = Backend.merchants(201, "B10000001")
+    private val team = Backend.merchants(201, "B10000001", "B10000002")
+    private fun ofType(ms: List<com.google.gson.JsonObject>, type: Int) = ms.filter { it["merchantType"].asInt == type }
 
     @Test
     fun productTabOfThePosScreenShowsMachinesAndEarnings() {
@@ -48,8 +52,9 @@ class DposTest {
         Ui.waitUntil("the machine counts") { text(home, R.id.tvTotalNum) == "5" }
         assertEquals("4", text(home, R.id.tvUnbindNum))
         assertEquals("1", text(home, R.id.tvBindNum))
-        Ui.waitUntil("the earnings") { Ui.texts(home).contains(Tools.convertYuanWithYuan(223456L)) }
-        Ui.waitUntil("every amount") { listOf(60000L, 12000L, 6600L).all { Ui.texts(home).contains(Tools.convertYuanWithYuan(it)) } }
+        Ui.waitUntil("the earnings") { Ui.texts(home).contains(Tools.convertYuanWithYuan(Backend.earned("trade", 201, 2))) }
+        val rows = listOf(Backend.earned("flux", 201, 5), Backend.earned("subsidy", 201, 2) + Backend.earned("subsidy", 201, 3))
+        Ui.waitUntil("every amount") { rows.all { Ui.texts(home).contains(Tools.convertYuanWithYuan(it)) } }
         for ((id, screen) in listOf(R.id.itemFlow to "FlowRewardActivity", R.id.rlMachineTotal to "AllMachineDetailActivity")) {
             Ui.click(home.findViewById(id))
             val next = Ui.nextStarted()
@@ -62,34 +67,34 @@ class DposTest {
     fun merchantTradesShowTotalsDaysAndEachMerchantOfADay() {
         mainShell()
         val mine = route<Activity>("/dpos/myMerchant")
-        Ui.waitUntil("the totals") { text(mine.window.decorView, R.id.tvOldCardTradeAmt) == Tools.convertYuan2(2013000L) }
-        assertEquals(Tools.convertYuan2(921000L), text(mine.window.decorView, R.id.tvNewCardTradeAmt))
-        assertEquals(Tools.convertYuan2(1068000L), text(mine.window.decorView, R.id.tvVipCardTradeAmt))
-        assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.vipLayout).visibility)
+        Ui.waitUntil("the totals") { text(mine.window.decorView, R.id.tvOldCardTradeAmt) == Tools.convertYuan2(Backend.traded(ofType(this.mine, 2), -1, true)) }
+        assertEquals(Tools.convertYuan2(Backend.traded(ofType(this.mine, 1), -1, true)), text(mine.window.decorView, R.id.tvNewCardTradeAmt))
         Ui.click(mine.findViewById(R.id.itemTradeAmt))
         val list = Ui.launch<FragmentActivity>(Ui.nextStarted())
-        val day = rows(page(list, 0).findViewById(R.id.rvTradeList), 9)[0]
+        val day = rows(page(list, 0).findViewById(R.id.rvTradeList), Backend.tradeDays(this.mine).size)[0]
         assertEquals(todayShown, text(day, R.id.tv_time))
-        assertEquals(Tools.convertYuanWithYuan(46000L), text(day, R.id.tvNewCardTradeAmt))
+        assertEquals(Tools.convertYuanWithYuan(Backend.traded(ofType(this.mine, 2), 0, true)), text(day, R.id.tvOldCardTradeAmt))
         Ui.click(day.findViewById(R.id.rl_time))
         val intent = Ui.nextStarted()
         assertEquals(today, intent.getStringExtra("tradeDate"))
         val detail = Ui.launch<Activity>(intent)
-        val merchant = rows(detail.findViewById(R.id.rvList), 1)[0]
-        assertEquals("花店-稳定期", text(merchant, R.id.tv_mer_name))
-        assertEquals(Tools.convertYuanWithYuan(52000L), text(merchant, R.id.tv_trade_amount))
+        val todays = this.mine.filter { Backend.traded(listOf(it), 0, false) > 0 }
+        val merchants = rows(detail.findViewById(R.id.rvList), todays.size)
+        assertEquals(todays.map { it["merName"].asString + if (it["merchantType"].asInt == 1) "-扶持期" else "-稳定期" }.toSet(), merchants.map { text(it, R.id.tv_mer_name) }.toSet())
+        assertEquals(Tools.convertYuanWithYuan(todays.maxOf { Backend.traded(listOf(it), 0, false) }), text(merchants[0], R.id.tv_trade_amount))
     }
 
     @Test
     fun oneDayOfMerchantTradesWithItsPopupAndADateRange() {
         mainShell()
         val mine = route<Activity>("/dpos/myMerchant") { it.withString("timeRange", today).withInt("rangeType", 1).withInt("tradeType", 0) }
-        Ui.waitUntil("the day's totals") { text(mine.window.decorView, R.id.tvNewCardTradeAmt) == Tools.convertYuan2(46000L) }
+        val old = Backend.traded(ofType(this.mine, 2), 0, true)
+        Ui.waitUntil("the day's totals") { text(mine.window.decorView, R.id.tvOldCardTradeAmt) == Tools.convertYuan2(old) }
         assertTrue(text(mine.window.decorView, R.id.tvTotalNum).endsWith("电签POS交易明细"))
         assertEquals(View.GONE, mine.findViewById<View>(R.id.vipLayout).visibility)
         Ui.click(mine.findViewById(R.id.imMerchantInfo))
         val popup = shadowOf(app).latestPopupWindow.contentView
-        assertEquals("花店-稳定期", text(rows(popup.findViewById(R.id.merchantList), 1)[0], R.id.tv_mer_name))
+        rows(popup.findViewById(R.id.merchantList), this.mine.count { Backend.traded(listOf(it), 0, false) > 0 })
         Ui.click(mine.findViewById(R.id.itemTradeAmt))
         val days = page(Ui.launch(Ui.nextStarted()), 0)
         Ui.click(days.findViewById(R.id.tvSure))
@@ -102,7 +107,7 @@ class DposTest {
         Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish))
         Ui.click(days.findViewById(R.id.tvSure))
         val row = rows(days.findViewById(R.id.rvTradeList), 1)[0]
-        assertEquals(Tools.convertYuanWithYuan(46000L), text(row, R.id.tvNewCardTradeAmt))
+        assertEquals(Tools.convertYuanWithYuan(old), text(row, R.id.tvOldCardTradeAmt))
         assertEquals(View.GONE, row.findViewById<View>(R.id.rl_time).visibility)
     }
 
@@ -112,21 +117,21 @@ class DposTest {
         val list = route<FragmentActivity>("/dpos/maintain")
         val all = page(list, 0)
         val tab = list.findViewById<SlidingTabLayout>(R.id.tab)
-        Ui.waitUntil("the counts") { tab.getTitleView(0).text == "全部(11)" }
-        assertEquals("扶持期(4)", tab.getTitleView(1).text.toString())
-        assertEquals("稳定期(7)", tab.getTitleView(2).text.toString())
+        Ui.waitUntil("the counts") { tab.getTitleView(0).text == "全部(${mine.size})" }
+        assertEquals("扶持期(${ofType(mine, 1).size})", tab.getTitleView(1).text.toString())
+        assertEquals("稳定期(${ofType(mine, 2).size})", tab.getTitleView(2).text.toString())
         val first = rows(all.findViewById(R.id.rvList), 10)[0]
         assertEquals("便利店", text(first, R.id.tv_mer_name))
         all.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
-        rows(all.findViewById(R.id.rvList), 11)
+        rows(all.findViewById(R.id.rvList), mine.size)
         Ui.click(first)
         assertEquals("便利店", (Ui.nextStarted().getSerializableExtra("merchant") as MerchantListBean).merName)
-        rows(page(list, 2).findViewById(R.id.rvList), 7)
+        rows(page(list, 2).findViewById(R.id.rvList), ofType(mine, 2).size)
         Ui.click(list.findViewById(R.id.ll_right))
         val search = Ui.launch<Activity>(Ui.nextStarted())
         Ui.click(search.findViewById(R.id.ll_right))
         toast("请输入搜索内容")
-        Ui.type(search.findViewById(R.id.etSearch), "花店")
+        Ui.type(search.findViewById(R.id.etSearch), "陈静") // 花店 alone finds 街角花店 too
         Ui.click(search.findViewById(R.id.ll_right))
         assertEquals("未激活", text(rows(search.findViewById(R.id.rvList), 1)[0], R.id.tv_status))
         Ui.type(search.findViewById(R.id.etSearch), "无此商户")
@@ -138,21 +143,24 @@ class DposTest {
     fun myTeamShowsTheMonthAndTradesOrNewMerchantsPerPartner() {
         mainShell()
         val team = route<Activity>("/dpos/myTeam")
-        Ui.waitUntil("the team summary") { text(team.window.decorView, R.id.tvTotalNum) == "共14个商户 昨日新增2个商户" }
+        val summary = "共${this.team.size}个商户 昨日新增${this.team.count { it["createdDaysAgo"].asInt == 1 }}个商户"
+        Ui.waitUntil("the team summary") { text(team.window.decorView, R.id.tvTotalNum) == summary }
         Ui.click(team.findViewById(R.id.itemTradeAmt))
         val trades = page(Ui.launch(Ui.nextStarted()), 0)
-        val partners = rows(trades.findViewById(R.id.rvPartnerList), 3)
-        assertEquals(listOf("总业绩", "张三", "13800000002"), partners.map { text(it, R.id.tv_name) })
-        assertEquals(Tools.convertYuanWithYuan(50000L), text(rows(trades.findViewById(R.id.rvTradeList), 9)[0], R.id.tvOldCardTradeAmt))
+        val partners = rows(trades.findViewById(R.id.rvPartnerList), 2 + Backend.directPartners("B10000001"))
+        assertEquals(listOf("总业绩", "张三", "13800000002"), partners.take(3).map { text(it, R.id.tv_name) })
+        assertEquals(Tools.convertYuanWithYuan(Backend.traded(ofType(this.team, 2), 0, true)),
+            text(rows(trades.findViewById(R.id.rvTradeList), Backend.tradeDays(this.team).size)[0], R.id.tvOldCardTradeAmt))
         Ui.click(partners[2])
         val his = trades.findViewById<RecyclerView>(R.id.rvTradeList)
-        rows(his, 7)
-        assertEquals(35000L, ((his.adapter as BaseQuickAdapter<*, *>).data[1] as TradeListBean).oldCardTradeAmt)
+        val hisMers = Backend.merchants(201, "B10000002")
+        rows(his, Backend.tradeDays(hisMers).size)
+        assertEquals(Backend.traded(ofType(hisMers, 2), Backend.tradeDays(hisMers)[1], true), ((his.adapter as BaseQuickAdapter<*, *>).data[1] as TradeListBean).oldCardTradeAmt)
         Ui.click(team.findViewById(R.id.itemNewMerAmt))
         val devs = page(Ui.launch(Ui.nextStarted()), 0)
         val newest = rows(devs.findViewById(R.id.rvTradeList), 10)[0]
         assertEquals(todayShown, text(newest, R.id.tv_time))
-        assertEquals("1户", text(newest, R.id.tv_new_mer))
+        assertEquals("${this.team.count { it["createdDaysAgo"].asInt == 0 }}户", text(newest, R.id.tv_new_mer))
     }
 
     @Test

@@ -221,7 +221,8 @@ class MachineTest {
     @Test
     fun anApplicationMakesARecordWithItsWarehouse() {
         val apply = tile("/machine/apply", MachineApplyActivity::class.java)
-        Ui.waitUntil("cycle machines") { text(apply, R.id.tvApplyTip).contains("您已满足参加循环送活动资质") && count(apply) == 2 }
+        // the tip counts the cycle machines listed
+        Ui.waitUntil("cycle machines") { text(apply, R.id.tvApplyTip).contains("您已满足参加循环送活动资质") && count(apply) == 2 && text(apply, R.id.tvApplyTip).contains("最多领取2台") }
         Ui.click(v(apply, R.id.btSubmit))
         assertEquals("最少领取1台", toast())
         Ui.click(row(apply.window.decorView, "SN号: KD20190001"))
@@ -253,7 +254,7 @@ class MachineTest {
 
         ARouter.getInstance().build("/machine/apply").withInt("productType", 201).navigation()
         val again = next<MachineApplyActivity>()
-        Ui.waitUntil("cycle machines") { count(again) == 1 }
+        Ui.waitUntil("cycle machines") { count(again) == 1 && text(again, R.id.tvApplyTip).contains("最多领取1台") }
         Ui.click(v(again, R.id.ll_right))
         val records = next<MachineRecordActivity>()
         waitRows(records, 2, "待审核", "1台", "地址:  广东省深圳市龙华区仓储路9号", "申请成功")

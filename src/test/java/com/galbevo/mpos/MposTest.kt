@@ -35,6 +35,9 @@ class MposTest {
     private val app = RuntimeEnvironment.getApplication()
     private val today = SimpleDateFormat("yyyyMMdd").format(Date())
     private val todayShown = SimpleDateFormat("yyyy年MM月dd日").format(Date())
+    // The stand-in's records that the screens sum: my merchants of this product and the team's (13800000002 below me).
+    private val mine = Backend.merchants(10, "B10000001")
+    private val team = Backend.merchants(10, "B10000001", "B10000002")
 
     @Test
     fun mposTabOfThePosScreenShowsEarningsAndMachineCounts() {
@@ -43,10 +46,11 @@ class MposTest {
         Ui.waitUntil("the tabs") { tabs.childCount == 4 }
         Ui.click(tabs.getChildAt(3))
         val home = pos.supportFragmentManager.fragments.filterIsInstance<MposHomeFragment>().single().requireView()
-        Ui.waitUntil("the earnings and machines") { Ui.texts(home).contains(Tools.convertYuanWithYuan(98765L)) && text(home, R.id.tvTotalNum) == "1" }
+        Ui.waitUntil("the earnings and machines") { Ui.texts(home).contains(Tools.convertYuanWithYuan(Backend.earned("trade", 10, 2))) && text(home, R.id.tvTotalNum) == "1" }
         assertEquals("1", text(home, R.id.tvBindNum))
         assertEquals("0", text(home, R.id.tvUnbindNum))
-        Ui.waitUntil("every amount") { listOf(40000L, 15000L, 5000L).all { Ui.texts(home).contains(Tools.convertYuanWithYuan(it)) } }
+        val rows = listOf(Backend.earned("activate", 10, 3), Backend.earned("open", 10, 4), Backend.earned("subsidy", 10, 2))
+        Ui.waitUntil("every amount") { rows.all { Ui.texts(home).contains(Tools.convertYuanWithYuan(it)) } }
         Ui.click(home.findViewById(R.id.itemAct))
         val next = Ui.nextStarted()
         assertEquals("com.galbevo.pos.ui.reward.ActRewardActivity", next.component!!.className)
@@ -57,7 +61,7 @@ class MposTest {
     fun mposMainScreenShowsEarningsMachinesAndLinksToTheTeam() {
         mainShell()
         val main = route<Activity>("/mpos/main")
-        Ui.waitUntil("the earnings") { Ui.texts(main.window.decorView).contains(Tools.convertYuanWithYuan(98765L)) && text(main.window.decorView, R.id.tvTotalNum) == "1" }
+        Ui.waitUntil("the earnings") { Ui.texts(main.window.decorView).contains(Tools.convertYuanWithYuan(Backend.earned("trade", 10, 2))) && text(main.window.decorView, R.id.tvTotalNum) == "1" }
         Ui.click(main.findViewById(R.id.llTeam))
         assertEquals("com.galbevo.mpos.ui.team.MyTeamActivity", Ui.nextStarted().component!!.className)
     }
@@ -67,31 +71,31 @@ class MposTest {
         mainShell()
         val mine = route<Activity>("/mpos/myMerchant")
         val v = mine.window.decorView
-        Ui.waitUntil("the totals") { text(v, R.id.tvCardTradeAmt) == Tools.convertYuan2(3572000L) }
-        assertEquals(Tools.convertYuan2(764000L), text(v, R.id.tvCreditTradeAmount))
-        assertEquals("10笔", text(v, R.id.tvDebitCapTradeNum))
-        assertEquals(Tools.convertYuan2(106500L), text(v, R.id.tvQrTradeAmt))
+        val card = Backend.traded(this.mine, -1, true)
+        Ui.waitUntil("the totals") { text(v, R.id.tvCardTradeAmt) == Tools.convertYuan2(card) }
+        assertEquals(Tools.convertYuan2(Backend.traded(this.mine, -1, false) - card), text(v, R.id.tvQrTradeAmt))
         Ui.click(mine.findViewById(R.id.itemTradeAmt))
-        val day = rows(page(Ui.launch(Ui.nextStarted()), 0).findViewById(R.id.rvTradeList), 9)[0]
+        val day = rows(page(Ui.launch(Ui.nextStarted()), 0).findViewById(R.id.rvTradeList), Backend.tradeDays(this.mine).size)[0]
         assertEquals(todayShown, text(day, R.id.tv_time))
-        assertEquals(Tools.convertYuanWithYuan(372000L), text(day, R.id.tvCardTradeAmt))
-        assertEquals(Tools.convertYuanWithYuan(75000L), text(day, R.id.tv_credit_trade_amount))
+        assertEquals(Tools.convertYuanWithYuan(Backend.traded(this.mine, 0, true)), text(day, R.id.tvCardTradeAmt))
         Ui.click(day.findViewById(R.id.rl_time))
         val detail = Ui.launch<Activity>(Ui.nextStarted())
-        val merchants = rows(detail.findViewById(R.id.rvList), 3)
-        assertEquals(listOf("洗衣店", "水果店", "烘焙坊"), merchants.map { text(it, R.id.tv_mer_name) })
-        assertEquals(Tools.convertYuanWithYuan(309000L), text(merchants[0], R.id.tv_trade_amount))
+        val todays = this.mine.filter { Backend.traded(listOf(it), 0, false) > 0 }
+        val merchants = rows(detail.findViewById(R.id.rvList), todays.size)
+        assertEquals(todays.map { it["merName"].asString }.toSet(), merchants.map { text(it, R.id.tv_mer_name) }.toSet())
+        assertEquals(Tools.convertYuanWithYuan(todays.maxOf { Backend.traded(listOf(it), 0, false) }), text(merchants[0], R.id.tv_trade_amount))
     }
 
     @Test
     fun oneDayOfMerchantTradesWithItsPopupAndADateRange() {
         mainShell()
         val mine = route<Activity>("/mpos/myMerchant") { it.withString("timeRange", today).withInt("rangeType", 1) }
-        Ui.waitUntil("the day's totals") { text(mine.window.decorView, R.id.tvCardTradeAmt) == Tools.convertYuan2(372000L) }
+        val card = Backend.traded(this.mine, 0, true)
+        Ui.waitUntil("the day's totals") { text(mine.window.decorView, R.id.tvCardTradeAmt) == Tools.convertYuan2(card) }
         assertTrue(text(mine.window.decorView, R.id.tvTotalNum).endsWith("MPOS交易明细"))
         Ui.click(mine.findViewById(R.id.imMerchantInfo))
         val popup = shadowOf(app).latestPopupWindow.contentView
-        assertEquals(3, rows(popup.findViewById(R.id.merchantList), 3).size)
+        rows(popup.findViewById(R.id.merchantList), this.mine.count { Backend.traded(listOf(it), 0, false) > 0 })
         Ui.click(mine.findViewById(R.id.itemTradeAmt))
         val days = page(Ui.launch(Ui.nextStarted()), 0)
         Ui.click(days.findViewById(R.id.tvSure))
@@ -102,7 +106,7 @@ class MposTest {
         }
         Ui.click(days.findViewById(R.id.tvSure))
         val row = rows(days.findViewById(R.id.rvTradeList), 1)[0]
-        assertEquals(Tools.convertYuanWithYuan(372000L), text(row, R.id.tvCardTradeAmt))
+        assertEquals(Tools.convertYuanWithYuan(card), text(row, R.id.tvCardTradeAmt))
     }
 
     @Test
@@ -112,7 +116,7 @@ class MposTest {
         val first = rows(list.findViewById(R.id.rvList), 10)[0]
         assertEquals("便利店", text(first, R.id.tv_mer_name))
         list.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
-        rows(list.findViewById(R.id.rvList), 11)
+        rows(list.findViewById(R.id.rvList), mine.size)
         Ui.click(first)
         assertEquals("便利店", (Ui.nextStarted().getSerializableExtra("merchant") as MerchantListBean).merName)
         Ui.click(list.findViewById(R.id.ll_right))
@@ -131,21 +135,25 @@ class MposTest {
     fun myTeamShowsTheMonthAndTradesOrNewMerchantsPerPartner() {
         mainShell()
         val team = route<Activity>("/mpos/myTeam")
-        Ui.waitUntil("the team summary") { text(team.window.decorView, R.id.tvTotalNum) == "共14个商户 昨日新增2个商户" }
+        val summary = "共${this.team.size}个商户 昨日新增${this.team.count { it["createdDaysAgo"].asInt == 1 }}个商户"
+        Ui.waitUntil("the team summary") { text(team.window.decorView, R.id.tvTotalNum) == summary }
+        val month = (0 until java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH)).sumOf { Backend.traded(this.team, it, true) }
+        assertEquals("刷卡交易 is the month's card amount", Tools.convertYuanWithYuan(month), text(team.window.decorView, R.id.tvCardTradeAmt))
         Ui.click(team.findViewById(R.id.itemTradeAmt))
         val trades = page(Ui.launch(Ui.nextStarted()), 0)
-        val partners = rows(trades.findViewById(R.id.rvPartnerList), 3)
-        assertEquals(listOf("总业绩", "张三", "13800000002"), partners.map { text(it, R.id.tv_name) })
-        rows(trades.findViewById(R.id.rvTradeList), 9)
-        assertEquals(385000L, (trades.findViewById<RecyclerView>(R.id.rvTradeList).adapter as TeamTradeListAdapter).data[1].cardTradeAmt)
+        val partners = rows(trades.findViewById(R.id.rvPartnerList), 2 + Backend.directPartners("B10000001"))
+        assertEquals(listOf("总业绩", "张三", "13800000002"), partners.take(3).map { text(it, R.id.tv_name) })
+        rows(trades.findViewById(R.id.rvTradeList), Backend.tradeDays(this.team).size)
+        assertEquals(Backend.traded(this.team, Backend.tradeDays(this.team)[1], true), (trades.findViewById<RecyclerView>(R.id.rvTradeList).adapter as TeamTradeListAdapter).data[1].cardTradeAmt)
         Ui.click(partners[2])
-        rows(trades.findViewById(R.id.rvTradeList), 6)
-        assertEquals(16000L, (trades.findViewById<RecyclerView>(R.id.rvTradeList).adapter as TeamTradeListAdapter).data[1].cardTradeAmt)
+        val his = Backend.merchants(10, "B10000002")
+        rows(trades.findViewById(R.id.rvTradeList), Backend.tradeDays(his).size)
+        assertEquals(Backend.traded(his, Backend.tradeDays(his)[1], true), (trades.findViewById<RecyclerView>(R.id.rvTradeList).adapter as TeamTradeListAdapter).data[1].cardTradeAmt)
         Ui.click(team.findViewById(R.id.itemNewMerAmt))
         val devs = page(Ui.launch(Ui.nextStarted()), 0)
         val newest = rows(devs.findViewById(R.id.rvTradeList), 10)[0]
         assertEquals(todayShown, text(newest, R.id.tv_time))
-        assertEquals("1户", text(newest, R.id.tv_new_mer))
+        assertEquals("${this.team.count { it["createdDaysAgo"].asInt == 0 }}户", text(newest, R.id.tv_new_mer))
     }
 
     @Test

@@ -30,30 +30,32 @@ class MaintenanceTest {
     /** The maintenance screen from the home icon 商户变更 (logs in once). */
     private val intent by lazy { Screens.homeIcon("商户变更") }
 
-    private fun load() = Ui.launch<ModifyMerchantActivity>(intent)
+    /** The screen, sorted by register time in its drawer: 孙三 (registered three days ago) comes third of my 大POS merchants. */
+    private fun load() = Ui.launch<ModifyMerchantActivity>(intent).also { choose(it, "orderBy", 1) }
 
     private fun list(a: ModifyMerchantActivity): RecyclerView = Screens.page(a, 0).findViewById(R.id.rvMerchantList)
 
     /** 孙三's button with this id, once his row is shown. */
-    private fun button(rv: RecyclerView, id: Int): TextView {
-        fun row() = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvMerchantName)?.text == "孙三" }
-        Ui.waitUntil("孙三's row") { row() != null }
-        return row()!!.findViewById(id)
-    }
+    private fun button(rv: RecyclerView, id: Int): TextView =
+        Screens.rowOf<com.galbevo.pos.entity.MerchantListBean>(rv, "孙三's row") { it.merRealName == "孙三" }.findViewById(id)
 
     private fun popup(id: Int): View {
         Ui.waitUntil("a popup with ${app.resources.getResourceEntryName(id)}") { shadowOf(app).latestPopupWindow?.let { it.isShowing && it.contentView.findViewById<View>(id) != null } == true }
         return shadowOf(app).latestPopupWindow!!.contentView.findViewById(id)
     }
 
-    /** Loads the screen again with the tag at index i of the drawer's group named by query chosen too. */
-    private fun loadWith(query: String, i: Int): RecyclerView {
-        val a = load()
-        val rv = list(a)
+    /** Chooses the tag at index i of the drawer's group named by query. */
+    private fun choose(a: ModifyMerchantActivity, query: String, i: Int) {
         Ui.click(Screens.page(a, 0).findViewById(R.id.tvBtnFilter))
         Ui.click((a.findViewById<View>(R.id.llTagContainer).findViewWithTag<View>(query) as ViewGroup).getChildAt(i))
         Ui.click(a.findViewById(R.id.tvSure))
-        return rv
+    }
+
+    /** Loads the screen again with the tag at index i of the drawer's group named by query chosen too. */
+    private fun loadWith(query: String, i: Int): RecyclerView {
+        val a = load()
+        choose(a, query, i)
+        return list(a)
     }
 
     private fun convert(rv: RecyclerView) {

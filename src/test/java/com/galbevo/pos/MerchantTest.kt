@@ -3,7 +3,6 @@ package com.galbevo.pos
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.contrarywind.view.WheelView
@@ -40,7 +39,13 @@ class MerchantTest {
 
     private fun list(v: View) = v.findViewById<RecyclerView>(R.id.rvList)
 
-    private fun names(rv: RecyclerView) = (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(R.id.tv_merchant_name)?.text?.toString() }
+    private fun names(rv: RecyclerView) = (rv.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.map { (it as com.galbevo.pos.entity.MerchantListBean).merName }
+
+    // The stand-in's records the lists show: my merchants of a product, this month's amount of one, the first page's names.
+    private fun mine(type: Int) = Backend.merchants(type, "B10000001")
+    private fun monthAmt(m: com.google.gson.JsonObject) = (0..40).filter { day(it, "yyyyMM") == day(0, "yyyyMM") }.sumOf { Backend.traded(listOf(m), it, false) }
+    private fun page1(ms: List<com.google.gson.JsonObject>) = ms.take(10).map { it["merName"].asString }.toTypedArray()
+    private fun byTrade(ms: List<com.google.gson.JsonObject>) = page1(ms.sortedByDescending { monthAmt(it) })
 
     private fun shows(rv: RecyclerView, vararg names: String) = Ui.waitUntil(names.joinToString()) { names(rv) == names.toList() }
 
@@ -63,19 +68,18 @@ class MerchantTest {
     fun sortAndFilterPopupsReloadTheList() {
         val pos = Screens.page(merchants(), 0)
         val rv = list(pos)
-        Ui.waitUntil("大POS merchants") { names(rv).size == 3 }
-        assertEquals("星光超市", names(rv)[0])
+        val byTrade = byTrade(mine(20))
+        shows(rv, *byTrade)
         Ui.click(pos.findViewById(R.id.llSort))
         Ui.click(popup().findViewById(R.id.rl_register_time))
-        shows(rv, "百味烧烤", "晨曦面馆", "星光超市")
+        shows(rv, *page1(mine(20).sortedBy { it["regDaysAgo"].asInt }))
         Ui.click(pos.findViewById(R.id.llSort))
         Ui.click(popup().findViewById(R.id.rl_trade_num))
-        val byTrade = if (day(1, "yyyyMM") == day(0, "yyyyMM")) arrayOf("星光超市", "百味烧烤", "晨曦面馆") else arrayOf("星光超市", "晨曦面馆", "百味烧烤")
         shows(rv, *byTrade)
         Ui.click(pos.findViewById(R.id.rlFilter))
         Ui.type(popup().findViewById(R.id.etMinNum), "1000")
         Ui.click(popup().findViewById(R.id.tvSure))
-        shows(rv, "星光超市")
+        shows(rv, *byTrade(mine(20).filter { monthAmt(it) >= 100000 }))
         Ui.click(pos.findViewById(R.id.rlFilter))
         Ui.click(popup().findViewById(R.id.tvReset))
         shows(rv, *byTrade)
@@ -86,37 +90,44 @@ class MerchantTest {
         val a = merchants()
         Ui.click(tab(a.findViewById(R.id.tab), 1))
         assertEquals(1, a.findViewById<ViewPager>(R.id.vp).currentItem)
-        shows(list(Screens.page(a, 1)), "街角花店")
+        shows(list(Screens.page(a, 1)), *byTrade(mine(201)))
         Ui.click(tab(a.findViewById(R.id.tab), 0))
         val pos = Screens.page(a, 0)
         val status = pos.findViewById<View>(R.id.tab)
         Ui.waitUntil("the status counts") { (status as ViewGroup).getChildAt(0).let { it as ViewGroup }.childCount == 3 }
-        assertEquals(listOf("全部(3)", "已激活(2)", "未激活(1)"), (0 until 3).map { Ui.texts(tab(status, it))[0] })
+        val active = mine(20).filter { it.has("activeDaysAgo") }
+        assertEquals(listOf("全部(${mine(20).size})", "已激活(${active.size})", "未激活(${mine(20).size - active.size})"), (0 until 3).map { Ui.texts(tab(status, it))[0] })
+        val today = server.store().merchants.count { it["buddyNo"].asString == "B10000001" && it.has("activeDaysAgo") && it["activeDaysAgo"].asInt == 0 }
+        assertEquals("the header counts all my products", "今日激活${today}个商户", Screens.text(a.window.decorView, R.id.tvTodayAct))
         Ui.click(tab(status, 2))
-        shows(list(pos), "晨曦面馆")
+        shows(list(pos), *byTrade(mine(20).filter { !it.has("activeDaysAgo") }))
         Ui.click(tab(status, 1))
-        Ui.waitUntil("the active ones") { names(list(pos)).toSet() == setOf("星光超市", "百味烧烤") }
+        Ui.waitUntil("the active ones") { names(list(pos)).toSet() == byTrade(active).toSet() }
     }
 
-    @Test
-    fun searchOnTheBigPosTabFindsAMerchantAndOpensIt() {
+    /** Searches the 大POS tab of the search screen for query, and opens its one match, named name. */
+    private fun found(query: String, name: String): MerchantDetailActivity {
         val a = merchants()
         Ui.click(a.findViewById(R.id.ll_right))
         val search = next<SearchMerchantActivity>()
         Ui.click(tab(search.findViewById(R.id.tab), 2))
-        Ui.type(search.findViewById(R.id.etSearch), "烧烤")
+        Ui.type(search.findViewById(R.id.etSearch), query)
         Ui.click(search.findViewById(R.id.ll_right))
         val rv = list(Screens.page(search, 2))
-        shows(rv, "百味烧烤")
+        shows(rv, name)
         Ui.click(rv.getChildAt(0))
-        assertEquals("百味烧烤", Screens.text(next<MerchantDetailActivity>().window.decorView, R.id.tvMerchantName))
+        return next()
+    }
+
+    @Test
+    fun searchOnTheBigPosTabFindsAMerchantAndOpensIt() {
+        assertEquals("百味烧烤", Screens.text(found("烧烤", "百味烧烤").window.decorView, R.id.tvMerchantName))
     }
 
     @Test
     fun detailShowsTheMonthTradesByMonthAndTheSvipRecords() {
         val rv = list(Screens.page(merchants(), 0))
-        Ui.waitUntil("大POS merchants") { names(rv).size == 3 }
-        Ui.click((0 until rv.childCount).map { rv.getChildAt(it) }.first { Screens.text(it, R.id.tv_merchant_name) == "星光超市" })
+        Ui.click(Screens.rowOf<com.galbevo.pos.entity.MerchantListBean>(rv, "星光超市's row") { it.merName == "星光超市" })
         val d = next<MerchantDetailActivity>()
         val tabs = d.findViewById<View>(R.id.tab)
         Ui.waitUntil("two tabs") { (d.findViewById<ViewPager>(R.id.vp).adapter?.count ?: 0) == 2 }
@@ -147,10 +158,7 @@ class MerchantTest {
 
     @Test
     fun aMerchantWithoutSvipRecordsOrTradesHasOnlyAnEmptyTradeTab() {
-        val rv = list(Screens.page(merchants(), 0))
-        Ui.waitUntil("晨曦面馆") { "晨曦面馆" in names(rv) }
-        Ui.click((0 until rv.childCount).map { rv.getChildAt(it) }.first { Screens.text(it, R.id.tv_merchant_name) == "晨曦面馆" })
-        val d = next<MerchantDetailActivity>()
+        val d = found("晨曦", "晨曦面馆")
         Ui.waitUntil("the tabs") { d.findViewById<ViewPager>(R.id.vp).adapter != null }
         assertEquals(1, d.findViewById<ViewPager>(R.id.vp).adapter!!.count)
         val trades = d.supportFragmentManager.fragments.filterIsInstance<MerchantDetailFragment>().single().requireView()

@@ -73,12 +73,19 @@ class PartnerTest {
     @Test
     fun myPartnersShowCountsAndTheTeamByTradeWithMeFirst() {
         val page = myPartners()
-        assertEquals("4", text(page, R.id.tvTotalBuddyNum))
+        val direct = Backend.directPartners("B10000001")
+        assertEquals("$direct", text(page, R.id.tvTotalBuddyNum))
         assertEquals("2", text(page, R.id.tvBuddyAuthNum))
         assertEquals("2", text(page, R.id.tvBuddyUnAuthNum))
         val list = partners(rv(page, R.id.rvList))
-        assertEquals(5, list.size)
-        assertEquals(listOf("张三", "钱七", "赵六"), list.take(3).map { it.buddyName })
+        assertEquals(1 + direct, list.size)
+        assertEquals("张三", list[0].buddyName)
+        val amounts = list.drop(1).map { it.teamMonthTradeAmt }
+        assertEquals(amounts.sortedDescending(), amounts)
+        // this month's trades of the merchants of 13800000002 (and no one below)
+        val his = server.store().merchants.filter { it["buddyNo"].asString == "B10000002" }
+        val month = (0 until java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH)).sumOf { Backend.traded(his, it, false) }
+        assertEquals(month, list.single { it.loginName == "13800000002" }.teamMonthTradeAmt)
     }
 
     @Test

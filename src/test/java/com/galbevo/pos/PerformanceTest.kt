@@ -15,6 +15,7 @@ import com.galbevo.pos.ui.performance.MyPerformanceActivity
 import com.galbevo.pos.ui.performance.TeamMerchantActivity
 import com.galbevo.pos.ui.performance.TeamPerformanceActivity
 import com.galbevo.pos.ui.performance.TrendChartActivity
+import com.galbevo.stubserver.Store
 import com.galbevo.testsupport.Backend
 import com.galbevo.testsupport.Screens
 import com.galbevo.testsupport.Ui
@@ -36,11 +37,14 @@ class PerformanceTest {
     private val server = Backend.connect()
     private val app = RuntimeEnvironment.getApplication()
 
-    // The seed (data.json posHub): trades (fen, days ago) and activations (days ago) of partner 1 and of partner 2 below.
-    private val mine = listOf(128000L to 0, 52000L to 1, 30000L to 3, 90000L to 35, 46000L to 1, 21000L to 2, 40000L to 60, 15500L to 4, 9900L to 5)
-    private val team = mine + listOf(70000L to 1, 20000L to 40)
-    private val myActs = listOf(30, 2, 15, 6, 12)
-    private val teamActs = myActs + 9
+    // The stand-in's records: trades (fen, days ago) and activations (days ago) of partner 1's merchants and of partner 2's below.
+    private fun merchantsOf(owner: String) = server.store().merchants.filter { it["buddyNo"].asString == owner }
+    private fun tradesOf(owner: String) = server.store().trades.filter { t -> merchantsOf(owner).any { it["merNo"] == t[0] } }.map { Store.amount(it) to it[1].asInt }
+    private fun actsOf(owner: String) = merchantsOf(owner).filter { it.has("activeDaysAgo") }.map { it["activeDaysAgo"].asInt }
+    private val mine = tradesOf("B10000001")
+    private val team = mine + tradesOf("B10000002")
+    private val myActs = actsOf("B10000001")
+    private val teamActs = myActs + actsOf("B10000002")
 
     private fun day(ago: Int, fmt: String) = SimpleDateFormat(fmt).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -ago) }.time)
     private fun monthAgo(n: Int) = SimpleDateFormat("yyyyMM").format(Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); add(Calendar.MONTH, -n) }.time)
@@ -141,10 +145,10 @@ class PerformanceTest {
         fun months(trades: List<Pair<Long, Int>>) = halfYear.reversed().map { it to sum(trades, it, "yyyyMM") }.filter { it.second > 0 }.map { ym(it.first) + " " + yuan(it.second) }
         val list = page(a, 1).findViewById<RecyclerView>(R.id.rvTradeList)
         expectRows(list, R.id.tv_trade_amount, months(team))
-        val partners = Screens.rows(page(a, 1).findViewById(R.id.rvPartnerList), 2)
-        assertEquals(listOf("总业绩", "13800000002"), partners.map { Screens.text(it, R.id.tv_name) })
+        val partners = Screens.rows(page(a, 1).findViewById(R.id.rvPartnerList), 1 + Backend.directPartners("B10000001"))
+        assertEquals(listOf("总业绩", "13800000002"), partners.take(2).map { Screens.text(it, R.id.tv_name) })
         Ui.click(partners[1])
-        expectRows(list, R.id.tv_trade_amount, months(listOf(70000L to 1, 20000L to 40)))
+        expectRows(list, R.id.tv_trade_amount, months(tradesOf("B10000002")))
         // The month tab: a first tap selects it, a second opens the picker.
         val tab = { (a.findViewById<ViewGroup>(R.id.tab).getChildAt(0) as ViewGroup).getChildAt(0) }
         Ui.click(tab())
@@ -172,7 +176,7 @@ class PerformanceTest {
         assertEquals(TeamMerchantActivity::class.java, a.javaClass)
         val list = page(a, 1).findViewById<RecyclerView>(R.id.rvTradeList)
         expectRows(list, R.id.tvActNum, months(teamActs))
-        Ui.click(Screens.rows(page(a, 1).findViewById(R.id.rvPartnerList), 2)[1])
-        expectRows(list, R.id.tvActNum, months(listOf(9)))
+        Ui.click(Screens.rows(page(a, 1).findViewById(R.id.rvPartnerList), 1 + Backend.directPartners("B10000001"))[1])
+        expectRows(list, R.id.tvActNum, months(actsOf("B10000002")))
     }
 }

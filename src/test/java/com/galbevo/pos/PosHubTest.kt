@@ -12,6 +12,7 @@ import com.galbevo.pos.ui.merchant.ModifyMerchantActivity
 import com.galbevo.pos.ui.merchant.SearchMerchantActivity
 import com.galbevo.pos.ui.performance.MyPerformanceActivity
 import com.galbevo.pos.ui.performance.PersonalPerformanceActivity
+import com.galbevo.stubserver.Store
 import com.galbevo.testsupport.Backend
 import com.galbevo.testsupport.Screens
 import com.galbevo.testsupport.Ui
@@ -36,9 +37,6 @@ class PosHubTest {
 
     private fun rows(rv: RecyclerView): List<View> = (0 until rv.childCount).map { rv.getChildAt(it) }
 
-    private fun row(rv: RecyclerView, id: Int, text: String) = rows(rv).firstOrNull { it.findViewById<TextView>(id)?.text == text }
-        ?: throw AssertionError("no $text in " + rows(rv).map { texts(it) })
-
     private fun texts(v: View) = Ui.texts(v)
 
     private fun page(a: FragmentActivity, pager: Int, pos: Int) = Screens.pagerPage(a, pager, pos)
@@ -57,7 +55,9 @@ class PosHubTest {
         return DecimalFormat("#,##0.00").format(sum / 100.0)
     }
 
-    private val mine = arrayOf(128000L to 0, 52000L to 1, 30000L to 3, 90000L to 35, 46000L to 1, 21000L to 2, 40000L to 60, 15500L to 4, 9900L to 5)
+    // The stand-in's trades (fen, days ago) of my merchants, over all products.
+    private val mine = server.store().trades.filter { t -> server.store().merchants.any { it["merNo"] == t[0] && it["buddyNo"].asString == "B10000001" } }
+        .map { Store.amount(it) to it[1].asInt }.toTypedArray()
 
     @Test
     fun theHubOpensFromTheHomeIconWithItsProductTabs() {
@@ -106,10 +106,8 @@ class PosHubTest {
             val a = Ui.launch<ModifyMerchantActivity>(intent)
             return a to list(page(a, R.id.vpFragment, 0), R.id.rvMerchantList, "merchants to maintain")
         }
-        fun tvUp(rv: RecyclerView): TextView {
-            Ui.waitUntil("孙三's row") { rows(rv).any { it.findViewById<TextView>(R.id.tvMerchantName)?.text == "孙三" } }
-            return row(rv, R.id.tvMerchantName, "孙三").findViewById(R.id.tvUp)
-        }
+        fun tvUp(rv: RecyclerView): TextView =
+            Screens.rowOf<com.galbevo.pos.entity.MerchantListBean>(rv, "孙三's row") { it.merRealName == "孙三" }.findViewById(R.id.tvUp)
         val rv = load().second
         assertEquals("升级SVIP", tvUp(rv).text.toString())
         Ui.click(tvUp(rv))

@@ -66,4 +66,18 @@ object Screens {
     }
 
     fun toast(t: String) = Ui.waitUntil("the toast $t") { ShadowToast.getTextOfLatestToast() == t }
+
+    /** The row of a paged list whose item matches: loads further pages until one does, then scrolls it into view. */
+    fun <T> rowOf(list: RecyclerView, what: String, match: (T) -> Boolean): View {
+        var row: View? = null
+        Ui.waitUntil(what) {
+            @Suppress("UNCHECKED_CAST") val adapter = list.adapter as BaseQuickAdapter<T, *>
+            val i = adapter.data.indexOfFirst(match)
+            if (i < 0) generateSequence(list.parent) { it.parent }.filterIsInstance<com.scwang.smartrefresh.layout.SmartRefreshLayout>().first().autoLoadMore()
+            else list.scrollToPosition(i + adapter.headerLayoutCount)
+            row = if (i < 0) null else list.findViewHolderForAdapterPosition(i + adapter.headerLayoutCount)?.itemView
+            row != null
+        }
+        return row!!
+    }
 }

@@ -35,9 +35,7 @@ final class HomeRoutes {
         });
         routes.map.put("rest/buddy/datastatistics", r -> {
             JsonObject o = mine(home, "statistics", r, new JsonObject()).getAsJsonObject().deepCopy();
-            int team = 0;
-            for (Store.Partner q : s.partners()) if (r.me.buddyNo.equals(Routes.str(q.detail, "parentBuddyNo"))) team++;
-            o.addProperty("teamDevBuddyNum", team);
+            o.addProperty("teamDevBuddyNum", RewardRoutes.below(s, r.me.buddyNo, false).size());
             Date now = new Date();
             o.addProperty("statStartDate", new SimpleDateFormat("yyyy-MM-01").format(now));
             o.addProperty("statEndtDate", new SimpleDateFormat("yyyy-MM-dd").format(now));

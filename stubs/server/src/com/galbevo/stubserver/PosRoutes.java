@@ -354,7 +354,7 @@ final class PosRoutes {
     // ---- maintenance
 
     /** 0 no SVIP, 1 an SVIP in effect, 2 expired. */
-    static int vipStatus(JsonObject m) {
+    private static int vipStatus(JsonObject m) {
         int st = 0;
         for (JsonElement e : m.getAsJsonArray("vips")) {
             JsonObject v = e.getAsJsonObject();

@@ -84,7 +84,7 @@ final class RewardRoutes {
 
     // ---- earnings ----
 
-    private static final String[] PRODUCT_NAMES = {"10", "MPOS", "20", "大POS", "201", "电签POS", "25", "超级MPOS"};
+    private static final String[] PRODUCT_NAMES = {"1", "传统POS", "10", "MPOS", "20", "大POS", "201", "电签POS", "25", "超级MPOS"};
 
     static String productName(Store s, int type) {
         JsonObject prod = s.products.getAsJsonObject(String.valueOf(type));

@@ -183,9 +183,8 @@ final class Routes {
         o.addProperty("realFlag", p.realFlag);
         o.addProperty("idCardNo", p.idCardNo);
         o.addProperty("pwdSetFlag", p.payPwd == null || p.payPwd.isEmpty() ? 0 : 1);
-        int sys = 0, own = 0, team = 0;
-        for (Store.Partner q : store.partners()) if (p.buddyNo.equals(str(q.detail, "parentBuddyNo"))) team++;
-        o.addProperty("buddyNum", team);
+        int sys = 0, own = 0;
+        o.addProperty("buddyNum", RewardRoutes.below(store, p.buddyNo, false).size());
         for (JsonObject m : store.sysMessagesFor(p)) if (m.get("isRead").getAsInt() == 0) sys++;
         for (JsonObject m : store.userMessagesFor(p)) if (!m.has("isRead") || m.get("isRead").getAsInt() == 0) own++;
         o.addProperty("sysUnReadeCount", sys);

@@ -63,9 +63,9 @@ public final class Store {
     public final JsonObject mall;
     /** Team camp records (TeamRoutes): data.json "team" {teams, applications, partners (loaded as partners)}. */
     public final JsonObject team;
-    /** Product modules' merchants and trade days by product type (ProductRoutes): data.json "products". */
+    /** Product types (ProductRoutes): data.json "products"; their merchants and trade days are read into merchants and trades. */
     public final JsonObject products;
-    /** The pos hub's merchants and maintenance tabs (PosRoutes): data.json "posHub". */
+    /** The pos hub's maintenance tabs (PosRoutes): data.json "posHub"; its merchants and their trades are read into merchants and trades. */
     public final JsonObject posHub;
     /** POS earnings per buddyNo and extra team partners (RewardRoutes). */
     public final JsonObject posEarnings;
@@ -158,9 +158,9 @@ public final class Store {
     }
 
     /** A trade day's whole amount (cards and QR) and its QR part, in cents. */
-    static long amount(JsonArray t) { return t.get(2).getAsLong() + t.get(3).getAsLong() + t.get(4).getAsLong() + qrAmount(t); }
+    public static long amount(JsonArray t) { return t.get(2).getAsLong() + t.get(3).getAsLong() + t.get(4).getAsLong() + qrAmount(t); }
 
-    static long qrAmount(JsonArray t) { return t.get(6).getAsLong() + t.get(7).getAsLong(); }
+    public static long qrAmount(JsonArray t) { return t.get(6).getAsLong() + t.get(7).getAsLong(); }
 
     List<JsonArray> tradesOf(String merNo) {
         List<JsonArray> out = new ArrayList<>();
@@ -168,10 +168,8 @@ public final class Store {
         return out;
     }
 
-    /** A merchant's segment, from its records: vip with an SVIP in effect, else old when stable (merchantType 2), else new. */
-    static String segment(JsonObject m) {
-        return PosRoutes.vipStatus(m) == 1 ? "vip" : m.get("merchantType").getAsInt() == 2 ? "old" : "new";
-    }
+    /** A merchant's segment, from its type: old when stable (merchantType 2), else new (help). */
+    static String segment(JsonObject m) { return m.get("merchantType").getAsInt() == 2 ? "old" : "new"; }
 
     public Partner partner(String loginName) { return loginName == null ? null : partners.get(loginName); }
 

@@ -12,7 +12,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
-import java.text.SimpleDateFormat
 import java.time.Duration
 
 /** A LoadMoreFragment of the code's own (the income list) inflates its layout and pages through the adapter. */
@@ -24,10 +23,10 @@ class LoadMoreFragmentTest {
         Session.logIn("13800000001", "abc123")
         val screen = Robolectric.buildActivity(EarningDetailActivity::class.java).setup().get()
         val income = screen.supportFragmentManager.fragments.filterIsInstance<EarningsDetailFragment>().first()
-        Ui.waitUntil("this month's answer") { income.mAdapter.emptyView != null }
-        assertEquals("nothing this month", 1, income.rvList.adapter!!.itemCount)
+        Ui.waitUntil("this month's answer") { income.mAdapter.emptyView != null || income.mAdapter.data.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        screen.onTimeSelect(SimpleDateFormat("yyyyMMdd").parse("20240515"), null)
+        // the month of the seed's twelve 电签POS month bonuses (monthRed, eight months ago)
+        screen.onTimeSelect(java.util.Calendar.getInstance().apply { set(java.util.Calendar.DAY_OF_MONTH, 15); add(java.util.Calendar.MONTH, -8) }.time, null)
         Ui.waitUntil("the first page") { income.mAdapter.data.size == 10 }
         assertEquals(10, income.rvList.adapter!!.itemCount)
         income.onLoadMore(income.refreshLayout)

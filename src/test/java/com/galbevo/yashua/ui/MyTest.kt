@@ -83,13 +83,22 @@ class MyTest {
 
     private fun tapRow(list: RecyclerView, i: Int) = Ui.click(list.findViewHolderForAdapterPosition(i)!!.itemView)
 
+    /** My total income as the stand-in's income records sum it (one record per earning of the earnings screens), in yuan. */
+    private fun earned() = "%.2f".format(server.store().accountRecords
+        .filter { it["accountType"].asInt == 0 && it["buddyNo"].asString == "B10000001" }.sumOf { it["tradeAmount"].asLong } / 100.0)
+
     @Test
     fun theMyTabShowsTotalsAndProductsHidesThemAndOpensProfitPerDayAndMonth() {
         val my = myTab().requireView()
-        assertEquals("¥795.00", text(my, R.id.tvEarning))
+        // the stand-in's income records (one per earning of the earnings screens), in cents
+        val incomes = server.store().accountRecords.filter { it["accountType"].asInt == 0 }
+        fun yuan(of: List<com.google.gson.JsonObject>) = "¥%.2f".format(of.sumOf { it["tradeAmount"].asLong } / 100.0)
+        assertEquals("¥" + earned(), text(my, R.id.tvEarning))
         assertEquals("¥50.00", text(my, R.id.tvWithDraw))
-        val products = rows(my.findViewById(R.id.rvList), 2)
-        assertEquals(listOf("MPOS", "¥780.00"), Ui.texts(products.getChildAt(1)).filter { it.isNotEmpty() })
+        val products = rows(my.findViewById(R.id.rvList), incomes.map { it["productType"].asInt }.distinct().size)
+        val (name, amount) = Ui.texts(products.getChildAt(1)).filter { it.isNotEmpty() }
+        val ofProduct = incomes.filter { it["productTypeMsg"].asString == name }
+        assertEquals(yuan(ofProduct), amount)
         Ui.click(my.findViewById(R.id.ivEye))
         assertEquals("****", text(my, R.id.tvBalance))
         assertFalse(UserPreferenceUtil.getBooleanPreference("IS_EARNINGS_VISIBLE", true))
@@ -98,10 +107,11 @@ class MyTest {
 
         tapRow(products, 1)
         val profit = opened(ProfitActivity::class.java)
-        val days = rows(profit.window.decorView.findViewById(R.id.rv_list), 10)
-        assertTrue(Ui.texts(days.getChildAt(0)).contains("2024-05-12"))
+        val dates = ofProduct.map { it["createDate"].asString }
+        val days = rows(profit.window.decorView.findViewById(R.id.rv_list), dates.map { it.take(10) }.distinct().size)
+        assertTrue(Ui.texts(days.getChildAt(0)).contains(dates.max().take(10)))
         Ui.click(profit.window.decorView.findViewById<View>(R.id.ll_right))
-        Ui.waitUntil("one month") { profit.window.decorView.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount == 1 }
+        Ui.waitUntil("its months") { profit.window.decorView.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount == dates.map { it.take(7) }.distinct().size }
 
         Ui.click(my.findViewById(R.id.rlUser))
         val data = opened(PersonalDataActivity::class.java)
@@ -170,8 +180,10 @@ class MyTest {
         Ui.waitUntil("this month's answer") { text(root, R.id.tv_income_pay).isNotEmpty() }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         screen.onTimeSelect(SimpleDateFormat("yyyyMMdd").parse("20240501"), null)
-        val list = rows(root.findViewById(R.id.rv_list), 10)
-        assertEquals("收入¥780.00  支出¥50.00", text(root, R.id.tv_income_pay))
+        // May 2024 holds the seeded withdrawal only; its amount reads as a sign followed by cents
+        val list = rows(root.findViewById(R.id.rv_list), 1)
+        assertEquals("收入¥0.00  支出¥50.00", text(root, R.id.tv_income_pay))
+        assertEquals("-50.00", text(list.getChildAt(0), R.id.tv_amount))
         Ui.click(root.findViewById(R.id.rl_type_pick))
         val picker = ShadowDialog.getLatestDialog()
         fun find(v: View): List<View> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it)) } + v else listOf(v)
@@ -188,11 +200,13 @@ class MyTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, EarningFragment.newInstance()).commitNow()
         val root = host.window.decorView
         Ui.waitUntil("the totals") { text(root, R.id.tvBalance).isNotEmpty() && root.findViewById<View>(R.id.scFold).visibility == View.VISIBLE }
-        val list = rows(root.findViewById(R.id.rvList), 1)
+        // the products with income, of which 传统POS (1) folds
+        val products = server.store().accountRecords.filter { it["accountType"].asInt == 0 }.map { it["productType"].asInt }.distinct()
+        val list = rows(root.findViewById(R.id.rvList), products.count { it != 1 })
         Ui.click(root.findViewById(R.id.flUnfold))
-        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(products.size, list.adapter!!.itemCount)
         Ui.click(root.findViewById(R.id.flUnfold))
-        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(products.count { it != 1 }, list.adapter!!.itemCount)
     }
 
     @Test
@@ -201,7 +215,7 @@ class MyTest {
         Ui.click(my.findViewById(R.id.llRank))
         val rank = opened(ProfitRankActivity::class.java).window.decorView
         Ui.waitUntil("the rank") { text(rank, R.id.tvNameFirst) == "张三" }
-        assertEquals("¥ 795.00", text(rank, R.id.tvAmountFirst))
+        assertEquals("¥ " + earned(), text(rank, R.id.tvAmountFirst))
         Ui.click(my.findViewById(R.id.mineLayoutRank))
         val grade = opened(MyRankActivity::class.java).window.decorView
         assertEquals("银牌伙伴职级", text(grade, R.id.tvGrade))
@@ -243,11 +257,11 @@ class MyTest {
         val rank = opened(RankActivity::class.java)
         val root = rank.window.decorView
         Ui.waitUntil("my places") { text(root, R.id.tvProfitAmount).isNotEmpty() }
-        assertEquals(listOf("1", "总收益：795.00元", "1", "总激活：3户"), listOf(R.id.tvProfitRankNo, R.id.tvProfitAmount, R.id.tvActRankNo, R.id.tvActNum).map { text(root, it) })
+        assertEquals(listOf("1", "总收益：${earned()}元", "1", "总激活：3户"), listOf(R.id.tvProfitRankNo, R.id.tvProfitAmount, R.id.tvActRankNo, R.id.tvActNum).map { text(root, it) })
         lateinit var lists: List<RecyclerView>
         Ui.waitUntil("both tabs") { rank.supportFragmentManager.fragments.filterIsInstance<RankFragment>().mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rvList) }.also { lists = it }.size == 2 }
         Ui.waitUntil("both ranks") { lists.all { it.adapter!!.itemCount > 1 && it.findViewHolderForAdapterPosition(0) != null } }
-        assertTrue(Ui.texts(lists[0].getChildAt(0)).containsAll(listOf("张三", "¥795.00")))
+        assertTrue(Ui.texts(lists[0].getChildAt(0)).containsAll(listOf("张三", "¥" + earned())))
         assertTrue(Ui.texts(lists[1].getChildAt(0)).containsAll(listOf("张三", "3户")))
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         Ui.click(root.findViewById(R.id.ll_right))
