@@ -74,7 +74,7 @@ class HomeTest {
         for (t in listOf("张三", "恭喜 王** 升级为金牌伙伴", "1,234,567.89", "邀请好友", "有奖", "在线办卡", "电签POS", "库存12台", "大POS", "库存3台")) {
             assertTrue(t, texts.contains(t))
         }
-        assertEquals("one partner joined the team", "1", main.findViewById<TextView>(R.id.tv_new_partner).text)
+        assertEquals("my partners, over the account and team records", "${Backend.directPartners("B10000001")}", main.findViewById<TextView>(R.id.tv_new_partner).text)
         assertEquals("5", main.findViewById<TextView>(R.id.tv_new_business).text)
         assertEquals("every middle icon, no top one", 13, main.findViewById<RecyclerView>(R.id.rv_icon).adapter!!.itemCount)
         assertEquals(View.GONE, main.findViewById<View>(R.id.tvVerifyTip).visibility)
