@@ -184,9 +184,8 @@ final class Routes {
         o.addProperty("idCardNo", p.idCardNo);
         o.addProperty("pwdSetFlag", p.payPwd == null || p.payPwd.isEmpty() ? 0 : 1);
         o.addProperty("referenceQrCode", StubServer.base + YashuaRestRoutes.QR_CODE);
-        int sys = 0, own = 0, team = 0;
-        for (Store.Partner q : store.partners()) if (p.buddyNo.equals(str(q.detail, "parentBuddyNo"))) team++;
-        o.addProperty("buddyNum", team);
+        int sys = 0, own = 0;
+        o.addProperty("buddyNum", RewardRoutes.below(store, p.buddyNo, false).size());
         for (JsonObject m : store.sysMessagesFor(p)) if (m.get("isRead").getAsInt() == 0) sys++;
         for (JsonObject m : store.userMessagesFor(p)) if (!m.has("isRead") || m.get("isRead").getAsInt() == 0) own++;
         o.addProperty("sysUnReadeCount", sys);
@@ -222,7 +221,9 @@ final class Routes {
             if (!str(m, "buddyNo").equals(r.me.buddyNo) || day.compareTo(from) < 0 || day.compareTo(to) > 0) continue;
             int t = m.get("accountType").getAsInt();
             totals[t] += Long.parseLong(str(m, "tradeAmount"));
-            if (type < 0 || t == type) rows.add(m);
+            JsonObject shown = m.deepCopy(); // the adapters read a sign followed by cents
+            shown.addProperty("tradeAmount", (t == 0 ? "+" : "-") + str(m, "tradeAmount"));
+            if (type < 0 || t == type) rows.add(shown);
         }
         JsonObject o = page(rows, r);
         o.addProperty("incomeAmt", totals[0]);

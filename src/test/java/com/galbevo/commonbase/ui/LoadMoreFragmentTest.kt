@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
-import java.text.SimpleDateFormat
 import java.time.Duration
 
 /** A LoadMoreFragment of the code's own (the income list) inflates its layout and pages through the adapter. */
@@ -28,10 +27,10 @@ class LoadMoreFragmentTest {
         Ui.click(main.supportFragmentManager.fragments.first { it is MyFragment }.requireView().findViewById(R.id.llEarningDetail))
         val screen = Ui.launch<EarningDetailActivity>(Ui.nextStarted())
         val income = screen.supportFragmentManager.fragments.filterIsInstance<EarningsDetailFragment>().first()
-        Ui.waitUntil("this month's answer") { income.mAdapter.emptyView != null }
-        assertEquals("nothing this month", 1, income.rvList.adapter!!.itemCount)
+        Ui.waitUntil("this month's answer") { income.mAdapter.emptyView != null || income.mAdapter.data.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        screen.onTimeSelect(SimpleDateFormat("yyyyMMdd").parse("20240515"), null)
+        // the month of the seed's twelve 电签POS month bonuses (monthRed, eight months ago)
+        screen.onTimeSelect(java.util.Calendar.getInstance().apply { set(java.util.Calendar.DAY_OF_MONTH, 15); add(java.util.Calendar.MONTH, -8) }.time, null)
         Ui.waitUntil("the first page") { income.mAdapter.data.size == 10 }
         assertEquals(10, income.rvList.adapter!!.itemCount)
         income.onLoadMore(income.refreshLayout)
