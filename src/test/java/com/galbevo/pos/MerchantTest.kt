@@ -90,7 +90,7 @@ class MerchantTest {
         val a = merchants()
         Ui.click(tab(a.findViewById(R.id.tab), 3))
         val mpos = Screens.page(a, 3)
-        Ui.waitUntil("MPOS merchants") { names(list(mpos)).size == 3 }
+        Ui.waitUntil("MPOS merchants") { names(list(mpos)).size == page1(mine(10)).size }
         Ui.click(mpos.findViewById(R.id.rlFilter))
         popup().findViewById<View>(R.id.rbAct2021).performClick()
         Ui.click(popup().findViewById(R.id.tvSure))

@@ -50,6 +50,7 @@ class TeamTest {
 
     /** Logs in, waits for the partner's cached detail and taps the home icon that routes to /team/main. */
     private fun teamMain(phone: String, buddyNo: String): TeamMainActivity {
+        if (::home.isInitialized) home.finish() // as a log out does: the next login opens a new shell
         val next = Session.logIn(phone, "abc123")
         UserPreferenceUtil.saveBooleanPreference("IS_NEED_GESTURE", false)
         home = Ui.launch(next)

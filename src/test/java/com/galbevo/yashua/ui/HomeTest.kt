@@ -70,9 +70,8 @@ class HomeTest {
         val main = home("13800000001")
         val notice = shadowOf(app).latestPopupWindow
         Ui.waitUntil("the notice popup") { shadowOf(app).latestPopupWindow?.isShowing == true }
-        val texts = Ui.texts(main.window.decorView)
         for (t in listOf("张三", "恭喜 王** 升级为金牌伙伴", "1,234,567.89", "邀请好友", "有奖", "在线办卡", "电签POS", "库存12台", "大POS", "库存3台")) {
-            assertTrue(t, texts.contains(t))
+            Ui.waitUntil(t) { Ui.texts(main.window.decorView).contains(t) }
         }
         assertEquals("my partners, over the account and team records", "${Backend.directPartners("B10000001")}", main.findViewById<TextView>(R.id.tv_new_partner).text)
         assertEquals("5", main.findViewById<TextView>(R.id.tv_new_business).text)
