@@ -168,7 +168,8 @@ class MainShellTest {
         assertEquals(1, back.getIntExtra("type", 0))
         assertFalse(PreferenceUtils.getLoginStatus())
         Ui.launch<MainActivity>(back)
-        assertEquals(LoginActivity::class.java.name, Ui.nextStarted().component!!.className)
+        // each call that answered 990001 asked for the shell again: the login screen comes after those
+        Ui.waitUntil("the login screen") { shadowOf(app).nextStartedActivity?.component?.className == LoginActivity::class.java.name }
     }
 
     @Test
