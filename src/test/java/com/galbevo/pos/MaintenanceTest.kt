@@ -64,6 +64,16 @@ class MaintenanceTest {
     }
 
     @Test
+    fun aProductModulesMerchantShowsItsPosTypeAndOpensItsDetail() {
+        val m = Backend.merchants(20, "B10000001").single { it["merRealName"].asString == "王芳" }
+        val row = Screens.rowOf<com.galbevo.pos.entity.MerchantListBean>(list(load()), "王芳's row") { it.merRealName == "王芳" }
+        assertEquals("${m["posType"].asString}--->${m["posTypeMsg"].asString}", Screens.text(row, R.id.tvPosType))
+        Ui.click(row.findViewById(R.id.rlJump))
+        val detail = Ui.launch<android.app.Activity>(Ui.nextStarted()).window.decorView
+        Ui.waitUntil("the detail's SN") { Screens.text(detail, R.id.tvSnNum) == m["kqSnNo"].asString }
+    }
+
+    @Test
     fun convertToPartnerSharesTheInviteLinkAndShowsConvertingOnTheNextLoad() {
         val rv = list(load())
         assertEquals("转为创客", button(rv, R.id.tvChange).text.toString())

@@ -117,15 +117,15 @@ class MerchantTest {
         Ui.waitUntil("the active ones") { names(list(pos)).toSet() == byTrade(active).toSet() }
     }
 
-    /** Searches the 大POS tab of the search screen for query, and opens its one match, named name. */
-    private fun found(query: String, name: String): MerchantDetailActivity {
+    /** Searches a tab of the search screen (2 大POS, 3 电签POS) for query, and opens its one match, named name. */
+    private fun found(query: String, name: String, tab: Int = 2): MerchantDetailActivity {
         val a = merchants()
         Ui.click(a.findViewById(R.id.ll_right))
         val search = next<SearchMerchantActivity>()
-        Ui.click(tab(search.findViewById(R.id.tab), 2))
+        Ui.click(tab(search.findViewById(R.id.tab), tab))
         Ui.type(search.findViewById(R.id.etSearch), query)
         Ui.click(search.findViewById(R.id.ll_right))
-        val rv = list(Screens.page(search, 2))
+        val rv = list(Screens.page(search, tab))
         shows(rv, name)
         Ui.click(rv.getChildAt(0))
         return next()
@@ -134,6 +134,15 @@ class MerchantTest {
     @Test
     fun searchOnTheBigPosTabFindsAMerchantAndOpensIt() {
         assertEquals("百味烧烤", Screens.text(found("烧烤", "百味烧烤").window.decorView, R.id.tvMerchantName))
+    }
+
+    @Test
+    fun aProductModulesMerchantOpensWithItsSnTypeAndRemark() {
+        val m = mine(201).single { it["merName"].asString == "面馆" }
+        val d = found("面馆", "面馆", 3).window.decorView
+        Ui.waitUntil("the detail") { Screens.text(d, R.id.tvSnNum) == m["kqSnNo"].asString }
+        assertEquals(listOf("直营", m["merRemark"].asString, m["merchantTypeMsg"].asString),
+            listOf(R.id.tvDetailMerBuddyType, R.id.tvMerRemark, R.id.tvMerchantType).map { Screens.text(d, it) })
     }
 
     @Test

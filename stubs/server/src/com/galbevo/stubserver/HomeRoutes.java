@@ -1,5 +1,6 @@
 // Stand-in for the app's backend, which can't be had here: the home tab's paths (icons, banner, headlines, team
-// statistics, warehouses, notice popup), answered from data.json "home".
+// statistics, warehouses, notice popup), answered from data.json "home"; the team statistics are My performance's
+// team figures of this month (PosRoutes).
 package com.galbevo.stubserver;
 
 import com.google.gson.JsonArray;
@@ -34,9 +35,11 @@ final class HomeRoutes {
             return one("messageList", list);
         });
         routes.map.put("rest/buddy/datastatistics", r -> {
-            JsonObject o = mine(home, "statistics", r, new JsonObject()).getAsJsonObject().deepCopy();
-            o.addProperty("teamDevBuddyNum", RewardRoutes.below(s, r.me.buddyNo, false).size());
             Date now = new Date();
+            JsonObject team = PosRoutes.teamTotals(s, r.me.buddyNo, new SimpleDateFormat("yyyyMM").format(now)), o = new JsonObject();
+            o.add("teamTradeAmt", team.get("tradeTotalAmt"));
+            o.add("teamDevMerNum", team.get("merActDevNum"));
+            o.add("teamDevBuddyNum", team.get("buddyDevNum"));
             o.addProperty("statStartDate", new SimpleDateFormat("yyyy-MM-01").format(now));
             o.addProperty("statEndtDate", new SimpleDateFormat("yyyy-MM-dd").format(now));
             return o;

@@ -138,11 +138,16 @@ final class PosRoutes {
         if (!ym.matches("\\d{6}")) throw new Routes.Fail(100802, "月份格式错误");
         JsonObject o = new JsonObject();
         o.add("directMerTradeBean", totals(s, Set.of(r.me.buddyNo), RewardRoutes.below(s, r.me.buddyNo, false), ym));
-        Set<String> team = RewardRoutes.below(s, r.me.buddyNo, true);
-        Set<String> owners = new HashSet<>(team);
-        owners.add(r.me.buddyNo);
-        o.add("teamMerTradeBean", totals(s, owners, team, ym));
+        o.add("teamMerTradeBean", teamTotals(s, r.me.buddyNo, ym));
         return o;
+    }
+
+    /** The team figures of yyyyMM (buddyNo's and all below's merchants, the partners below), also the home tab's. */
+    static JsonObject teamTotals(Store s, String buddyNo, String yyyyMM) {
+        Set<String> team = RewardRoutes.below(s, buddyNo, true);
+        Set<String> owners = new HashSet<>(team);
+        owners.add(buddyNo);
+        return totals(s, owners, team, yyyyMM);
     }
 
     /** Key of a row: the day (queryType 1, within startDate..endDate) or the month (2, the last six months). */

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -225,6 +226,7 @@ final class Routes {
             shown.addProperty("tradeAmount", (t == 0 ? "+" : "-") + str(m, "tradeAmount"));
             if (type < 0 || t == type) rows.add(shown);
         }
+        rows.sort(Comparator.comparing((JsonObject m) -> str(m, "createDate")).reversed());
         JsonObject o = page(rows, r);
         o.addProperty("incomeAmt", totals[0]);
         o.addProperty("expensesAmt", totals[1]);

@@ -144,6 +144,7 @@ public final class Store {
             if (!e.getValue().isJsonObject()) continue;
             int n = 0;
             for (String[] x : RewardRoutes.earningsOf(this, e.getKey())) {
+                if (x[3].equals("0")) continue; // a zero part (of a subsidy) makes no record
                 JsonObject o = new JsonObject();
                 o.addProperty("buddyNo", e.getKey());
                 o.addProperty("accountType", 0);

@@ -1,5 +1,6 @@
 package com.galbevo.yashua.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
@@ -14,6 +15,7 @@ import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.util.PreferenceUtils
 import com.galbevo.commonbase.util.UserPreferenceUtil
 import com.galbevo.testsupport.Backend
+import com.galbevo.testsupport.Screens
 import com.galbevo.testsupport.Session
 import com.galbevo.testsupport.Ui
 import com.galbevo.yashua.R
@@ -70,11 +72,10 @@ class HomeTest {
         val main = home("13800000001")
         val notice = shadowOf(app).latestPopupWindow
         Ui.waitUntil("the notice popup") { shadowOf(app).latestPopupWindow?.isShowing == true }
-        for (t in listOf("张三", "恭喜 王** 升级为金牌伙伴", "1,234,567.89", "邀请好友", "有奖", "在线办卡", "电签POS", "库存12台", "大POS", "库存3台")) {
+        for (t in listOf("张三", "恭喜 王** 升级为金牌伙伴", "邀请好友", "有奖", "在线办卡", "电签POS", "库存12台", "大POS", "库存3台")) {
             Ui.waitUntil(t) { Ui.texts(main.window.decorView).contains(t) }
         }
-        assertEquals("my partners, over the account and team records", "${Backend.directPartners("B10000001")}", main.findViewById<TextView>(R.id.tv_new_partner).text)
-        assertEquals("5", main.findViewById<TextView>(R.id.tv_new_business).text)
+        val figures = figures(main)
         assertEquals("every middle icon, no top one", 13, main.findViewById<RecyclerView>(R.id.rv_icon).adapter!!.itemCount)
         assertEquals(View.GONE, main.findViewById<View>(R.id.tvVerifyTip).visibility)
         val popup = shadowOf(app).latestPopupWindow
@@ -82,6 +83,22 @@ class HomeTest {
         Ui.waitUntil("the notice to close") { !popup.isShowing }
         Ui.click(main.findViewById(R.id.ivServiceCenter))
         assertEquals(y + "ui.service.ServiceCenterActivity", started().component!!.className)
+        // the same figures as My performance's team figures of this month (from the POS hub, 我的机具)
+        Ui.click(icon(main, "我的机具"))
+        val hub = Ui.launch<Activity>(started())
+        Ui.click(hub.findViewById(com.galbevo.pos.R.id.llTeam))
+        val mine = Ui.launch<Activity>(started())
+        val ids = listOf(com.galbevo.pos.R.id.tvTeamTradeAmt, com.galbevo.pos.R.id.tvTeamBuddyDevNum, com.galbevo.pos.R.id.tvTeamMerActDevNum)
+        fun team() = ids.map { Screens.text(mine.window.decorView, it) }
+        Ui.waitUntil("my performance's team figures") { team()[0] != "0.00" }
+        assertEquals(figures.mapIndexed { i, f -> if (i == 0 || f == "0") f else "+$f" }, team())
+    }
+
+    /** The home's team figures (trade amount, new partners, new merchants), once they have come. */
+    private fun figures(main: MainActivity): List<String> {
+        val ids = listOf(R.id.tv_num, R.id.tv_new_partner, R.id.tv_new_business)
+        Ui.waitUntil("the team figures") { Screens.text(main.window.decorView, R.id.tv_num) != "0" }
+        return ids.map { Screens.text(main.window.decorView, it) }
     }
 
     @Test
@@ -137,8 +154,8 @@ class HomeTest {
     @Test
     fun pullingDownReloadsTeamFiguresAndWarehouses() {
         val main = home("13800000001")
-        val stats = server.store().home.getAsJsonObject("statistics").getAsJsonObject("B10000001")
-        stats.addProperty("teamDevMerNum", 6)
+        val before = figures(main)[2].toInt()
+        server.store().merchants.first { it["buddyNo"].asString == "B10000001" && !it.has("activeDaysAgo") }.addProperty("activeDaysAgo", 0)
         server.store().home.getAsJsonObject("stores").getAsJsonArray("B10000001")[0].asJsonObject.addProperty("storeRemainNum", 11)
         val layout = main.findViewById<View>(com.galbevo.machine.R.id.refreshLayout)
         val t = SystemClock.uptimeMillis()
@@ -148,16 +165,16 @@ class HomeTest {
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100f, 700f, 0))
         Ui.waitUntil("the new figures") {
-            main.findViewById<TextView>(R.id.tv_new_business).text == "6" && Ui.texts(main.window.decorView).contains("库存11台")
+            main.findViewById<TextView>(R.id.tv_new_business).text == "${before + 1}" && Ui.texts(main.window.decorView).contains("库存11台")
         }
     }
 
     @Test
     fun anUnverifiedPartnerIsSentToVerifyFirst() {
         val main = home("13800000002")
-        Ui.waitUntil("the unverified partner's header, no warehouse, no figures") {
+        Ui.waitUntil("the unverified partner's header, no warehouse") {
             Ui.texts(main.window.decorView).contains("未实名认证") && main.findViewById<View>(R.id.tvVerifyTip).visibility == View.VISIBLE &&
-                main.findViewById<View>(R.id.rl_store).visibility == View.GONE && main.findViewById<TextView>(R.id.tv_num).text.toString() == "0.00"
+                main.findViewById<View>(R.id.rl_store).visibility == View.GONE
         }
         Ui.click(icon(main, "邀请好友"))
         val verify = shadowOf(app).latestPopupWindow

@@ -176,11 +176,14 @@ class SecurityTest {
     }
 
     @Test
-    fun loggingOutLeadsBackToLogin() {
-        tap(settings("13800000001"), R.id.rl_logout)
+    fun loggingOutLeadsBackToLoginAndTheOldTokenIsRefused() {
+        val s = settings("13800000001")
+        val token = PreferenceUtils.getToken()
+        tap(s, R.id.rl_logout)
         tap(popup(), R.id.ll_sure)
         val shell = Ui.nextStarted()
         assertFalse(PreferenceUtils.getLoginStatus())
+        Ui.waitUntil("the backend to drop the old token") { server.store().byToken(token) == null }
         Ui.launch<MainActivity>(shell)
         assertEquals(LoginActivity::class.java.name, Ui.nextStarted().component!!.className)
     }

@@ -137,7 +137,9 @@ class SecuritySettingActivity : BaseActivity<BasePresenter?>() {
                     mLogoutPopup.dismiss()
                 }
                 R.id.ll_sure -> {
-                    // Login state is cleared before MainActivity opens with type 1.
+                    // The backend is told (the request carries the token), then login state is cleared before
+                    // MainActivity opens with type 1.
+                    sendLogout()
                     CommonUtil.clearLoginStatus()
                     startActivity<MainActivity>("type" to 1)
                 }
