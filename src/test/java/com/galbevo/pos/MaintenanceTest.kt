@@ -66,10 +66,14 @@ class MaintenanceTest {
     @Test
     fun aProductModulesMerchantShowsItsPosTypeAndOpensItsDetail() {
         val m = Backend.merchants(20, "B10000001").single { it["merRealName"].asString == "王芳" }
-        val row = Screens.rowOf<com.galbevo.pos.entity.MerchantListBean>(list(load()), "王芳's row") { it.merRealName == "王芳" }
+        // the screen's own first load (load() sorts again, and a row found before that reload is bound anew)
+        val row = Screens.rowOf<com.galbevo.pos.entity.MerchantListBean>(list(Ui.launch(intent)), "王芳's row") { it.merRealName == "王芳" }
         assertEquals("${m["posType"].asString}--->${m["posTypeMsg"].asString}", Screens.text(row, R.id.tvPosType))
+        shadowOf(app).clearNextStartedActivities()
         Ui.click(row.findViewById(R.id.rlJump))
-        val detail = Ui.launch<android.app.Activity>(Ui.nextStarted()).window.decorView
+        val opened = Ui.nextStarted()
+        assertEquals(m["merNo"].asString, (opened.getSerializableExtra("merchant") as com.galbevo.pos.entity.MerchantListBean).merNo)
+        val detail = Ui.launch<android.app.Activity>(opened).window.decorView
         Ui.waitUntil("the detail's SN") { Screens.text(detail, R.id.tvSnNum) == m["kqSnNo"].asString }
     }
 
