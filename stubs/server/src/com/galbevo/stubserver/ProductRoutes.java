@@ -249,9 +249,6 @@ final class ProductRoutes {
             o.addProperty("createDate", d.substring(0, 4) + "-" + d.substring(4, 6) + "-" + d.substring(6));
             o.addProperty("activeStatusMsg", m.get("activeStatus").getAsInt() == 1 ? "已激活" : "未激活");
             o.addProperty("merchantTypeMsg", t == 1 ? "扶持期" : "稳定期");
-            o.addProperty("merBuddyType", 1);
-            o.addProperty("merBuddyTypeMsg", "直营");
-            if (!o.has("merRemark")) o.addProperty("merRemark", "");
             o.addProperty("productType", prod.get("productType").getAsInt());
             o.addProperty("productTypeMsg", Routes.str(prod, "productTypeMsg"));
             rows.add(o);
