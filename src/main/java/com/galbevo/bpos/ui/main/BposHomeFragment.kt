@@ -74,7 +74,7 @@ class BposHomeFragment : BaseFragment<BasePresenter>(), View.OnClickListener {
     }
 
     /**
-     * The four requests start before the listeners are attached. Their callbacks call
+     * The four requests start before the listeners are attached. Most of their callbacks call
      * requireView(), so they need the view to still exist when they arrive.
      */
     fun initView() {
@@ -206,9 +206,9 @@ class BposHomeFragment : BaseFragment<BasePresenter>(), View.OnClickListener {
         // show the message as a long toast.
         service.queryMachineNum(20,
             { total, unbindNum, bindNum ->
-                requireView().findViewById<TextView>(R.id.tvTotalNum)?.text = total.toString()
-                requireView().findViewById<TextView>(R.id.tvUnbindNum)?.text = unbindNum.toString()
-                requireView().findViewById<TextView>(R.id.tvBindNum)?.text = bindNum.toString()
+                view?.findViewById<TextView>(R.id.tvTotalNum)?.text = total.toString()
+                view?.findViewById<TextView>(R.id.tvUnbindNum)?.text = unbindNum.toString()
+                view?.findViewById<TextView>(R.id.tvBindNum)?.text = bindNum.toString()
             }, { msg -> showLongToast(msg) })
     }
 
