@@ -158,11 +158,16 @@ class MaintainFragment : BaseFragment<BasePresenter>(), OnRefreshListener, OnLoa
                             }else{
                                 mAdapter.addData(datas)
                             }
+                        }else if (type == 1){
+                            mCurrentPage--
                         }
                     }
 
                     override fun onError(e: Throwable) {
                         handleRefreshOrLoad(type, false, refreshLayout)
+                        if (type == 1){
+                            mCurrentPage--
+                        }
                     }
                 })
     }
