@@ -41,6 +41,8 @@ class MaintainSearchActivity : BaseActivity<BasePresenter>(), OnLoadMoreListener
 
     private var mTotalCount = 0
     private var mCurrentPage = 1
+    // Search text of the list shown; load-more asks for its next pages.
+    private var mSearchMsg = ""
     private lateinit var mAdapter: MerchantMaintainListAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,9 +94,13 @@ class MaintainSearchActivity : BaseActivity<BasePresenter>(), OnLoadMoreListener
 
     // type: 2 为新的搜索, 1 为加载更多
     fun search(type: Int) {
-        val searchMsg = etSearch.text.toString()
+        val searchMsg = if (type == 1) mSearchMsg else etSearch.text.toString()
         if (TextUtils.isEmpty(searchMsg)) {
             ToastUitl.showLong("请输入搜索内容")
+            if (type == 1) {
+                mCurrentPage--
+                refreshLayout.finishLoadMore(false)
+            }
             return
         }
         // Clearing the no-more-data flag lets load-more work again after a previous search had
@@ -126,6 +132,7 @@ class MaintainSearchActivity : BaseActivity<BasePresenter>(), OnLoadMoreListener
                             when (type) {
                                 2 -> {
                                     mAdapter.setNewData(dataList)
+                                    mSearchMsg = searchMsg
                                     // The empty view is set only after a search returns, so
                                     // nothing shows as empty before the first search.
                                     mAdapter.setEmptyView(View.inflate(getContext(), R.layout.common_no_data, null))
@@ -134,11 +141,14 @@ class MaintainSearchActivity : BaseActivity<BasePresenter>(), OnLoadMoreListener
                                     mAdapter.addData(dataList)
                                 }
                             }
+                        } else if (type == 1) {
+                            mCurrentPage--
                         }
                     }
 
                     override fun onError(e: Throwable) {
                         handleRefreshOrLoad(type, false, refreshLayout)
+                        if (type == 1) mCurrentPage--
                         hideLoading()
                     }
                 })
