@@ -152,6 +152,9 @@ class MerchantTradeDetailActivity : BaseActivity<BasePresenter>(), OnRefreshList
 
                     override fun onError(e: Throwable) {
                         handleRefreshOrLoad(type, false, refreshLayout)
+                        if (type == 1) {
+                            mCurrentpage--
+                        }
                         // The no-network layout replaces the empty view only when the device is
                         // offline. Other errors keep the current one.
                         if (!NetWorkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
