@@ -59,6 +59,9 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
     private var mSelectTypeTime=0
     private var mStartTime=""
     private var mEndTime=""
+    // The range last confirmed with tvSure. Queries send it, not dates picked since.
+    private var mQueryStartTime=""
+    private var mQueryEndTime=""
     private var mBuddydetailBean :BuddydetailBean?=null
 
     private var mTradeListCurrentPage=1
@@ -152,6 +155,8 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
                     // Query type 3 marks a date-range query. The adapter is told the type so it
                     // matches the data that will be requested.
                     mQueryType = 3
+                    mQueryStartTime = mStartTime
+                    mQueryEndTime = mEndTime
                     mTeamTradeListAdapter.mType = mQueryType
                     getTradeListData(2)
                 }
@@ -262,12 +267,12 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
         map["pageIndex"] = mTradeListCurrentPage
         map["pageSize"] = 10
         map["queryType"] = mQueryType
-        // Dates are sent only when both are set. tvClean empties both, so the request falls back
-        // to an unfiltered query.
-        if (!TextUtils.isEmpty(mStartTime) && !TextUtils.isEmpty(mEndTime)){
+        // Only query type 3 sends a date range, the pair confirmed with tvSure. tvClean returns to
+        // type 1, an unfiltered query.
+        if (mQueryType == 3){
             //如果带了时间查询
-            map["startDate"] = mStartTime
-            map["endDate"] = mEndTime
+            map["startDate"] = mQueryStartTime
+            map["endDate"] = mQueryEndTime
         }
 
         BposNetwork.getBposApi().getMerchantTradevolume(RequestHelp.mapToRawBody(map))
@@ -293,12 +298,17 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
                         }else if (type == 2){
                             mTeamTradeListAdapter.setNewData(tradeList)
                         }
+                    }else if (type == 1){
+                        mTradeListCurrentPage--
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     hideLoading()
                     handleRefreshOrLoad(type,false,rfTrade)
+                    if (type == 1){
+                        mTradeListCurrentPage--
+                    }
                     if (!NetWorkUtils.isNetworkAvailable(BaseApplication.getInstance())){
                         mTeamTradeListAdapter.emptyView = View.inflate(context, R.layout.common_no_net, null)
                     }
