@@ -131,7 +131,7 @@ class MyMerchantActivity : BaseActivity<BasePresenter>() {
                     hideLoading()
                     if (t.isSuccessResult()) {
                         // Only the first entry of the page is displayed.
-                        setView(t.data.datas[0])
+                        t.data.datas.firstOrNull()?.let { setView(it) }
                     }
                 }
 
