@@ -331,6 +331,9 @@ class TeamMerchantDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreList
                     }
 
                     override fun onError(e: Throwable) {
+                        if (type == 1) {
+                            mPartnerListCurrentPage -= 1
+                        }
                         handleRefreshOrLoad(type, false, requireView().findViewById(R.id.rfPartner))
                     }
                 })
@@ -388,6 +391,9 @@ class TeamMerchantDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreList
 
                     override fun onError(e: Throwable) {
                         hideLoading()
+                        if (type == 1) {
+                            mTradeListCurrentPage -= 1
+                        }
                         handleRefreshOrLoad(type, false, requireView().findViewById(R.id.rfTrade))
                         // The no-network view replaces the empty view only when the device is
                         // offline; other errors leave it as it is.
