@@ -327,6 +327,7 @@ class TreamTradeDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreListen
                     }
 
                     override fun onError(e: Throwable) {
+                        if (type == 1) mPartnerListCurrentPage--
                         handleRefreshOrLoad(type, false, rfPartner)
                     }
                 })
@@ -383,6 +384,7 @@ class TreamTradeDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreListen
 
                     override fun onError(e: Throwable) {
                         hideLoading()
+                        if (type == 1) mTradeListCurrentPage--
                         handleRefreshOrLoad(type, false, rfTrade)
                         // The no-network view is shown only when the device is offline. Other
                         // errors keep the current empty view.
