@@ -170,6 +170,10 @@ public class BaseActivity<T extends BasePresenter> extends RxAppCompatActivity i
         if (mActivityListeners != null && !mActivityListeners.isEmpty())
             mActivityListeners.clear();
 
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
+
         super.onDestroy();
     }
 
