@@ -45,13 +45,13 @@ public class NetConfig {
             Response originalResponse = chain.proceed(request);
             if (NetWorkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
                 int maxAge = 0; // read from cache for 0 s
-                originalResponse.newBuilder()
+                originalResponse = originalResponse.newBuilder()
                         .header("Cache-Control", "public, max-age=" + maxAge)
                         .removeHeader("Pragma")
                         .build();
             } else {
                 int maxStale = 60 * 60 * 24 * 28; // tolerate 4-weeks stale
-                originalResponse.newBuilder()
+                originalResponse = originalResponse.newBuilder()
                         .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
                         .removeHeader("Pragma")
                         .build();
