@@ -68,7 +68,7 @@ abstract class LoadMoreActivity<T : BasePresenter, K> : BaseActivity<BasePresent
         if (mAdapter.data.size >= mTotalCount) {
             refreshLayout.setNoMoreData(true)
         } else {
-            // Incremented before getData reads it. onError does not undo it.
+            // Incremented before getData reads it. A failed load undoes it.
             mCurrentpage++
             getData(1)
         }
@@ -89,10 +89,13 @@ abstract class LoadMoreActivity<T : BasePresenter, K> : BaseActivity<BasePresent
                 } else {
                     mAdapter.addData(t.data.datas)
                 }
+            } else if (mType == 1) {
+                mCurrentpage--
             }
         }
 
         override fun onError(e: Throwable) {
+            if (mType == 1) mCurrentpage--
             handleRefreshOrLoad(mType, false, refreshLayout)
             hideLoading()
         }
