@@ -77,7 +77,7 @@ abstract class LoadMoreFragment<T : BasePresenter, K> : BaseFragment<T>(), OnRef
         if (mAdapter.data.size >= mTotalCount) {
             refreshLayout.setNoMoreData(true)
         } else {
-            // Incremented before getData reads it. onError does not undo it.
+            // Incremented before getData reads it. A failed load undoes it.
             mCurrentpage++
             getData(1)
         }
@@ -116,10 +116,13 @@ abstract class LoadMoreFragment<T : BasePresenter, K> : BaseFragment<T>(), OnRef
                     mAdapter.addData(t.data.datas)
                     loadDataListener?.loadMoreDataComplete()
                 }
+            } else if (mType == 1) {
+                mCurrentpage--
             }
         }
 
         override fun onError(e: Throwable) {
+            if (mType == 1) mCurrentpage--
             handleRefreshOrLoad(mType, false, refreshLayout)
             hideLoading()
         }
