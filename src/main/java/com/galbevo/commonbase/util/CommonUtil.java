@@ -112,7 +112,8 @@ public class CommonUtil {
         sb.append("&buddyNo=" + PreferenceUtils.getStringPreference("BUDDY_NO"));
         sb.append("&loginName=" + PreferenceUtils.getStringPreference("LOGIN_NAME"));
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            sb.append("&" + entry.getKey() + "=" + entry.getValue());
+            sb.append("&" + entry.getKey() + "=" + String.valueOf(entry.getValue()).replace("%", "%25")
+                    .replace("&", "%26").replace("=", "%3D").replace("#", "%23").replace(" ", "%20"));
         }
         return sb.toString();
     }
