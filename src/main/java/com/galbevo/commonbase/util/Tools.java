@@ -129,7 +129,7 @@ public class Tools {
                 .getCacheHelper().getAsSerializable("BUDDY_DETAIL_KEY");
         if (buddyDetailBean != null) {
             String userName = buddyDetailBean.getBuddyName();
-            url.append("&userName=" + userName);
+            url.append("&userName=" + Uri.encode(userName));
         }
         // isDirect is true because path holds a full URL, not a relative page.
         ARouter.getInstance().build("/hclm/commonWeb").withString("path", url.toString()).withString("title", "在线客服").withBoolean("isDirect", true).navigation();
