@@ -34,7 +34,7 @@ public class UmShareHelp {
     }
 
     public void shareImg(Object object, boolean isHasSave) {
-        mPopupShareBoard.setIsHasSave(false);
+        mPopupShareBoard.setIsHasSave(isHasSave);
         mPopupShareBoard.setShareImg(object);
         mPopupShareBoard.showPopupWindow();
     }
