@@ -36,7 +36,7 @@ public class GuideIndicator extends LinearLayout implements ViewPager.OnPageChan
     private int mSelectedPos = 0;
 
     public GuideIndicator(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public GuideIndicator(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -54,6 +54,7 @@ public class GuideIndicator extends LinearLayout implements ViewPager.OnPageChan
         // When the XML sets no attribute, the library's guide_indicator drawables are used.
         mIndicatorSelectedResId = ta.getResourceId(R.styleable.GuideIndicator_selectedRes, R.drawable.guide_indicator_selected);
         mIndicatorUnselectedResId = ta.getResourceId(R.styleable.GuideIndicator_unSelectedRes, R.drawable.guide_indicator_unselected);
+        ta.recycle();
     }
 
     private void init() {
@@ -105,7 +106,9 @@ public class GuideIndicator extends LinearLayout implements ViewPager.OnPageChan
             return;
         }
         // position must be below the dot count, or get throws IndexOutOfBoundsException.
-        mIndicatorImages.get(mSelectedPos).setImageResource(mIndicatorUnselectedResId);
+        if (mSelectedPos < mIndicatorImages.size()) {
+            mIndicatorImages.get(mSelectedPos).setImageResource(mIndicatorUnselectedResId);
+        }
         mIndicatorImages.get(position).setImageResource(mIndicatorSelectedResId);
         mSelectedPos = position;
     }
