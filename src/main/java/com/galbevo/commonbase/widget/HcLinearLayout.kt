@@ -63,6 +63,7 @@ class HcLinearLayout @JvmOverloads constructor(context: Context, attributeSet: A
         // Defaults to 0, which maps to LEFT_RIGHT.
         mAngle = array.getColor(R.styleable.HcLinearLayout_hc_angle, 0)
         mIsHasRipple = array.getBoolean(R.styleable.HcLinearLayout_hc_isHasRipple, false)
+        array.recycle()
     }
 
     /**
@@ -151,9 +152,8 @@ class HcLinearLayout @JvmOverloads constructor(context: Context, attributeSet: A
                 mStartColor, mEndColor
         )
         var orientation = GradientDrawable.Orientation.LEFT_RIGHT
-        // E.g. 405 becomes 45, giving BL_TR. A negative multiple such as -90 stays -90, matches no
-        // branch and keeps LEFT_RIGHT.
-        val tempAngle = mAngle % 360
+        // E.g. 405 becomes 45, giving BL_TR, and -90 becomes 270, giving TOP_BOTTOM.
+        val tempAngle = ((mAngle % 360) + 360) % 360
         if (tempAngle % 45 != 0) {
             // Thrown during construction when the angle is not a multiple of 45, so inflating the
             // view fails.
