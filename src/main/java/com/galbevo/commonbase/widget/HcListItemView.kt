@@ -43,6 +43,7 @@ class HcListItemView @JvmOverloads constructor(context: Context, attributeSet: A
         mRightTxtColor = array.getColor(R.styleable.HcListItemView_hc_rightTxtColor, 0)
         mIsNeedArrow = array.getBoolean(R.styleable.HcListItemView_hc_isArrowNeed, true)
         mRightImageRes = array.getResourceId(R.styleable.HcListItemView_hc_rightImageRes, 0)
+        array.recycle()
     }
 
     private fun initView() {
