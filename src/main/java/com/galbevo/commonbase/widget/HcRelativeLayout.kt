@@ -154,9 +154,9 @@ class HcRelativeLayout @JvmOverloads constructor(context: Context, attributeSet:
     fun setGradientBg(defaultDrawable: GradientDrawable): GradientDrawable {
         // Mutates and returns the same drawable that was passed in.
         defaultDrawable.colors = intArrayOf(mStartColor, mEndColor)
-        // The remainder keeps the sign, so -90 passes the check below but falls to the else
-        // branch, while 405 becomes 45 (BL_TR).
-        val angle = mAngle % 360
+        // The angle is brought into 0..359, so -90 becomes 270 (TOP_BOTTOM) and 405 becomes
+        // 45 (BL_TR).
+        val angle = ((mAngle % 360) + 360) % 360
         // Any other angle, such as 30, throws while the background is built, which means from the
         // constructor or from reSetBg.
         if (angle % 45 != 0) {
