@@ -92,6 +92,7 @@ class HcTextView @JvmOverloads constructor(context: Context, attributeSet: Attri
         mEndColor = typedArray.getColor(R.styleable.HcTextView_hc_endColor, -1)
         mAngle = typedArray.getColor(R.styleable.HcTextView_hc_angle, 0)
         mIsHasRipple = typedArray.getBoolean(R.styleable.HcTextView_hc_isHasRipple, false)
+        typedArray.recycle()
     }
 
     private fun initView() {
@@ -151,9 +152,8 @@ class HcTextView @JvmOverloads constructor(context: Context, attributeSet: Attri
     fun setGradientBg(defaultDrawable: GradientDrawable): GradientDrawable {
         // Changes the passed drawable in place and returns it.
         defaultDrawable.colors = intArrayOf(mStartColor, mEndColor)
-        // 720 becomes 0 (LEFT_RIGHT). A negative input such as -45 stays negative and lands in the
-        // else branch.
-        val angle = mAngle % 360
+        // 720 becomes 0 (LEFT_RIGHT) and -45 becomes 315 (TL_BR).
+        val angle = ((mAngle % 360) + 360) % 360
         // Raised at construction or in reSetBg for angles like 10.
         if (angle % 45 != 0) {
             throw XmlPullParserException("angle must be a multiple of 45")
