@@ -79,6 +79,7 @@ class HcView @JvmOverloads constructor(
     mEndColor = ta.getColor(R.styleable.HcView_hc_endColor, -1)
     mAngle = ta.getColor(R.styleable.HcView_hc_angle, 0)
     mIsHasRipple = ta.getBoolean(R.styleable.HcView_hc_isHasRipple, false)
+    ta.recycle()
   }
 
   private fun initView() {
@@ -149,9 +150,8 @@ class HcView @JvmOverloads constructor(
 
   fun setGradientBg(drawable: GradientDrawable): GradientDrawable {
     drawable.setColors(intArrayOf(mStartColor, mEndColor))
-    // Kotlin's % keeps the sign: 405 gives 45 (BL_TR), while -45 passes the check, matches no
-    // branch and stays LEFT_RIGHT.
-    val angle = mAngle % 360
+    // The angle is brought into 0..359: 405 gives 45 (BL_TR) and -45 gives 315 (TL_BR).
+    val angle = ((mAngle % 360) + 360) % 360
     // An angle such as 30 throws while the view is being built.
     if (angle % 45 != 0) throw XmlPullParserException("angle must be a multiple of 45")
     var orientation = GradientDrawable.Orientation.LEFT_RIGHT
