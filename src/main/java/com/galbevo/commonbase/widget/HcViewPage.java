@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * ViewPager with swiping off by default. It can also size its height to the current page.
+ * ViewPager with swiping off by default. It can also size its height to its loaded pages.
  */
 public class HcViewPage extends ViewPager {
 
@@ -54,8 +54,8 @@ public class HcViewPage extends ViewPager {
         // used unchanged.
         if (isSelfMeasure) {
             int height = 0;
-            if (getChildCount() != 0) {
-                View child = getChildAt(getCurrentItem());
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
                 if (child != null) {
                     // An UNSPECIFIED height lets the page report its full content height.
                     child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
@@ -63,7 +63,7 @@ public class HcViewPage extends ViewPager {
                     if (h > height) {
                         height = h;
                     }
-                    // Fix the height to the measured height of the current page
+                    // Fix the height to the tallest page measured so far
                     if (height > 0) {
                         heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
                     } else {
