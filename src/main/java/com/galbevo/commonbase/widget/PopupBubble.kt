@@ -33,10 +33,12 @@ class PopupBubble(context: Context) : BasePopupWindow(context) {
 
     fun setContent(content: String, tipTitle: String) {
         mTvContent.text = content
-        // An empty title never hides the tip, so a reused popup keeps its earlier tip.
+        // An empty title hides the tip, so a reused popup does not keep its earlier tip.
         if (!TextUtils.isEmpty(tipTitle)) {
             mTvTip.visibility = View.VISIBLE
             mTvTip.text = tipTitle
+        } else {
+            mTvTip.visibility = View.GONE
         }
     }
 
