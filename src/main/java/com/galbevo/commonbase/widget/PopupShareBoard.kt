@@ -178,6 +178,7 @@ class PopupShareBoard(context: Context) : BasePopupWindow(context), View.OnClick
             } catch (e: FileNotFoundException) {
                 Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
                 e.printStackTrace()
+                return
             }
             // 最后通知图库更新
             context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)))
