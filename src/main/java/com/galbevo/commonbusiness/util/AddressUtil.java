@@ -23,9 +23,8 @@ public class AddressUtil {
      */
     public static String getJsonData(Context context) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open("province.json")));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open("province.json")))) {
             String str = "";
             while ((str = reader.readLine()) != null) {
                 stringBuilder.append(str);
