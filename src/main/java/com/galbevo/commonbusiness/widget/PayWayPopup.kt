@@ -178,7 +178,8 @@ class PayWayPopup(context: Context, orderNo: String) : BasePopupWindow(context),
      */
     fun pay() {
         // Requires getPayWay to have filled mChannelList and selectPos to index into it. An empty
-        // list (before load or after a failed load) throws here.
+        // list (before load or after a failed load) does nothing here.
+        if (mChannelList.isEmpty()) return
         when (mChannelList[mAdapter.selectPos].channelCode) {
             "AccBalancePay" -> {
                 val userBean = BaseApplication.getInstance().cacheHelper.getAsSerializable("BUDDY_DETAIL_KEY") as BuddydetailBean?
