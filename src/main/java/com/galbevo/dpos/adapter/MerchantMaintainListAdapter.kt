@@ -40,6 +40,8 @@ class MerchantMaintainListAdapter : BaseQuickAdapter<MerchantMaintainListBean, B
                 val brandType = item.brandType
                 setTagStyle(brandType,it.getView(R.id.tvPolicyName))
                 it.setText(R.id.tvPolicyName, item.policyName)
+            } else {
+                it.setGone(R.id.tvPolicyName, false)
             }
 
         }
