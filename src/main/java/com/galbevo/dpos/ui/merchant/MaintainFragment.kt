@@ -97,6 +97,9 @@ class MaintainFragment : BaseFragment<BasePresenter>(), OnRefreshListener, OnLoa
                 // The refresh or load is finished before the result is checked, so the spinner
                 // also stops when isSuccessResult is false.
                 handleRefreshOrLoad(type, true, requireView().refreshLayout)
+                if (!t.isSuccessResult && type == 1) {
+                    mCurrentPage--
+                }
                 if (t.isSuccessResult) {
                     val merchantList = t.data.datas
                     mTotalCount = t.data.totalCount
@@ -122,6 +125,9 @@ class MaintainFragment : BaseFragment<BasePresenter>(), OnRefreshListener, OnLoa
             }
 
             override fun onError(e: Throwable) {
+                if (type == 1) {
+                    mCurrentPage--
+                }
                 handleRefreshOrLoad(type, false, requireView().refreshLayout)
             }
         })
