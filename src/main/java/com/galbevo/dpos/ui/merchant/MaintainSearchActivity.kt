@@ -50,6 +50,11 @@ class MaintainSearchActivity : BaseActivity<BasePresenter>(), OnLoadMoreListener
      */
     private var mTotalCount = 0
 
+    /**
+     * Search text of the list currently shown. Load-more requests further pages of this text.
+     */
+    private var mSearchMsg = ""
+
     private lateinit var mAdapter: MerchantMaintainListAdapter
 
 
@@ -103,7 +108,7 @@ class MaintainSearchActivity : BaseActivity<BasePresenter>(), OnLoadMoreListener
      * type 2: new search replacing the list, type 1: load the next page
      */
     fun search(type: Int) {
-        val result = etSearch.text.toString()
+        val result = if (type == 1) mSearchMsg else etSearch.text.toString()
         // Empty input aborts both a new search and a load-more without sending a request.
         if (TextUtils.isEmpty(result)) {
             ToastUitl.showLong("请输入搜索内容")
@@ -146,14 +151,20 @@ class MaintainSearchActivity : BaseActivity<BasePresenter>(), OnLoadMoreListener
                                     // The empty view is attached after the first page arrives, so
                                     // an empty result shows the no-data layout.
                                     mAdapter.setNewData(datas)
+                                    mSearchMsg = result
                                     mAdapter.emptyView = View.inflate(getContext(), R.layout.common_no_data, null)
                                 }
                             }
+                        } else if (type == 1) {
+                            mCurrentPage--
                         }
                     }
 
                     override fun onError(e: Throwable) {
                         handleRefreshOrLoad(type, false, refreshLayout)
+                        if (type == 1) {
+                            mCurrentPage--
+                        }
                         hideLoading()
                     }
                 })
