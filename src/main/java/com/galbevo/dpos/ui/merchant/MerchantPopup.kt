@@ -128,12 +128,14 @@ class MerchantPopup(context: Context) : BasePopupWindow(context), OnLoadMoreList
                         // The refresh or load-more state is finished before the result is checked,
                         // so the footer stops on any response.
                         handleRefreshOrLoad(refreshType, true, refreshLayout)
+                        if (refreshType == 0) {
+                            activity?.apply { hideLoading() }
+                        }
                         if (t.isSuccessResult()) {
                             val datas = t.data.datas
                             mTotalCount = t.data.totalCount
                             when (refreshType) {
                                 0 -> {
-                                    activity?.apply { hideLoading() }
                                     mMerchantTradeDetailAdapter.setNewData(datas)
                                     // Set after the first page arrives, so an empty result shows
                                     // the no-data layout.
@@ -141,11 +143,18 @@ class MerchantPopup(context: Context) : BasePopupWindow(context), OnLoadMoreList
                                 }
                                 else -> mMerchantTradeDetailAdapter.addData(datas)
                             }
+                        } else if (refreshType != 0) {
+                            mCurrentpage--
                         }
                     }
 
                     override fun onError(e: Throwable) {
                         handleRefreshOrLoad(refreshType, false, refreshLayout)
+                        if (refreshType == 0) {
+                            activity?.apply { hideLoading() }
+                        } else {
+                            mCurrentpage--
+                        }
                         // Only a missing network swaps in the no-network view. Other errors leave
                         // the current empty view.
                         if (!NetWorkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
