@@ -149,6 +149,7 @@ class MerchantTradeDetailActivity : BaseActivity<BasePresenter>(), OnRefreshList
 
                     override fun onError(e: Throwable) {
                         handleRefreshOrLoad(type, false, refreshLayout)
+                        if (type == 1) mCurrentpage--
                         // The no-network view is shown only when offline; other errors keep the
                         // current view.
                         if (!NetWorkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
