@@ -2,7 +2,6 @@ package com.galbevo.dpos.ui.merchant
 
 import android.graphics.Color
 import android.os.Bundle
-import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -54,6 +53,9 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
 
     private var mStartTime = ""
     private var mEndTime = ""
+    // The range last confirmed with tvSure. Queries send it, not dates picked since.
+    private var mQueryStartTime = ""
+    private var mQueryEndTime = ""
     private var mQueryType = 1
 
     private var mSelectTypeTime: Int = 0
@@ -147,6 +149,8 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
                     // The adapter's mType is kept equal to mQueryType, so rows are drawn for the
                     // same query type that was requested.
                     mQueryType = 3
+                    mQueryStartTime = mStartTime
+                    mQueryEndTime = mEndTime
                     mTeamTradeListAdapter.mType = mQueryType
                     getTradeListData(2)
                 }
@@ -263,11 +267,11 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
         map["pageIndex"] = mTradeListCurrentPage
         map["pageSize"] = 10
         map["queryType"] = mQueryType
-        // The range is sent only when both dates are set. After tvClean empties them, the
+        // Only query type 3 sends a range, the pair confirmed with tvSure. After tvClean the
         // queryType 1 request carries no dates.
-        if (!TextUtils.isEmpty(mStartTime) && !TextUtils.isEmpty(mEndTime)) {
-            map["startDate"] = mStartTime
-            map["endDate"] = mEndTime
+        if (mQueryType == 3) {
+            map["startDate"] = mQueryStartTime
+            map["endDate"] = mQueryEndTime
         }
         val body = RequestHelp.mapToRawBody(map)
         DposNetwork.getDposApi()
@@ -294,12 +298,17 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
                                     mTeamTradeListAdapter.setNewData(datas)
                                 }
                             }
+                        } else if (type == 1) {
+                            mTradeListCurrentPage--
                         }
                     }
 
                     override fun onError(e: Throwable) {
                         hideLoading()
                         handleRefreshOrLoad(type, false, rfTrade)
+                        if (type == 1) {
+                            mTradeListCurrentPage--
+                        }
                         // The no-network view is shown only when the device is offline. Other
                         // errors keep the current empty view.
                         if (!NetWorkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
