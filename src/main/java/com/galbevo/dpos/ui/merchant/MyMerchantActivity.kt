@@ -114,7 +114,7 @@ class MyMerchantActivity : BaseActivity<BasePresenter>() {
                         if (t.isSuccessResult) {
                             // Only the first entry of the returned page is displayed. Any further
                             // entries are ignored.
-                            setView(t.data.datas[0])
+                            t.data.datas.firstOrNull()?.let { setView(it) }
                         }
                     }
 
