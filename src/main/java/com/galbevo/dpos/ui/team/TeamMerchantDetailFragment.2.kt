@@ -353,6 +353,7 @@ class TeamMerchantDetailFragment : BaseFragment<BasePresenter?>(), OnLoadMoreLis
             .map(HandleFunction())
             .subscribe(object : MyObserver<ResponseInfo<PartnerInfoPagingBean<PartnerInfoBean>>>() {
                 override fun onError(e: Throwable) {
+                    if (type == 1) mPartnerListCurrentPage--
                     handleRefreshOrLoad(type, false, view!!.findViewById<SmartRefreshLayout>(R.id.rfPartner))
                 }
 
@@ -407,6 +408,7 @@ class TeamMerchantDetailFragment : BaseFragment<BasePresenter?>(), OnLoadMoreLis
 
                     // hideLoading runs on both paths, because showLoading ran for type 2 requests.
                     hideLoading()
+                    if (type == 1) mTradeListCurrentPage--
                     handleRefreshOrLoad(type, false, view!!.findViewById<SmartRefreshLayout>(R.id.rfTrade))
 
                     // The no-network layout is shown only when the failure happens while the
