@@ -74,6 +74,7 @@ class TeamMerchantDetailFragment : BaseFragment<BasePresenter>() {
         //在发起请求前重置
         mCurrentCounter = 1
         initSrlRefresh(srlRefresh) {
+            mCurrentCounter = 1
             getList(true)
         }
     }
@@ -108,7 +109,7 @@ class TeamMerchantDetailFragment : BaseFragment<BasePresenter>() {
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLife())
                 .map(HandleFunction())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : MyObserver<ResponseInfo<MutableList<MerchantInfo>>>() {
                     override fun onNext(t: ResponseInfo<MutableList<MerchantInfo>>) {
                         // The page number is passed along so ptLoadMore can tell a first page from
