@@ -333,6 +333,9 @@ class TreamTradeDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreListen
                 }
 
                 override fun onError(e: Throwable) {
+                    if (isFirst == 1) {
+                        mPartnerListCurrentPage--
+                    }
                     handleRefreshOrLoad(isFirst, false, requireView().findViewById(R.id.rfPartner)!!)
                 }
             })
@@ -389,6 +392,9 @@ class TreamTradeDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreListen
 
                 override fun onError(e: Throwable) {
                     hideLoading()
+                    if (isFirst == 1) {
+                        mTradeListCurrentPage--
+                    }
                     handleRefreshOrLoad(isFirst, false, requireView().findViewById(R.id.rfTrade))
                     // The no-network view replaces the empty view only when the device reports no
                     // connection. Other errors leave the previous view.
