@@ -76,6 +76,7 @@ class TreamTradeDetailFragment : BaseFragment<BasePresenter>() {
         //在发起请求前重置
         mCurrentCounter = 1
         initSrlRefresh(srlTradeDetail) {
+            mCurrentCounter = 1
             getList(true)
         }
     }
@@ -110,7 +111,7 @@ class TreamTradeDetailFragment : BaseFragment<BasePresenter>() {
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLife())
                 .map(HandleFunction())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : MyObserver<ResponseInfo<MutableList<MerByTradeInfo>>>() {
                     override fun onNext(t: ResponseInfo<MutableList<MerByTradeInfo>>) {
                         // The page number is passed along so ptLoadMore can tell a first page from
