@@ -25,8 +25,8 @@ class MachineServiceImpl : MachineService {
     }
 
     /**
-     * Both callbacks run on the main thread. A response that is not a success result calls neither
-     * callback, so the caller gets nothing back.
+     * Both callbacks run on the main thread. A response that is not a success result calls fail
+     * with the server's message.
      */
     override fun queryMachineNum(productType: Int, success: ((total: Int, unBindNum: Int, bindNum: Int) -> Unit), fail: ((resp: String?) -> Unit)) {
         val map = HashMap<String, Any?>()
@@ -40,6 +40,8 @@ class MachineServiceImpl : MachineService {
                             // The counts are nullable and are passed through unchanged, so callers
                             // must handle null.
                             success.invoke(t.data.totalNum, t.data.unboundNum, t.data.boundNum)
+                        } else {
+                            fail.invoke(t.msg)
                         }
                     }
 
