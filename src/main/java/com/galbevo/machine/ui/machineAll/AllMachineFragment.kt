@@ -91,6 +91,8 @@ class AllMachineFragment : LoadMoreFragment<BasePresenter, MachineDetailBean>() 
     fun refreshData(searchMsg: String) {
         mSearchMsg = searchMsg
         showLoading()
+        mCurrentpage = 1
+        refreshLayout.setNoMoreData(false)
         getData(0)
     }
 
