@@ -68,8 +68,10 @@ class AllMachineSearchActivity : BaseActivity<BasePresenter>() {
     fun scan() {
         RxPermissions(this).request(Manifest.permission.CAMERA).subscribe(object : Consumer<Boolean> {
             override fun accept(b: Boolean) {
-                // Request code 100 ties the scan screen to the branch in onActivityResult.
-                ARouter.getInstance().build("/hclm/scan").navigation(this@AllMachineSearchActivity, 100)
+                if (b) {
+                    // Request code 100 ties the scan screen to the branch in onActivityResult.
+                    ARouter.getInstance().build("/hclm/scan").navigation(this@AllMachineSearchActivity, 100)
+                }
             }
         })
     }
