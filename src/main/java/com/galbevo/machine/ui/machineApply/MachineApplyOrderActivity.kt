@@ -236,6 +236,7 @@ class MachineApplyOrderActivity : BaseActivity<BasePresenter>() {
                 }
 
                 override fun onError(e: Throwable) {
+                    super.onError(e)
                     hideLoading()
                 }
             })
