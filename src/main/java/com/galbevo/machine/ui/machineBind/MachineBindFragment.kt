@@ -90,6 +90,8 @@ class MachineBindFragment : LoadMoreFragment<BasePresenter, MachineDetailBean>()
     fun refreshData(searchMsg: String) {
         mSearchMsg = searchMsg
         showLoading()
+        mCurrentpage = 1
+        refreshLayout.setNoMoreData(false)
         getData(0)
     }
 
