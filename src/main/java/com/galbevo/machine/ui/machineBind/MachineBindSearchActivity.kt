@@ -80,8 +80,10 @@ class MachineBindSearchActivity : BaseActivity<BasePresenter>() {
         val rxPermissions = RxPermissions(this)
         rxPermissions
                 .request(Manifest.permission.CAMERA)
-                .subscribe {
-                    ARouter.getInstance().build("/hclm/scan").navigation(this, 100)
+                .subscribe { granted ->
+                    if (granted) {
+                        ARouter.getInstance().build("/hclm/scan").navigation(this, 100)
+                    }
                 }
     }
 
