@@ -58,6 +58,7 @@ class MachineRecordDetailActivity : BaseActivity<BasePresenter>() {
                 }
 
                 override fun onError(e: Throwable) {
+                    super.onError(e)
                     this@MachineRecordDetailActivity.hideLoading()
                 }
             })
