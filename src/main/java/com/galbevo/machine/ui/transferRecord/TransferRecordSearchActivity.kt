@@ -74,11 +74,13 @@ class TransferRecordSearchActivity : BaseActivity<BasePresenter>() {
     fun scan() {
         RxPermissions(this)
                 .request(Manifest.permission.CAMERA)
-                .subscribe {
-                    // Request code 100 must match the check in onActivityResult.
-                    ARouter.getInstance()
-                            .build("/hclm/scan")
-                            .navigation(this, 100)
+                .subscribe { granted ->
+                    if (granted) {
+                        // Request code 100 must match the check in onActivityResult.
+                        ARouter.getInstance()
+                                .build("/hclm/scan")
+                                .navigation(this, 100)
+                    }
                 }
     }
 
