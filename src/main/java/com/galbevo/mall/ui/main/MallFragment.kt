@@ -132,11 +132,16 @@ class MallFragment : BaseFragment<BasePresenter>() ,OnRefreshListener, OnLoadMor
                             } else {
                                 mAdapter.addData(t.data.datas)
                             }
+                        } else if (type != 0) {
+                            mCurrentpage--
                         }
                     }
 
                     override fun onError(e: Throwable) {
                         handleRefreshOrLoad(type, false,requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout))
+                        if (type != 0) {
+                            mCurrentpage--
+                        }
                         super.onError(e)
                     }
                 })
