@@ -35,7 +35,7 @@ class OrderPayUtil {
                         if (mDisposable != null && !mDisposable!!.isDisposed) {
                             mDisposable?.dispose()
                         }
-                        fail.invoke()
+                        AndroidSchedulers.mainThread().scheduleDirect { fail.invoke() }
                     }
                     MallNetWork.getMallApi().getOrderDetail(RequestHelp.mapToRawBody(paramsMap))
                 }.subscribeOn(Schedulers.io())
@@ -63,9 +63,9 @@ class OrderPayUtil {
                         }
                     }
 
-                    // Errors end the stream without calling success or fail.
+                    // Errors end the stream and call fail.
                     override fun onError(e: Throwable) {
-
+                        fail.invoke()
                     }
                 })
         }
