@@ -44,7 +44,7 @@ public class MerchantTradeInfo {
         return qrCreditTradeAmt;
     }
 
-    public void setQrCreditTradeAmt(int qrCreditTradeAmt) {
+    public void setQrCreditTradeAmt(long qrCreditTradeAmt) {
         this.qrCreditTradeAmt = qrCreditTradeAmt;
     }
 
@@ -60,7 +60,7 @@ public class MerchantTradeInfo {
         return nonQrTradeAmt;
     }
 
-    public void setNonQrTradeAmt(int nonQrTradeAmt) {
+    public void setNonQrTradeAmt(long nonQrTradeAmt) {
         this.nonQrTradeAmt = nonQrTradeAmt;
     }
 
