@@ -141,11 +141,16 @@ class MaintainActivity : BaseActivity<BasePresenter>(), OnRefreshListener, OnLoa
                             }else {
                                 mAdapter.addData(pagingData)
                             }
+                        } else if (type != 0) {
+                            mCurrentPage--
                         }
                     }
 
                     // On failure, the adapter rows and mTotalCount keep their previous values.
                     override fun onError(e: Throwable) {
+                        if (type != 0) {
+                            mCurrentPage--
+                        }
                         handleRefreshOrLoad(type, false, refreshLayout)
                     }
                 })
