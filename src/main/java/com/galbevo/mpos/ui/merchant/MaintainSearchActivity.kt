@@ -50,6 +50,11 @@ class MaintainSearchActivity : BaseActivity<BasePresenter>(), OnLoadMoreListener
      */
     private var mCurrentPage: Int = 1
 
+    /**
+     * 上次查询成功的搜索内容，加载更多时使用
+     */
+    private var mSearchKey: String = ""
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.mpos_activity_maintain_search)
@@ -97,8 +102,7 @@ class MaintainSearchActivity : BaseActivity<BasePresenter>(), OnLoadMoreListener
             // These ids come from the pos module's R, not this module's.
             com.galbevo.pos.R.id.ll_back -> finish()
             com.galbevo.pos.R.id.ll_right -> {
-                // a new search starts from the first page
-                mCurrentPage = 1
+                // a new search asks for the first page; mCurrentPage goes back to 1 once it succeeds
                 search(2)
             }
         }
@@ -109,16 +113,16 @@ class MaintainSearchActivity : BaseActivity<BasePresenter>(), OnLoadMoreListener
      */
     fun search(type: Int) {
 
-        // An empty key shows a toast and sends no request, both for a new search and for
-        // load-more.
-        val key = etSearch.text.toString()
+        // An empty key shows a toast and sends no request. Load-more uses the key of the last
+        // successful new search.
+        val key = if (type == 1) mSearchKey else etSearch.text.toString()
         if (TextUtils.isEmpty(key)) {
             ToastUitl.showLong("请输入搜索内容")
             return
         }
 
         val map = HashMap<String, Any>()
-        map["pageIndex"] = mCurrentPage
+        map["pageIndex"] = if (type == 2) 1 else mCurrentPage
         map["pageSize"] = 10
         map["searchMsg"] = key
 
@@ -145,6 +149,8 @@ class MaintainSearchActivity : BaseActivity<BasePresenter>(), OnLoadMoreListener
                             // only updates mTotalCount.
                             if (type == 2){
                                 mAdapter.setNewData(pagingData)
+                                mSearchKey = key
+                                mCurrentPage = 1
                                 // The no-data view is attached after a successful new search, so a
                                 // search with no matches shows it.
                                 mAdapter.emptyView = View.inflate(getContext(), R.layout.common_no_data, null)
@@ -158,6 +164,7 @@ class MaintainSearchActivity : BaseActivity<BasePresenter>(), OnLoadMoreListener
                     override fun onError(e: Throwable) {
                         handleRefreshOrLoad(type, false, refreshLayout)
                         hideLoading()
+                        if (type == 1) mCurrentPage--
                     }
                 })
     }
@@ -168,8 +175,8 @@ class MaintainSearchActivity : BaseActivity<BasePresenter>(), OnLoadMoreListener
         if (mAdapter.data.size >= mTotalCount){
             refreshLayout.setNoMoreData(true)
         }else {
-            // This is incremented before search, which reads mCurrentPage. The search box text is
-            // read again, so a box edited since the last search pages under the new text.
+            // This is incremented before search, which reads mCurrentPage. Load-more pages under
+            // the key of the last successful new search, not the current box text.
             mCurrentPage++
             search(1)
         }
