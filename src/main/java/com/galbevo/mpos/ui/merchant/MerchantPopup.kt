@@ -123,7 +123,6 @@ class MerchantPopup(context: Context) : BasePopupWindow(context), OnLoadMoreList
                         // the loaded row count against.
                         mTotalCount = t.data.totalCount
                         if (type == 0) {
-                            activity?.hideLoading()
                             mMerchantTradeDetailAdapter.setNewData(datas)
                             // The empty view is set after the new rows, so it appears only when
                             // that first page has no rows.
@@ -132,11 +131,14 @@ class MerchantPopup(context: Context) : BasePopupWindow(context), OnLoadMoreList
                         } else {
                             mMerchantTradeDetailAdapter.addData(datas)
                         }
+                    } else if (type != 0) {
+                        mCurrentpage--
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     handleRefreshOrLoad(type, false, refreshLayout)
+                    if (type != 0) mCurrentpage--
                     // The no-network view replaces the empty view only when the device is offline;
                     // other errors keep the current view.
                     if (!NetWorkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
@@ -149,6 +151,7 @@ class MerchantPopup(context: Context) : BasePopupWindow(context), OnLoadMoreList
 
     private fun handleRefreshOrLoad(type: Int, isSuccess: Boolean, refreshLayout: RefreshLayout) {
         if (type == 0) {
+            activity?.hideLoading()
             refreshLayout.finishRefresh(isSuccess)
         } else {
             refreshLayout.finishLoadMore(isSuccess)
