@@ -146,6 +146,9 @@ class MerchantTradeDetailActivity : BaseActivity<BasePresenter>(), OnRefreshList
                 }
 
                 override fun onError(e: Throwable) {
+                    if (type == 1) {
+                        mCurrentpage--
+                    }
                     handleRefreshOrLoad(type, false, refreshLayout)
                     // The no-network view is used only when connectivity is really gone. Other
                     // errors keep the current view.
