@@ -72,6 +72,11 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
      */
     private var mStartTime = ""
     private var mEndTime = ""
+    /**
+     * The range last confirmed with tvSure. Queries send it, not dates picked since.
+     */
+    private var mQueryStartTime = ""
+    private var mQueryEndTime = ""
     private var mTradeListCurrentPage = 1
     private var mTradeListTotalCount = 0
 
@@ -179,6 +184,8 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
             R.id.tvSure -> {
                 if (veriftySelectTime()) {
                     mQueryType = 3
+                    mQueryStartTime = mStartTime
+                    mQueryEndTime = mEndTime
                     mTeamTradeListAdapter.mType = 3
                     getTradeListData(2)
                 }
@@ -279,10 +286,10 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
         map["pageIndex"] = mTradeListCurrentPage
         map["pageSize"] = 10
         map["queryType"] = mQueryType
-        // Dates are sent only as a pair; with either one empty, no date range is sent.
-        if (!TextUtils.isEmpty(mStartTime) && !TextUtils.isEmpty(mEndTime)) {
-            map["startDate"] = mStartTime
-            map["endDate"] = mEndTime
+        // Only query type 3 sends a date range, the pair confirmed with tvSure.
+        if (mQueryType == 3) {
+            map["startDate"] = mQueryStartTime
+            map["endDate"] = mQueryEndTime
         }
 
         MposNetwork.getMposApi().getMerchantTradevolume(RequestHelp.mapToRawBody(map))
@@ -305,12 +312,17 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
                                 // A fresh query replaces the rows; load-more appends to them.
                                 2 -> mTeamTradeListAdapter.setNewData(dataList)
                             }
+                        } else if (type == 1) {
+                            mTradeListCurrentPage--
                         }
                     }
 
                     override fun onError(e: Throwable) {
                         hideLoading()
                         handleRefreshOrLoad(type, false, requireView().rfTrade)
+                        if (type == 1) {
+                            mTradeListCurrentPage--
+                        }
                         // The no-network view is shown only when the device is offline. Other
                         // errors keep the current view.
                         if (!NetWorkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
