@@ -146,7 +146,7 @@ class MyMerchantActivity : BaseActivity<BasePresenter>() {
                         hideLoading()
                         if (t.isSuccessResult) {
                             // Only the first entry of the returned page is shown.
-                            setView(t.data.datas[0])
+                            t.data.datas.firstOrNull()?.let { setView(it) }
                         }
                     }
 
