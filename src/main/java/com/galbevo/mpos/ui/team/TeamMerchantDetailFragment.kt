@@ -126,6 +126,7 @@ class TeamMerchantDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreList
         requireView().findViewById<SmartRefreshLayout>(R.id.rfTrade).setEnableRefresh(false)
         requireView().findViewById<SmartRefreshLayout>(R.id.rfTrade).setOnLoadMoreListener(this)
 
+        mPartnerListCurrentPage = 1
         setPartnerListView()
         setTradeListView()
 
@@ -340,6 +341,7 @@ class TeamMerchantDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreList
             .map(HandleFunction())
             .subscribe(object : MyObserver<ResponseInfo<PartnerInfoPagingBean<PartnerInfoBean>>>() {
                 override fun onError(e: Throwable) {
+                    if (type == 1) mPartnerListCurrentPage--
                     handleRefreshOrLoad(type, false, requireView().findViewById(R.id.rfPartner))
                 }
 
@@ -393,6 +395,7 @@ class TeamMerchantDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreList
             .subscribe(object : MyObserver<ResponseInfo<PagingBean<TeamMerDevBean>>>() {
                 override fun onError(e: Throwable) {
                     hideLoading()
+                    if (type == 1) mTradeListCurrentPage--
                     handleRefreshOrLoad(type, false, requireView().findViewById(R.id.rfTrade))
                     // The no-network view replaces the empty view only when the device is offline.
                     // Other errors leave the previous empty view in place.
