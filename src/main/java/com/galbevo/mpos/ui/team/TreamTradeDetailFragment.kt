@@ -299,6 +299,9 @@ class TreamTradeDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreListen
 
                     override fun onError(e: Throwable) {
                         handleRefreshOrLoad(type, false, rfPartner)
+                        if (type == 1) {
+                            mPartnerListCurrentPage--
+                        }
                     }
 
                 })
@@ -354,6 +357,9 @@ class TreamTradeDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreListen
                     override fun onError(e: Throwable) {
                         hideLoading()
                         handleRefreshOrLoad(type, false, rfTrade)
+                        if (type == 1) {
+                            mTradeListCurrentPage--
+                        }
                         // The no-network layout replaces the empty view only when the device is
                         // offline. Other errors keep whatever empty view is already set.
                         if (!NetWorkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
