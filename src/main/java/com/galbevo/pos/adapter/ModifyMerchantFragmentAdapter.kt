@@ -16,6 +16,14 @@ class ModifyMerchantFragmentAdapter(activity: FragmentActivity) : FragmentStateA
         return fragments[position]
     }
 
+    override fun getItemId(position: Int): Long {
+        return fragments[position].hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return fragments.any { it.hashCode().toLong() == itemId }
+    }
+
     /**
      * Keeps the caller's list, not a copy, and rebuilds all pages; an empty list shows no pages.
      */
