@@ -194,6 +194,7 @@ class ProfitFormActivity : BaseActivity<BasePresenter>() {
     fun getData() {
         val paramsMap = HashMap<String, Any>()
         paramsMap["queryType"] = mQueryType
+        val queryType = mQueryType
         PosNetwork.getPosApi()
             .getProfitRatio(RequestHelp.mapToRawBody(paramsMap))
             .subscribeOn(Schedulers.io())
@@ -207,11 +208,11 @@ class ProfitFormActivity : BaseActivity<BasePresenter>() {
                     // period requests again.
                     if (t.isSuccessResult()) {
                         val profitList = t.data.profitList
-                        // The list is cached under whichever period mQueryType names when the
-                        // response arrives.
-                        if (mQueryType == 0) mHalfProfitList = profitList else mTotalProfitList =
+                        // The list is cached under the period that was requested, and drawn only
+                        // if that period is still selected.
+                        if (queryType == 0) mHalfProfitList = profitList else mTotalProfitList =
                             profitList
-                        setChart(profitList)
+                        if (queryType == mQueryType) setChart(profitList)
                     }
                 }
 
