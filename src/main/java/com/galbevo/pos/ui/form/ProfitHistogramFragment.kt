@@ -158,7 +158,8 @@ class ProfitHistogramFragment : BaseFragment<BasePresenter>() {
 
     fun getData() {
         val map = HashMap<String, Any>()
-        map["queryType"] = mQueryType
+        val queryType = mQueryType
+        map["queryType"] = queryType
         // A product type of 0 sends no productType field at all.
         if (mProductType != 0) {
             map["productType"] = mProductType
@@ -176,7 +177,7 @@ class ProfitHistogramFragment : BaseFragment<BasePresenter>() {
                     if (t.isSuccessResult()) {
                         // Results are cached per query type so that switching back with
                         // changeQueryType redraws without another request.
-                        if (mQueryType == 0) {
+                        if (queryType == 0) {
                             mHalfProfitList = t.data.profitList
                         } else {
                             mTotalProfitList = t.data.profitList
@@ -184,7 +185,7 @@ class ProfitHistogramFragment : BaseFragment<BasePresenter>() {
 
                         // The response can arrive after the view is gone, so the chart is only
                         // touched while it exists.
-                        if (chart != null) setChart(t.data.profitList)
+                        if (chart != null && queryType == mQueryType) setChart(t.data.profitList)
                     }
                 }
 
