@@ -141,6 +141,7 @@ class MerchantDetailFragment : BaseFragment<BasePresenter>(), OnRefreshListener,
                                 }
                             }
                         } else if (type == 1) {
+                            mCurrentpage--
                             mAdapter.loadMoreFail()
                         }
                     }
@@ -153,6 +154,7 @@ class MerchantDetailFragment : BaseFragment<BasePresenter>(), OnRefreshListener,
                         }
 
                         if (type == 1) {
+                            mCurrentpage--
                             mAdapter.loadMoreFail()
                         }
 
