@@ -76,6 +76,7 @@ class MerchantFragment : BaseFragment<MerchantFrgPresenter>(), MerchantFrgContra
         if (bean.isSuccessResult) {
             setView(type, bean.data)
         } else if (type == 1) {
+            mCurrentpage -= 1
             mAdapter.loadMoreFail()
         }
     }
@@ -85,6 +86,7 @@ class MerchantFragment : BaseFragment<MerchantFrgPresenter>(), MerchantFrgContra
             hideLoading()
         }
         if (type == 1) {
+            mCurrentpage -= 1
             mAdapter.loadMoreFail()
         }
         if (!NetWorkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
