@@ -205,6 +205,7 @@ class ModifyMerchantFragment : BaseFragment<BasePresenter>(), OnRefreshListener,
                 // The refresh or loading indicator is closed before the result check, so it stops
                 // even when the server reports failure.
                 closeRefreshOrLoading(type, true, refreshLayout)
+                if (!t.isSuccessResult() && type == LoadMore) mCurrentpage--
                 if (t.isSuccessResult()) {
                     // The total count drives both the header and the load-more stop check.
                     mTotalCount = t.data.totalCount
@@ -225,6 +226,7 @@ class ModifyMerchantFragment : BaseFragment<BasePresenter>(), OnRefreshListener,
 
             override fun onError(e: Throwable) {
                 closeRefreshOrLoading(type, false, refreshLayout)
+                if (type == LoadMore) mCurrentpage--
                 super.onError(e)
             }
         })
