@@ -140,12 +140,16 @@ class SearchMerchantFragment : BaseFragment<BasePresenter>(), OnLoadMoreListener
                             } else {
                                 mAdapter.addData(data.datas)
                             }
+                        } else if (type != 0) {
+                            mCurrentpage--
                         }
 
                     }
 
                     override fun onError(e: Throwable) {
                         handleRefreshOrLoad(type, false, refreshLayout)
+                        // A failed load-more request is asked for again on the next pull.
+                        if (type != 0) mCurrentpage--
                         hideLoading()
                         // The no-network layout is used only when the network is down; other
                         // errors keep the current empty view.
