@@ -196,6 +196,8 @@ class MyPartnerActivity : BaseActivity<BasePresenter>(), BaseQuickAdapter.Reques
                                     }
                                 }
                             }
+                        } else if (type == 1) {
+                            mCurrentpage--
                         }
                     }
 
@@ -208,6 +210,7 @@ class MyPartnerActivity : BaseActivity<BasePresenter>(), BaseQuickAdapter.Reques
                         }
                         // Only a load-more request has a pending footer to mark as failed.
                         if (type == 1) {
+                            mCurrentpage--
                             mAdapter.loadMoreFail()
                         }
                     }
@@ -268,6 +271,7 @@ class MyPartnerActivity : BaseActivity<BasePresenter>(), BaseQuickAdapter.Reques
         val resetView = view.findViewById<HcTextView>(R.id.pos_dialog_reset)
         val okView = view.findViewById<HcTextView>(R.id.pos_dialog_ok)
         val dismissView = view.findViewById<ImageView>(R.id.dialog_dismiss)
+        var pendingOrderBy: Int? = null
 
         tradeView.setSolidColor(ContextCompat.getColor(this, R.color.pos_dialog_sold))
         tradeView.setStrokeWidth(1f)
@@ -282,9 +286,9 @@ class MyPartnerActivity : BaseActivity<BasePresenter>(), BaseQuickAdapter.Reques
 
         tradeView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                // Only changes orderBy and the button styles. The list reloads with the new order
-                // only when OK triggers a refresh.
-                orderBy = 2
+                // Only records the chosen order and changes the button styles. orderBy takes the new
+                // order only when OK triggers a refresh.
+                pendingOrderBy = 2
                 tradeView.setSolidColor(ContextCompat.getColor(this@MyPartnerActivity, R.color.pos_dialog_sold))
                 tradeView.setStrokeWidth(1f)
                 tradeView.setStrokeColor(ContextCompat.getColor(this@MyPartnerActivity, R.color.common_red))
@@ -300,7 +304,7 @@ class MyPartnerActivity : BaseActivity<BasePresenter>(), BaseQuickAdapter.Reques
         })
         timeView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                orderBy = 1
+                pendingOrderBy = 1
                 timeView.setSolidColor(ContextCompat.getColor(this@MyPartnerActivity, R.color.pos_dialog_sold))
                 timeView.setStrokeWidth(1f)
                 timeView.setStrokeColor(ContextCompat.getColor(this@MyPartnerActivity, R.color.common_red))
@@ -350,7 +354,7 @@ class MyPartnerActivity : BaseActivity<BasePresenter>(), BaseQuickAdapter.Reques
 
                 // Reset returns to the trade order with only "全部" selected. buddylist stays
                 // unchanged until OK is pressed.
-                orderBy = 2
+                pendingOrderBy = 2
 
                 for (i in dataList.indices) {
                     dataList[i].boolean = false
@@ -384,6 +388,7 @@ class MyPartnerActivity : BaseActivity<BasePresenter>(), BaseQuickAdapter.Reques
                 }else{
                     buddylist = ""
                 }
+                pendingOrderBy?.let { orderBy = it }
                 refreshLayout.autoRefresh()
                 dialog.dismiss()
             }
