@@ -158,6 +158,9 @@ public class PotentialCustomerActivity extends BaseActivity implements OnRefresh
                         if (!NetWorkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
                             mAdapter.setEmptyView(View.inflate(getContext(), R.layout.common_no_net, null));
                         }
+                        if (type != 0) {
+                            mCurrentpage--;
+                        }
                         handleRefreshOrLoad(type, false, refreshLayout);
                     }
                 });
