@@ -144,6 +144,7 @@ class SearchPartnerActivity : BaseActivity<BasePresenter>(), BaseQuickAdapter.Re
                         }
                         // Only a failed load-more resets the footer, so scrolling can retry it.
                         if (type == 1) {
+                            mCurrentpage--
                             mAdapter.loadMoreFail()
                         }
                     }
