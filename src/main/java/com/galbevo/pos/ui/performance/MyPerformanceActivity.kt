@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 
@@ -57,6 +58,11 @@ class MyPerformanceActivity : BaseActivity<BasePresenter>(), OnTimeSelectListene
      * This holds the selected month as yyyyMM and is sent as tradeMonth.
      */
     private lateinit var mSelectTimeParam: String
+    /**
+     * This holds the label and yyyyMM of the last successfully loaded month.
+     */
+    private var mLoadedTimeText: CharSequence? = null
+    private var mLoadedTimeParam: String? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -216,6 +222,8 @@ class MyPerformanceActivity : BaseActivity<BasePresenter>(), OnTimeSelectListene
                     override fun onNext(t: ResponseInfo<MonthPerformance>) {
                         hideLoading()
                         if (t.isSuccessResult()) {
+                            mLoadedTimeText = tvTime.text
+                            mLoadedTimeParam = mSelectTimeParam
                             setView(t.data)
                         }
                     }
@@ -224,6 +232,11 @@ class MyPerformanceActivity : BaseActivity<BasePresenter>(), OnTimeSelectListene
                     // up.
                     override fun onError(e: Throwable) {
                         hideLoading()
+                        mLoadedTimeParam?.let {
+                            mSelectTimeParam = it
+                            tvTime.text = mLoadedTimeText
+                        }
+                        Toast.makeText(this@MyPerformanceActivity, "加载失败", Toast.LENGTH_SHORT).show()
                     }
                 })
     }
