@@ -50,7 +50,7 @@ class PersonalMerchantFragment : LoadMoreFragment<BasePresenter, ProductActBean>
         val bundle = arguments
         if (bundle != null) {
             mTimeType = bundle.getInt(TIME_TYPE)
-            selectMonth = bundle.getString(SELECT_MONTH)
+            selectMonth = bundle.getString(SELECT_MONTH) ?: ""
         }
     }
 
