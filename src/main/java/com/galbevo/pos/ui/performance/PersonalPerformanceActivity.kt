@@ -2,6 +2,7 @@ package com.galbevo.pos.ui.performance
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import androidx.core.content.ContextCompat
@@ -159,6 +160,12 @@ class PersonalPerformanceActivity : BaseActivity<BasePresenter>(), OnTabSelectLi
         override fun getItem(position: Int): Fragment {
             return mFragments[position]
 
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as PersonalPerformanceFragment
+            mFragments[position] = fragment
+            return fragment
         }
     }
 
