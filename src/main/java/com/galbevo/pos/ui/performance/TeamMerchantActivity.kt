@@ -2,6 +2,7 @@ package com.galbevo.pos.ui.performance
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -121,6 +122,12 @@ class TeamMerchantActivity : BaseActivity<BasePresenter>(), OnTabSelectListener,
 
         override fun getItem(position: Int): Fragment {
             return mFragments[position]
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as TeamMerchantFragment
+            mFragments[position] = fragment
+            return fragment
         }
     }
 
