@@ -111,10 +111,15 @@ class ActRewardDetailActivity : BaseActivity<BasePresenter>(), OnRefreshListener
                             } else {
                                 mAdapter.addData(t.data.datas)
                             }
+                        } else if (type == 1) {
+                            mCurrentpage -= 1
                         }
                     }
 
                     override fun onError(e: Throwable) {
+                        if (type == 1) {
+                            mCurrentpage -= 1
+                        }
                         handleRefreshOrLoad(type, false, refreshLayout)
                     }
                 })
