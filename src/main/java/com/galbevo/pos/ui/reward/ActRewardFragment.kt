@@ -132,10 +132,13 @@ class ActRewardFragment : BaseFragment<BasePresenter>(), OnRefreshListener, OnLo
                             } else {
                                 mAdapter.addData(t.data.datas)
                             }
+                        } else if (type == 1) {
+                            mCurrentpage -= 1
                         }
                     }
 
                     override fun onError(e: Throwable) {
+                        if (type == 1) mCurrentpage -= 1
                         handleRefreshOrLoad(type, false, refreshLayout)
                     }
                 })
