@@ -101,11 +101,14 @@ class FlowRewardDetailActivity : BaseActivity<BasePresenter>(), OnRefreshListene
                         } else {
                             mAdapter.addData(t.data.datas)
                         }
+                    } else if (type == 1) {
+                        mCurrentpage--
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     handleRefreshOrLoad(type, false, refreshLayout)
+                    if (type == 1) mCurrentpage--
                 }
             })
     }
