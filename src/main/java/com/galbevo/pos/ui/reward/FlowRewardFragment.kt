@@ -143,6 +143,8 @@ class FlowRewardFragment : BaseFragment<BasePresenter>(), OnRefreshListener, OnL
                         } else {
                             mAdapter.addData(t.data.datas)
                         }
+                    } else if (type == 1) {
+                        mCurrentpage--
                     }
                 }
 
@@ -150,6 +152,9 @@ class FlowRewardFragment : BaseFragment<BasePresenter>(), OnRefreshListener, OnL
                     // false marks the refresh or load as failed, and the list keeps its current
                     // rows.
                     handleRefreshOrLoad(type, false, refreshLayout)
+                    if (type == 1) {
+                        mCurrentpage--
+                    }
                 }
             })
     }
