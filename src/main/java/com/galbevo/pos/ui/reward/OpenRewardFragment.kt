@@ -139,10 +139,13 @@ class OpenRewardFragment : BaseFragment<BasePresenter>(), OnRefreshListener, OnL
                         } else {
                             mAdapter.addData(t.data.datas)
                         }
+                    } else if (type == 1) {
+                        mCurrentpage--
                     }
                 }
 
                 override fun onError(e: Throwable) {
+                    if (type == 1) mCurrentpage--
                     handleRefreshOrLoad(type, false, refreshLayout)
                 }
             })
