@@ -113,10 +113,15 @@ class ReachRewardDetailActivity : BaseActivity<BasePresenter>(), OnRefreshListen
                         } else {
                             mAdapter.addData(t.data.datas)
                         }
+                    } else if (type == 1) {
+                        mCurrentpage--
                     }
                 }
 
                 override fun onError(e: Throwable) {
+                    if (type == 1) {
+                        mCurrentpage--
+                    }
                     handleRefreshOrLoad(type, false, refreshLayout)
                 }
             })
