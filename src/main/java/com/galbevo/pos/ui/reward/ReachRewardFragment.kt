@@ -145,10 +145,13 @@ class ReachRewardFragment : BaseFragment<BasePresenter>(), OnRefreshListener, On
                             } else {
                                 mAdapter.addData(t.data!!.datas)
                             }
+                        } else if (type == 1) {
+                            mCurrentpage--
                         }
                     }
 
                     override fun onError(e: Throwable) {
+                        if (type == 1) mCurrentpage--
                         handleRefreshOrLoad(type, false, refreshLayout)
                     }
                 })
