@@ -90,10 +90,15 @@ class SubsidyActivity : BaseActivity<BasePresenter>(), OnRefreshListener, OnLoad
                             } else {
                                 mAdapter.addData(t.data!!.datas)
                             }
+                        } else if (type == 1) {
+                            mCurrentpage--
                         }
                     }
 
                     override fun onError(e: Throwable) {
+                        if (type == 1) {
+                            mCurrentpage--
+                        }
                         handleRefreshOrLoad(type, false, refreshLayout)
                     }
                 })
