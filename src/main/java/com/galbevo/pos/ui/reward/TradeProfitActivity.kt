@@ -97,10 +97,13 @@ class TradeProfitActivity : BaseActivity<BasePresenter>(), OnRefreshListener, On
                             } else {
                                 mAdapter.addData(t.data.datas)
                             }
+                        } else if (type == 1) {
+                            mCurrentpage--
                         }
                     }
 
                     override fun onError(e: Throwable) {
+                        if (type == 1) mCurrentpage--
                         handleRefreshOrLoad(type, false, refreshLayout)
                     }
                 })
