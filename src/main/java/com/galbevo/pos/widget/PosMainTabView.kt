@@ -123,7 +123,7 @@ class PosMainTabView @JvmOverloads constructor(context: Context, attributeSet: A
         iv.scaleY = 1.17f
         iv.alpha = 1f
         txt.setTextColor(ContextCompat.getColor(context, R.color.custom_txt_color))
-        txt.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+        txt.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
     }
 
 }
