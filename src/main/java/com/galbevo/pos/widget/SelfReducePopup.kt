@@ -250,18 +250,18 @@ class SelfReducePopup(context: Context) : BasePopupWindow(context) {
             }
         }
         // data[0] is the current rate because of the sort in queryRateList. The selected row is
-        // the target. Both need selectPosition to point into the list.
+        // the target; with no row selected (-1) the target is row 0, so that rate stays unchanged.
         if (t0FeeAdapter.data.size > 0) {
             with(map) {
                 put("fromReviseNo", t0FeeAdapter.data[0].rateId)
                 put("fromReviseName", t0FeeAdapter.data[0].rateName)
                 put(
                     "toReviseNo",
-                    t0FeeAdapter.data[t0FeeAdapter.selectPosition].rateId
+                    t0FeeAdapter.data[t0FeeAdapter.selectPosition.coerceAtLeast(0)].rateId
                 )
                 put(
                     "toReviseName",
-                    t0FeeAdapter.data[t0FeeAdapter.selectPosition].rateName
+                    t0FeeAdapter.data[t0FeeAdapter.selectPosition.coerceAtLeast(0)].rateName
                 )
             }
         } else {
@@ -283,11 +283,11 @@ class SelfReducePopup(context: Context) : BasePopupWindow(context) {
                 put("fromPayCardName", tradeFeeAdapter.data[0].rateName)
                 put(
                     "toPayCardId",
-                    tradeFeeAdapter.data[tradeFeeAdapter.selectPosition].rateId
+                    tradeFeeAdapter.data[tradeFeeAdapter.selectPosition.coerceAtLeast(0)].rateId
                 )
                 put(
                     "toPayCardName",
-                    tradeFeeAdapter.data[tradeFeeAdapter.selectPosition].rateName
+                    tradeFeeAdapter.data[tradeFeeAdapter.selectPosition.coerceAtLeast(0)].rateName
                 )
             }
         } else {
