@@ -44,10 +44,11 @@ class PartnerDevMerBarView @JvmOverloads constructor(context: Context, attrs: At
     private var mQueryType = 0
     /**
      * Keyed only by the product type code from getProductTypeByPos; once a type loads, it is
-     * redrawn from here without another request for the life of this view.
+     * redrawn from here without another request until the query type or buddy number is set again.
      */
     private var mCacheMap = HashMap<Int, List<PartnerDevMerTrendDetail>>()
     private var mBuddyNo = ""
+    private var mRequestId = 0
     private lateinit var mBarBottomProductAdapter: BarBottomProductAdapter
 
     init {
@@ -69,7 +70,12 @@ class PartnerDevMerBarView @JvmOverloads constructor(context: Context, attrs: At
     fun setTypeAndBuddyNo(queryType: Int, buddyNo: String) {
         mQueryType = queryType
         mBuddyNo = buddyNo
+        mCacheMap.clear()
         // Each new query type or buddy number starts from the all-products view.
+        val lastPos = mBarBottomProductAdapter.selectPos
+        mBarBottomProductAdapter.selectPos = 0
+        mBarBottomProductAdapter.notifyItemChanged(lastPos)
+        mBarBottomProductAdapter.notifyItemChanged(0)
         getData(0)
     }
 
@@ -154,8 +160,10 @@ class PartnerDevMerBarView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     fun getData(type: Int) {
-        // A cache hit skips both the loading indicator and the network call.
+        val requestId = ++mRequestId
+        // A cache hit skips the network call and clears any loading indicator left by an earlier request.
         if (mCacheMap.containsKey(type)) {
+            hideLoading()
             val data = mCacheMap[type]!!
             setChart(data)
             return
@@ -175,6 +183,7 @@ class PartnerDevMerBarView @JvmOverloads constructor(context: Context, attrs: At
                 .map(HandleFunction())
                 .subscribe(object : MyObserver<ResponseInfo<PartnerDevMerTrendResult>>() {
                     override fun onNext(t: ResponseInfo<PartnerDevMerTrendResult>) {
+                        if (requestId != mRequestId) return
                         // Hidden before the success check, so the progress bar never stays up on a
                         // rejected response.
                         hideLoading()
@@ -188,7 +197,7 @@ class PartnerDevMerBarView @JvmOverloads constructor(context: Context, attrs: At
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        hideLoading()
+                        if (requestId == mRequestId) hideLoading()
 
                     }
                 })
