@@ -39,6 +39,8 @@ class PartnerDevMerPieView @JvmOverloads constructor(context: Context, attribute
 
     private var mBuddyNo = ""
 
+    private var mRequestSeq = 0
+
     init {
         // Inflating into this view must come before initView, because every later lookup,
         // including mPieChart, calls findViewById on the inflated children.
@@ -142,6 +144,7 @@ class PartnerDevMerPieView @JvmOverloads constructor(context: Context, attribute
         val params = HashMap<String, Any>()
         params["queryType"] = mQueryType
         params["buddyNo"] = mBuddyNo
+        val seq = ++mRequestSeq
         showLoading()
         PosNetwork.getPosApi().getTeamPartnerDevMerRatio(RequestHelp.mapToRawBody(params))
                 .subscribeOn(Schedulers.io())
@@ -149,6 +152,7 @@ class PartnerDevMerPieView @JvmOverloads constructor(context: Context, attribute
                 .map(HandleFunction())
                 .subscribe(object : MyObserver<ResponseInfo<PartnerDevMerResultBean>>() {
                     override fun onNext(t: ResponseInfo<PartnerDevMerResultBean>) {
+                        if (seq != mRequestSeq) return
                         // Loading ends before the result check, so a failed result still shows the
                         // chart with its previous or empty data.
                         hideLoading()
@@ -160,6 +164,7 @@ class PartnerDevMerPieView @JvmOverloads constructor(context: Context, attribute
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
+                        if (seq != mRequestSeq) return
                         hideLoading()
                     }
                 })
