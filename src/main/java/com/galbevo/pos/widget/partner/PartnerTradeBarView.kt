@@ -60,6 +60,7 @@ class PartnerTradeBarView @JvmOverloads constructor(
     // failed request is sent again the next time that product is selected.
     private var mCacheMap = HashMap<Int, List<PartnerTradeTrendDetail>>()
     private var mBuddyNo = ""
+    private var mRequestId = 0
 
     private fun initView() {
         tvTitle.text = "交易趋势图"
@@ -75,7 +76,8 @@ class PartnerTradeBarView @JvmOverloads constructor(
     fun setTypeAndBuddyNo(queryType: Int, buddyNo: String) {
         mQueryType = queryType
         mBuddyNo = buddyNo
-        getData(0)
+        mCacheMap.clear()
+        getData(getProductTypeByPos(mBarBottomProductAdapter.selectPos))
     }
 
     private fun setListener() {
@@ -155,7 +157,9 @@ class PartnerTradeBarView @JvmOverloads constructor(
 
 
     fun getData(productType: Int) {
+        val requestId = ++mRequestId
         if (mCacheMap.containsKey(productType)) {
+            hideLoading()
             val list = mCacheMap[productType]
             setChart(list!!)
         } else {
@@ -175,6 +179,7 @@ class PartnerTradeBarView @JvmOverloads constructor(
                 .map(HandleFunction())
                 .subscribe(object : MyObserver<ResponseInfo<PartnerTradeTrendResult>>() {
                     override fun onNext(t: ResponseInfo<PartnerTradeTrendResult>) {
+                        if (requestId != mRequestId) return
                         // The spinner is hidden before the success check, so it also goes away
                         // when the result is not a success.
                         hideLoading()
@@ -186,7 +191,7 @@ class PartnerTradeBarView @JvmOverloads constructor(
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        hideLoading()
+                        if (requestId == mRequestId) hideLoading()
                     }
                 })
         }
