@@ -36,6 +36,7 @@ class PartnerTradePieView @JvmOverloads constructor(context: Context, attributeS
 
     private var mQueryType = 0
     private var mBuddyNo: String = ""
+    private var mRequestSeq = 0
 
     init {
         LayoutInflater.from(context).inflate(R.layout.pos_view_partner_pie, this, true)
@@ -141,12 +142,14 @@ class PartnerTradePieView @JvmOverloads constructor(context: Context, attributeS
         // Both onNext and onError call hideLoading, so the progress bar never stays up. When the
         // result is not a success, the previous chart is shown again unchanged.
         showLoading()
+        val seq = ++mRequestSeq
         PosNetwork.posApi.getTeamPartnerTradeRatio(RequestHelp.mapToRawBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(HandleFunction())
                 .subscribe(object : MyObserver<ResponseInfo<PartnerTradeResult>>() {
                     override fun onNext(t: ResponseInfo<PartnerTradeResult>) {
+                        if (seq != mRequestSeq) return
                         hideLoading()
                         if (t.isSuccessResult) {
                             tvTotal.text = "总交易" + Tools.convertYuanWithYuan(t.data.tradeTotalAmount)
@@ -156,6 +159,7 @@ class PartnerTradePieView @JvmOverloads constructor(context: Context, attributeS
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
+                        if (seq != mRequestSeq) return
                         hideLoading()
                     }
                 })
