@@ -136,6 +136,9 @@ class MaintainFragment : BaseFragment<BasePresenter>(), OnRefreshListener, OnLoa
                 }
 
                 override fun onError(e: Throwable) {
+                    if (type == 1) {
+                        mCurrentPage--
+                    }
                     handleRefreshOrLoad(type, false, refreshLayout)
                 }
             })
