@@ -49,6 +49,10 @@ class MaintainSearchActivity : BaseActivity<BasePresenter>(), OnLoadMoreListener
      * 1-based page number, sent as pageIndex.
      */
     private var mCurrentPage = 1
+    /**
+     * Search text of the list shown; load-more asks for its next pages.
+     */
+    private var mSearchMsg = ""
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -118,11 +122,16 @@ class MaintainSearchActivity : BaseActivity<BasePresenter>(), OnLoadMoreListener
 
     fun search(type: Int) {
         val et = findViewById<EditText>(R.id.etSearch)
-        val searchText = et!!.text.toString()
+        val searchText = if (type == 1) mSearchMsg else et!!.text.toString()
 
-        // Empty input only shows a toast: no request is sent and the page counter is untouched.
+        // Empty input only shows a toast: no request is sent, and a load-more ends with its page
+        // advance undone.
         if (TextUtils.isEmpty(searchText)) {
             ToastUitl.showLong("请输入搜索内容")
+            if (type == 1) {
+                mCurrentPage--
+                handleRefreshOrLoad(type, false, refreshLayout)
+            }
             return
         }
 
@@ -159,6 +168,7 @@ class MaintainSearchActivity : BaseActivity<BasePresenter>(), OnLoadMoreListener
                             if (type == 2) {
                                 //刷新
                                 mAdapter.setNewData(result)
+                                mSearchMsg = searchText
                                 // The empty view is attached only after a search returns, so "no
                                 // data" is not shown before the first search.
                                 mAdapter.setEmptyView(View.inflate(getContext(), R.layout.common_no_data, null))
@@ -166,11 +176,16 @@ class MaintainSearchActivity : BaseActivity<BasePresenter>(), OnLoadMoreListener
                                 mAdapter.addData(result)
                             }
 
+                        } else if (type == 1) {
+                            mCurrentPage--
                         }
                     }
 
 
                     override fun onError(e: Throwable) {
+                        if (type == 1) {
+                            mCurrentPage--
+                        }
                         handleRefreshOrLoad(type, false, refreshLayout)
                         hideLoading()
                     }
