@@ -126,22 +126,25 @@ class MerchantPopup(context: Context) : BasePopupWindow(context), OnLoadMoreList
                 .subscribe(object : MyObserver<ResponseInfo<PagingBean<MerchantTradeDetail>>>() {
                     override fun onNext(t: ResponseInfo<PagingBean<MerchantTradeDetail>>) {
                         handleRefreshOrLoad(type, true, refreshLayout)
+                        if (type == 0) activity?.hideLoading()
                         if (t.isSuccessResult()) {
                             val result = t.data.datas
                             mTotalCount = t.data.totalCount
                             if (type == 0) {
-                                activity?.hideLoading()
                                 //刷新
                                 mMerchantTradeDetailAdapter.setNewData(result)
                                 mMerchantTradeDetailAdapter.setEmptyView(View.inflate(context, R.layout.common_no_data, null))
                             }
                             else mMerchantTradeDetailAdapter.addData(result)
 
+                        } else if (type != 0) {
+                            mCurrentpage--
                         }
                     }
 
                     override fun onError(e: Throwable) {
                         handleRefreshOrLoad(type, false, refreshLayout)
+                        if (type == 0) activity?.hideLoading() else mCurrentpage--
                         // The no-network view replaces the empty view only when the device is
                         // offline. Other errors leave the list as is.
                         if (!NetWorkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
