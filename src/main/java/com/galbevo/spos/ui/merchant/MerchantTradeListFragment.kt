@@ -62,6 +62,9 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
     private var mQueryType = 1// 查询类型
     private var mStartTime = ""
     private var mEndTime = ""
+    // The range last confirmed with tvSure. Queries send it, not dates picked since.
+    private var mQueryStartTime = ""
+    private var mQueryEndTime = ""
     private var mSelectTypeTime = 0
     private var mBuddydetailBean: BuddydetailBean? = null
 
@@ -153,6 +156,8 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
                 //校验所选时间后查询
                 if (veriftySelectTime()) {
                     mQueryType = 3
+                    mQueryStartTime = mStartTime
+                    mQueryEndTime = mEndTime
                     // The adapter takes the same query type as the request before the list is
                     // reloaded.
                     mTeamTradeListAdapter.mType = mQueryType
@@ -253,11 +258,11 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
         reqMap["pageIndex"] = mTradeListCurrentPage
         reqMap["pageSize"] = 10
         reqMap["queryType"] = mQueryType
-        // The date range is sent only when both ends are set. Otherwise the request carries the
-        // query type alone.
-        if (!TextUtils.isEmpty(mStartTime) && !TextUtils.isEmpty(mEndTime)) {
-            reqMap["startDate"] = mStartTime
-            reqMap["endDate"] = mEndTime
+        // Only query type 3 sends a date range, the pair confirmed with tvSure. Otherwise the
+        // request carries the query type alone.
+        if (mQueryType == 3) {
+            reqMap["startDate"] = mQueryStartTime
+            reqMap["endDate"] = mQueryEndTime
         }
         SposNetwork.getSposApi()
                 .getMerchantTradevolume(RequestHelp.mapToRawBody(reqMap))
@@ -288,6 +293,9 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
 
                     override fun onError(e: Throwable) {
                         hideLoading()
+                        if (type == 1) {
+                            mTradeListCurrentPage -= 1
+                        }
                         handleRefreshOrLoad(type, false, requireView().rfTrade)
                         // The no-network view is only set when the device is offline. Other errors
                         // leave the current empty view in place.
