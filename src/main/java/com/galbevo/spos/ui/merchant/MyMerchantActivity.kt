@@ -125,7 +125,7 @@ class MyMerchantActivity : BaseActivity<BasePresenter>() {
                         // The loading indicator is cleared on both success and error paths.
                         hideLoading()
                         // Only the first entry of the returned page is displayed.
-                        if (t.isSuccessResult()) setView(t.data.datas[0])
+                        if (t.isSuccessResult()) t.data.datas.firstOrNull()?.let { setView(it) }
                     }
 
                     override fun onError(e: Throwable) {
