@@ -324,6 +324,7 @@ class TeamMerchantDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreList
 
                     override fun onError(e: Throwable) {
                         handleRefreshOrLoad(type, false, requireView().findViewById(R.id.rfPartner))
+                        if (type == 1) mPartnerListCurrentPage--
                     }
                 })
     }
@@ -376,6 +377,7 @@ class TeamMerchantDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreList
                     override fun onError(e: Throwable) {
                         hideLoading()
                         handleRefreshOrLoad(type, false, requireView().findViewById(R.id.rfTrade))
+                        if (type == 1) mTradeListCurrentPage--
                         // The no-network view is shown only when the device is offline; other
                         // errors leave the current empty view.
                         if (!NetWorkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
