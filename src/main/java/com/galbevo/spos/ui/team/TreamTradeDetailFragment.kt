@@ -354,6 +354,9 @@ class TreamTradeDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreListen
                 }
 
                 override fun onError(e: Throwable) {
+                    if (type == 1) {
+                        mPartnerListCurrentPage--
+                    }
                     handleRefreshOrLoad(type, false, requireView().findViewById(R.id.rfPartner))
                 }
             })
@@ -408,6 +411,9 @@ class TreamTradeDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreListen
 
                 override fun onError(e: Throwable) {
                     hideLoading()
+                    if (type == 1) {
+                        mTradeListCurrentPage--
+                    }
                     handleRefreshOrLoad(type, false, requireView().findViewById(R.id.rfTrade))
                     // The no-network placeholder is shown only when no network is available. Other
                     // errors keep the current empty view.
