@@ -193,6 +193,8 @@ class TeamRecordAdapter(private var mType: Int) : BaseQuickAdapter<TeamInfoBean,
         // hidden and only a matching status shows them again.
         helper.setGone(R.id.tvTostartDays, false)
         helper.setGone(R.id.flRemindAudit, false)
+        helper.getView<View>(R.id.flRemindAudit).setOnClickListener(null)
+        helper.getView<View>(R.id.rlItem).setOnClickListener(null)
         helper.setGone(R.id.flCancelApply, false)
         helper.setTextColor(R.id.tvTeamName, ContextCompat.getColor(mContext, R.color.custom_txt_color))
         helper.setTextColor(R.id.tvBuddyName, ContextCompat.getColor(mContext, R.color.custom_mid_txt_color))
