@@ -134,6 +134,7 @@ class TeamApplyActivity : BaseActivity<BasePresenter>() {
                     // screen.
                     override fun onError(e: Throwable) {
                         hideLoading()
+                        showLongToast("报名失败，请稍后重试")
                     }
                 })
 
