@@ -165,13 +165,13 @@ class TeamMainActivity : BaseActivity<BasePresenter>(), BaseQuickAdapter.Request
                                 }
                             }
                         } else {
-                            if (type == 1) mAdapter.loadMoreFail()
+                            if (type == 1) { mCurrentpage--; mAdapter.loadMoreFail() }
                         }
                     }
 
                     override fun onError(e: Throwable) {
                         handleRefreshOrLoad(type, true, findViewById<SmartRefreshLayout>(R.id.refreshLayout))
-                        if (type == 1) mAdapter.loadMoreFail()
+                        if (type == 1) { mCurrentpage--; mAdapter.loadMoreFail() }
                     }
 
                 })
