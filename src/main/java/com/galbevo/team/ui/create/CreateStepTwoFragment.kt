@@ -65,6 +65,7 @@ class CreateStepTwoFragment : BaseFragment<BasePresenter>(), View.OnClickListene
 
     private var mSelectedProvince: ProvinceListBean.ProvinceInfoBean? = null
     private var mSelectedCity: CityInfoListBean.CityInfoBean? = null
+    private var mCityProvinceId: String? = null
 
     companion object {
         @JvmStatic
@@ -177,7 +178,10 @@ class CreateStepTwoFragment : BaseFragment<BasePresenter>(), View.OnClickListene
             setOnWheelViewTwoListener { i, obj -> }
             setOnClickSureListener(object : TwoLinePickView.OnClickSureListener {
                 override fun onClick(selectIndex1: Int, selectObj1: Any, selectIndex2: Int, selectObj2: Any) {
-                    mSelectedProvince = selectObj1 as ProvinceListBean.ProvinceInfoBean
+                    if ((selectObj1 as ProvinceListBean.ProvinceInfoBean).provinceId != mCityProvinceId) {
+                        return
+                    }
+                    mSelectedProvince = selectObj1
                     mSelectedCity = selectObj2 as CityInfoListBean.CityInfoBean
                     val province = mSelectedProvince!!.pickerViewText
                     val city = mSelectedCity!!.pickerViewText
@@ -200,6 +204,7 @@ class CreateStepTwoFragment : BaseFragment<BasePresenter>(), View.OnClickListene
             // result for the province shown first.
             val list = mutableListOf<CityInfoListBean.CityInfoBean>()
             setWheelViewTwoSelectDatas(list)
+            mCityProvinceId = null
             show()
             val item = getWheelViewOneCurrentItem()
             if (item != null) {
@@ -433,9 +438,11 @@ class CreateStepTwoFragment : BaseFragment<BasePresenter>(), View.OnClickListene
                 .compose(bindToLife())
                 .subscribe(object : MyObserver<ResponseInfo<CityInfoListBean>>() {
                     override fun onNext(t: ResponseInfo<CityInfoListBean>) {
-                        if (t.isSuccessResult()) {
+                        val current = mCityPickerDialog.getWheelViewOneCurrentItem() as? ProvinceListBean.ProvinceInfoBean
+                        if (t.isSuccessResult() && current?.provinceId == provinceId) {
                             val datas = t.getData().cityInfoList
                             setCityPickViewDatas(datas)
+                            mCityProvinceId = provinceId
                         }
                     }
 
