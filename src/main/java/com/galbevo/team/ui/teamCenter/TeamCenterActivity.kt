@@ -1,6 +1,7 @@
 package com.galbevo.team.ui.teamCenter
 
 import android.graphics.Typeface
+import android.net.Uri
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -243,7 +244,7 @@ class TeamCenterActivity : BaseActivity<BasePresenter>() {
                         // when the sharer leads the team. If the apply URL is absent, the link
                         // starts directly with the query.
                         help.shareLink("云途特训营组队邀请", "团队作战，更胜一筹！跟我一起参加云途特训营挑战吧！",
-                            "$kTeamApplyUrl?teamNo=$mTeamNo&buddyNo=${buddyDetailBean.buddyNo}&isSponsor=${if (mIsLeader) 1 else 0}&buddyName=${buddyDetailBean.buddyName}",
+                            "$kTeamApplyUrl?teamNo=$mTeamNo&buddyNo=${buddyDetailBean.buddyNo}&isSponsor=${if (mIsLeader) 1 else 0}&buddyName=${Uri.encode(buddyDetailBean.buddyName)}",
                             UMImage(this@TeamCenterActivity, R.drawable.common_ic_logo_circle))
                     }
                 })
@@ -285,7 +286,7 @@ class TeamCenterActivity : BaseActivity<BasePresenter>() {
         mAdapter.leaderBuddyNo = bean.teamBuddyNo
         mAdapter.teamStatus = bean.teamStatus
         mAdapter.setNewData(allList)
-        // type 1 means a refresh after a successful audit. The reach notice fires only when the
+        // type 1 means a refresh after a successful approval. The reach notice fires only when the
         // official count exactly equals the minimum, so it does not repeat once the count goes
         // past it.
         if (type == 1) {
@@ -344,7 +345,7 @@ class TeamCenterActivity : BaseActivity<BasePresenter>() {
                 override fun onNext(t: ResponseInfo<*>) {
                     hideLoading()
                     if (t.isSuccessResult) {
-                        getData(1)
+                        getData(if (teamMemberBean.auditStatus == 1) 1 else 2)
                     }
                 }
 
