@@ -47,6 +47,7 @@ class TeamCenterTopView @JvmOverloads constructor(context: Context, attributeSet
             2 -> {
                 //进行中
                 rankView.visibility = View.VISIBLE
+                tvDayToStart.visibility = View.GONE
                 tvTeamRank.text = bean.teamRanking.toString()
                 tvTeamActNum.text = bean.teamActMerNum.toString()
                 tvBuddyActNum.text = bean.buddyActMerNum.toString()
@@ -59,6 +60,7 @@ class TeamCenterTopView @JvmOverloads constructor(context: Context, attributeSet
             3 -> {
                 //已结束
                 rankView.visibility = View.VISIBLE
+                tvDayToStart.visibility = View.GONE
                 tvTeamRank.text = bean.teamRanking.toString()
                 tvTeamActNum.text = bean.teamActMerNum.toString()
                 tvBuddyActNum.text = bean.buddyActMerNum.toString()
