@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -43,7 +44,7 @@ public class HomeIconBottomAdapter extends BaseQuickAdapter<IconInfoBean, BaseVi
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, final IconInfoBean item) {
+    protected void convert(final BaseViewHolder helper, final IconInfoBean item) {
         ImageView iv = helper.getView(R.id.iv_icon);
 
         // Property -1 marks the "more" cell built in setNewData. That cell has no icon URL or name
@@ -70,6 +71,18 @@ public class HomeIconBottomAdapter extends BaseQuickAdapter<IconInfoBean, BaseVi
             });
 
         }else{
+            if (getOnItemClickListener() == null) {
+                helper.itemView.setOnClickListener(null);
+            } else {
+                helper.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        int position = helper.getLayoutPosition();
+                        if (position == RecyclerView.NO_POSITION) return;
+                        getOnItemClickListener().onItemClick(HomeIconBottomAdapter.this, v, position - getHeaderLayoutCount());
+                    }
+                });
+            }
             ImageLoadUtil.displayImage(item.getIconUrl(), iv);
 
             String tip = item.getNoticeFlagMsg();
