@@ -54,6 +54,7 @@ public class PromoteAdapter extends PagerAdapter {
     public void setDatas(List<StaticResources.StaticCommonBean> data) {
 
         mData = data;
+        mViews.clear();
         for (StaticResources.StaticCommonBean item : data) {
             mViews.add(null);
         }
@@ -85,7 +86,9 @@ public class PromoteAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
         // Clearing the slot keeps getItemViewFromPostion from returning a removed view.
-        mViews.set(position, null);
+        if (position < mViews.size() && mViews.get(position) == object) {
+            mViews.set(position, null);
+        }
     }
 
     @NonNull
