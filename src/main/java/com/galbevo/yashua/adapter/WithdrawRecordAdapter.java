@@ -1,6 +1,8 @@
 package com.galbevo.yashua.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -9,6 +11,8 @@ import com.galbevo.yashua.R;
 import com.galbevo.yashua.entity.WithdrawRecordBean;
 
 public class WithdrawRecordAdapter extends BaseQuickAdapter<WithdrawRecordBean, BaseViewHolder> {
+
+    private ColorStateList defaultStatusColors;
 
     public WithdrawRecordAdapter() {
         super(R.layout.item_bank_record);
@@ -24,7 +28,11 @@ public class WithdrawRecordAdapter extends BaseQuickAdapter<WithdrawRecordBean, 
 
         // 按提现状态设置状态文字颜色
         int status = item.getCashStatus();
-        // Any status other than 0, 1 or 2 leaves the status text color as it is.
+        TextView tvStatus = helper.getView(R.id.tv_status);
+        if (defaultStatusColors == null) {
+            defaultStatusColors = tvStatus.getTextColors();
+        }
+        // Any status other than 0, 1 or 2 uses the layout's status text color.
         switch (status) {
             case 0:
                 helper.setTextColor(R.id.tv_status, Color.parseColor("#FFA700"));
@@ -36,6 +44,7 @@ public class WithdrawRecordAdapter extends BaseQuickAdapter<WithdrawRecordBean, 
                 helper.setTextColor(R.id.tv_status, Color.parseColor("#00C369"));
                 break;
             default:
+                tvStatus.setTextColor(defaultStatusColors);
                 break;
         }
     }
