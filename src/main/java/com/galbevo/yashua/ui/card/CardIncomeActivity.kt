@@ -83,11 +83,12 @@ class CardIncomeActivity : BaseActivity<BasePresenter>(), OnRefreshListener, OnL
                             // an empty list shows "no data" only once a response has come back.
                             mAdapter.emptyView = View.inflate(context, R.layout.common_no_data, null)
                         } else mAdapter.addData(datas)
-                    }
+                    } else if (type == 1) mCurrentpage--
                 }
 
                 override fun onError(e: Throwable) {
                     handleRefreshOrLoad(type, false, refreshLayout)
+                    if (type == 1) mCurrentpage--
                 }
             })
 
