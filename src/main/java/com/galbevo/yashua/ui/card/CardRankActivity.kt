@@ -74,28 +74,34 @@ class CardRankActivity : BaseActivity<BasePresenter>() {
         })
     }
 
-    // Needs at least ten entries. Indices 0–2 fill the top three slots and 3–9 fill the llRank
-    // rows, so a shorter list throws IndexOutOfBoundsException.
+    // Fills up to ten entries. Indices 0–2 fill the top three slots and 3–9 fill the llRank
+    // rows; slots without an entry keep their default content.
     private fun setView(beanList: List<CardRankBean>) {
 
-        var bean = beanList[0]
-        ImageLoadUtil.disaplayCircleImage(bean.avatarImgUrl, ivImgFirst, R.drawable.common_ic_default_head)
-        tvNameFirst.text = bean.buddyName
-        tvCardNumFirst.text = "${bean.cardNum}张"
+        if (beanList.size > 0) {
+            val bean = beanList[0]
+            ImageLoadUtil.disaplayCircleImage(bean.avatarImgUrl, ivImgFirst, R.drawable.common_ic_default_head)
+            tvNameFirst.text = bean.buddyName
+            tvCardNumFirst.text = "${bean.cardNum}张"
+        }
 
-        bean = beanList[1]
-        ImageLoadUtil.disaplayCircleImage(bean.avatarImgUrl, ivImgSecond, R.drawable.common_ic_default_head)
-        tvNameSecond.text = bean.buddyName
-        tvCardNumSecond.text = "${bean.cardNum}张"
+        if (beanList.size > 1) {
+            val bean = beanList[1]
+            ImageLoadUtil.disaplayCircleImage(bean.avatarImgUrl, ivImgSecond, R.drawable.common_ic_default_head)
+            tvNameSecond.text = bean.buddyName
+            tvCardNumSecond.text = "${bean.cardNum}张"
+        }
 
-        bean = beanList[2]
-        ImageLoadUtil.disaplayCircleImage(bean.avatarImgUrl, ivImgThird, R.drawable.common_ic_default_head)
-        tvNameThird.text = bean.buddyName
-        tvCardNumThird.text = "${bean.cardNum}张"
+        if (beanList.size > 2) {
+            val bean = beanList[2]
+            ImageLoadUtil.disaplayCircleImage(bean.avatarImgUrl, ivImgThird, R.drawable.common_ic_default_head)
+            tvNameThird.text = bean.buddyName
+            tvCardNumThird.text = "${bean.cardNum}张"
+        }
 
 
         // Entries 4 to 10 go into the rows of llRank (avatar, name, card count at children 1..3)
-        for (i in 0..6) {
+        for (i in 0 until minOf(7, beanList.size - 3)) {
             // Row i shows entry i + 3. For example, i = 0 uses beanList[3] and i = 6 uses
             // beanList[9].
             val bean = beanList[i + 3]
