@@ -174,12 +174,17 @@ class CardRecordFragment : BaseFragment<BasePresenter>(), OnRefreshListener, OnL
                         } else {
                             mAdapter.addData(recommendBeans)
                         }
+                    } else if (type == 1) {
+                        mCurrentpage -= 1
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     // The indicator is stopped as failed, and the list keeps its current data.
                     handleRefreshOrLoad(type, false, refreshLayout)
+                    if (type == 1) {
+                        mCurrentpage -= 1
+                    }
                 }
             })
     }
