@@ -201,10 +201,11 @@ public class ForgetPwdActivity extends BaseActivity {
                         }
                     }
 
-                    // Errors are ignored here. Submit shows no loading view, so there is none to
+                    // Errors show a toast here. Submit shows no loading view, so there is none to
                     // hide.
                     @Override
                     public void onError(Throwable e) {
+                        ToastUitl.showLong("修改失败，请稍后重试");
                     }
 
                     @Override
