@@ -125,6 +125,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
+                        showShortToast("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -190,6 +191,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
+                        showShortToast("网络异常，请稍后重试");
                     }
 
                     @Override
