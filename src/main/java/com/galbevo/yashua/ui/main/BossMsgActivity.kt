@@ -100,6 +100,7 @@ class BossMsgActivity : BaseActivity<BasePresenter>() {
                 }
 
                 override fun onError(e: Throwable) {
+                    super.onError(e)
                     hideLoading()
                 }
             })
