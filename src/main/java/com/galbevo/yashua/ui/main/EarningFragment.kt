@@ -272,7 +272,7 @@ class EarningFragment : BaseFragment<BasePresenter>(), View.OnClickListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onMessageEvent(event: WithDrawEvent) {
-        if (event.action == 1) {
+        if (event.action == 1 && view != null) {
             getData()
         }
     }
@@ -290,6 +290,9 @@ class EarningFragment : BaseFragment<BasePresenter>(), View.OnClickListener {
     fun handleData(list: List<AllIncomeBean.ProfitListBean>) {
         mNeedShowLists.clear()
         mFoldLists.clear()
+        isNeedFold = false
+        isShowFold = false
+        requireView().ivArrow.setImageResource(R.drawable.ic_down_arrow)
         // Product types 1 and 5 go into the collapsible section
         list.map {
             if (it.productType == 1 || it.productType == 5) {
@@ -299,6 +302,6 @@ class EarningFragment : BaseFragment<BasePresenter>(), View.OnClickListener {
                 mNeedShowLists.add(it)
             }
         }
-        if (isNeedFold) requireView().scFold.visibility = View.VISIBLE
+        requireView().scFold.visibility = if (isNeedFold) View.VISIBLE else View.GONE
     }
 }
