@@ -210,7 +210,9 @@ public class HomePresenter implements HomeContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showLongToast(e.toString());
+                        setIconViewFromCache();
+                        setViewFromResources();
                     }
 
                     @Override
