@@ -73,6 +73,9 @@ public class PromoteFragment extends BaseFragment implements PromoteAdapter.OnCl
         View view = inflater.inflate(R.layout.fragment_promote, container, false);
         unbinder = ButterKnife.bind(this, view);
         init();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -159,7 +162,7 @@ public class PromoteFragment extends BaseFragment implements PromoteAdapter.OnCl
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BuddydetailBean buddydetailBean) {//接收粘性事件
         this.mBuddydetailBean = buddydetailBean;
-        if (mBuddydetailBean != null) {
+        if (mBuddydetailBean != null && tvName != null) {
             setView(mBuddydetailBean);
         }
     }
