@@ -109,9 +109,9 @@ class MessageDetailActivity : BaseActivity<BasePresenter>() {
     private fun setListener() {
         webView.setOnLongClickListener {
             val result = webView.hitTestResult
-            // Only image hits and links with an image or http source open the dialog. Returning
-            // true consumes the long press; false leaves the WebView's default handling.
-            if (result.type == WebView.HitTestResult.IMAGE_TYPE || result.type == WebView.HitTestResult.SRC_ANCHOR_TYPE) {
+            // Only image hits, bare or inside a link, open the dialog. Returning true consumes the
+            // long press; false leaves the WebView's default handling.
+            if (result.type == WebView.HitTestResult.IMAGE_TYPE || result.type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                 showBottomDialog(result.extra)
                 return@setOnLongClickListener true
             } else {
@@ -170,6 +170,7 @@ class MessageDetailActivity : BaseActivity<BasePresenter>() {
         } catch (e: FileNotFoundException) {
             Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
             e.printStackTrace()
+            return
         }
         // Asks the media scanner to index the downloaded file.
         context!!.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)))
