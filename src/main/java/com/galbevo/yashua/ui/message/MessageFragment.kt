@@ -195,6 +195,7 @@ class MessageFragment : BaseFragment<BasePresenter>(), OnRefreshListener, OnLoad
                         // The refresh or load indicator is finished before the result is checked,
                         // so it stops even when the call is not successful.
                         handleRefreshOrLoad(type, true, refreshLayout)
+                        if (!t.isSuccessResult && type == 1) mCurrentpage -= 1
                         if (t.isSuccessResult) {
                             val list = t.data.datas
                             mTotalCount = t.data.totalCount
@@ -216,6 +217,7 @@ class MessageFragment : BaseFragment<BasePresenter>(), OnRefreshListener, OnLoad
                             mSysAdapter.emptyView = View.inflate(context, R.layout.common_no_net, null)
                         }
                         handleRefreshOrLoad(type, false, refreshLayout)
+                        if (type == 1) mCurrentpage -= 1
 
                     }
                 })
@@ -240,6 +242,7 @@ class MessageFragment : BaseFragment<BasePresenter>(), OnRefreshListener, OnLoad
                 .subscribe(object : MyObserver<ResponseInfo<PagingBean<UserMsgBean>>>() {
                     override fun onNext(t: ResponseInfo<PagingBean<UserMsgBean>>) {
                         handleRefreshOrLoad(type, true, refreshLayout)
+                        if (!t.isSuccessResult && type == 1) mCurrentpage -= 1
                         if (t.isSuccessResult) {
                             val list = t.data.datas
                             mTotalCount = t.data.totalCount
@@ -257,6 +260,7 @@ class MessageFragment : BaseFragment<BasePresenter>(), OnRefreshListener, OnLoad
                             mUserAdapter.emptyView = View.inflate(context, R.layout.common_no_net, null)
                         }
                         handleRefreshOrLoad(type, false, refreshLayout)
+                        if (type == 1) mCurrentpage -= 1
                     }
                 })
 
