@@ -118,6 +118,9 @@ public class AboutAppActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lv_privacy:
+                if (TextUtils.isEmpty(mPrivacyProtocolUrl)) {
+                    return;
+                }
                 ARouter.getInstance().build("/hclm/commonWeb").withString("path", mPrivacyProtocolUrl).withString("title", "隐私政策").navigation();
                 break;
             case R.id.lv_agreement:
