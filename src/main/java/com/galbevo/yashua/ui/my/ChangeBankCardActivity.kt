@@ -221,6 +221,7 @@ class ChangeBankCardActivity : BaseActivity<BasePresenter>() {
     override fun onDestroy() {
         // Unregistered before super so no event reaches this activity while it is being destroyed.
         EventBus.getDefault().unregister(this)
+        mDisposable?.dispose()
         super.onDestroy()
     }
 
