@@ -144,6 +144,9 @@ public class FeedbackListActivity extends BaseActivity implements OnRefreshListe
                         if (!NetWorkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
                             mAdapter.setEmptyView(View.inflate(FeedbackListActivity.this, com.galbevo.yashua.R.layout.common_no_net, null));
                         }
+                        if (type != 0) {
+                            mCurrentpage--;
+                        }
                         handleRefreshOrLoad(type, false);
                     }
 
