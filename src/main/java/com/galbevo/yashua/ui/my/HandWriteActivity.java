@@ -87,7 +87,7 @@ public class HandWriteActivity extends BaseActivity {
                         // Code 0 is the only result that closes the screen; any other code just
                         // hides the loading indicator.
                         if (responseInfo.getCode() == 0) {
-                            showLoading("签名成功");
+                            showLongToast("签名成功");
                             finish();
                         }
                     }
@@ -97,6 +97,7 @@ public class HandWriteActivity extends BaseActivity {
                         // The loading indicator must be hidden here too, or it stays up after a
                         // failed upload.
                         hideLoading();
+                        showLongToast("签名失败");
                     }
                 });
     }
