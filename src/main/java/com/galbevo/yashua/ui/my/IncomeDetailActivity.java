@@ -263,6 +263,9 @@ public class IncomeDetailActivity extends BaseActivity implements OnTimeSelectLi
                         if (!NetWorkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
                             mAdapter.setEmptyView(View.inflate(IncomeDetailActivity.this, R.layout.common_no_net, null));
                         }
+                        if (type == 1) {
+                            mCurrentpage--;
+                        }
                         handleRefreshOrLoad(type, false, refreshLayout);
                     }
 
