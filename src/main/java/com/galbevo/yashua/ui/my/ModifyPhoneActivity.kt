@@ -46,6 +46,11 @@ class ModifyPhoneActivity : BaseActivity<BasePresenter?>() {
         init()
     }
 
+    override fun onDestroy() {
+        mDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun init() {
         mLoginPhone = PreferenceUtils.getStringPreference("LOGIN_NAME")
         mBuddyNo = PreferenceUtils.getStringPreference("BUDDY_NO")
