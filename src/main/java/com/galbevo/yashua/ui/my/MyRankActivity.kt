@@ -140,7 +140,7 @@ class MyRankActivity : BaseActivity<BasePresenter>() {
             tvGrade.text = bean.buddyGradeMsg + "职级"
 
             // Strips the decimal from the percentage, so "85.0" is shown as "85".
-            tvSurmountPercent.text = ("您超越了" + bean.surmountPercent + "%的创客").replace(".0","")
+            tvSurmountPercent.text = "您超越了" + "${bean.surmountPercent}".removeSuffix(".0") + "%的创客"
 
             tvBubble.text = GradeUtil.handleAmount(bean.beforeAmount)
 
@@ -346,6 +346,7 @@ class MyRankActivity : BaseActivity<BasePresenter>() {
             } catch (e: FileNotFoundException) {
                 Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
                 e.printStackTrace()
+                return
             }
 
             //通知系统相册刷新
