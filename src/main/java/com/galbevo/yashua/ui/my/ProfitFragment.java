@@ -137,6 +137,8 @@ public class ProfitFragment extends BaseFragment implements OnRefreshListener, O
                             } else {
                                 mAdapter.addData(list);
                             }
+                        } else if (type != 0) {
+                            mCurrentpage--;
                         }
                     }
 
@@ -146,6 +148,9 @@ public class ProfitFragment extends BaseFragment implements OnRefreshListener, O
                         // is offline. Other errors keep whatever view is already there.
                         if (!NetWorkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
                             mAdapter.setEmptyView(View.inflate(getContext(), com.galbevo.yashua.R.layout.common_no_net, null));
+                        }
+                        if (type != 0) {
+                            mCurrentpage--;
                         }
                         handleRefreshOrLoad(type, false, refreshLayout);
                     }
