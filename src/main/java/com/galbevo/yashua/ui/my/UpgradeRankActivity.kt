@@ -97,6 +97,7 @@ class UpgradeRankActivity : BaseActivity<BasePresenter>() {
             } catch (e: FileNotFoundException) {
                 Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
                 e.printStackTrace()
+                return
             }
             context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)))
             Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show()
