@@ -105,7 +105,7 @@ class VerifyCameraActivity : BaseActivity<BasePresenter>() {
                         // millisecond timestamp keeps successive captures from overwriting each
                         // other.
                         val file = File(getExternalFilesDir(null), "pic_" + Date().time + ".jpg")
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(file))
+                        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                         val intent = Intent()
                         // The caller reads the saved file's absolute path from the "photo" extra.
                         intent.putExtra("photo", file.absolutePath)
