@@ -42,6 +42,11 @@ class VerifyIdActivity : BaseActivity<BasePresenter>() {
         initNavigationBar(true, "")
     }
 
+    override fun onDestroy() {
+        mDisposable?.dispose()
+        super.onDestroy()
+    }
+
 
     /**
      * Click handler for the confirm button and the send-code text. Any other view id is ignored.
