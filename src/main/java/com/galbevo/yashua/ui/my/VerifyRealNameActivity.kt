@@ -267,9 +267,9 @@ class VerifyRealNameActivity : BaseActivity<VerifyRealNamePresenter>(), UpLoadPh
         map["settleBankCardUrl"] = settleBankCardUrl!!
         // Type 1 sends the values recognised from the uploaded photos, not the locked text fields.
         // verifyParams checks only the fields and URLs, never these three values.
-        map["username"] = mRealName!!
-        map["idcard"] = mIdCardNumber!!
-        map["settleAccountNo"] = mSettleAccountNo!!
+        map["username"] = mRealName ?: ""
+        map["idcard"] = mIdCardNumber ?: ""
+        map["settleAccountNo"] = mSettleAccountNo ?: ""
         mPresenter.supplyAuthImg(map, object : ResponseCallback<ResponseInfo<*>> {
             public override fun onSuccess(data: ResponseInfo<*>?) {
                 if (data!!.isSuccessResult) {
@@ -366,8 +366,10 @@ class VerifyRealNameActivity : BaseActivity<VerifyRealNamePresenter>(), UpLoadPh
         })
         mCityPickerDialog.setOnClickSureListener(object : TwoLinePickView.OnClickSureListener {
             override fun onClick(leftPercent: Int, leftSelectData: Any?, rightPercent: Int, rightSelectData: Any?) {
-                mSelectedProvince = leftSelectData as ProvinceInfoBean
-                mSelectedCity = rightSelectData as CityInfoBean
+                val pickedProvince = leftSelectData as? ProvinceInfoBean ?: return
+                val pickedCity = rightSelectData as? CityInfoBean ?: return
+                mSelectedProvince = pickedProvince
+                mSelectedCity = pickedCity
                 val province = mSelectedProvince!!.getPickerViewText()
                 val city = mSelectedCity!!.getPickerViewText()
                 findViewById<TextView>(R.id.etAddress).setTextColor(ContextCompat.getColor(this@VerifyRealNameActivity, R.color.custom_txt_color))
