@@ -48,6 +48,13 @@ public class ScanActivity extends BaseActivity implements ZXingScannerView.Resul
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            isLight = savedInstanceState.getBoolean(FLASH_STATE, false);
+            if (isLight) {
+                mIvLight.setImageResource(R.drawable.flash_light_up);
+                mTvLight.setText(getString(R.string.close_light));
+            }
+        }
         ImmersionBar.with(ScanActivity.this)
                 .fitsSystemWindows(true)
                 .statusBarColor(R.color.white)
@@ -86,6 +93,13 @@ public class ScanActivity extends BaseActivity implements ZXingScannerView.Resul
         super.onPause();
         // Stop camera on pause
         mScannerView.stopCamera();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle state) {
+        super.onSaveInstanceState(state);
+        // Set the state of the flash on scanner
+        state.putBoolean(FLASH_STATE, isLight);
     }
 
     @Override
