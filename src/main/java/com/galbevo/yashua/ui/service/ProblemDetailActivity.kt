@@ -123,10 +123,10 @@ class ProblemDetailActivity : BaseActivity<BasePresenter>() {
         findViewById<WebView>(R.id.webView).setOnLongClickListener(object : View.OnLongClickListener {
             override fun onLongClick(v: View?): Boolean {
                 val result = findViewById<WebView>(R.id.webView).hitTestResult
-                // Only image and link hits open the menu. Returning false elsewhere leaves the
-                // default long-press handling.
+                // Only image hits, bare or inside a link, open the menu. Returning false elsewhere
+                // leaves the default long-press handling.
                 if (result.type != WebView.HitTestResult.IMAGE_TYPE &&
-                    result.type != WebView.HitTestResult.SRC_ANCHOR_TYPE) {
+                    result.type != WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                     return false
                 }
                 showBottomDialog(result.extra)
@@ -179,6 +179,7 @@ class ProblemDetailActivity : BaseActivity<BasePresenter>() {
         } catch (e: FileNotFoundException) {
             Toast.makeText(getContext(), "保存失败", Toast.LENGTH_SHORT).show()
             e.printStackTrace()
+            return
         }
 
         getContext()!!.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)))
