@@ -18,7 +18,6 @@ import com.galbevo.commonbase.util.PreferenceUtils;
 import com.galbevo.commonbase.util.UserPreferenceUtil;
 import com.galbevo.commonbase.widget.LockPatternView;
 import com.galbevo.yashua.R;
-import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,7 +141,6 @@ public class GesturePwSetActivity extends BaseActivity {
             return;
         }
 
-        Logger.i("=== way result = ", chosenPattern.toString());
         for (int i = 0; i < 3; i++) {
             for (int j = 0; j < 3; j++) {
                 View currentView = mPreviewViews[i][j];
@@ -150,7 +148,6 @@ public class GesturePwSetActivity extends BaseActivity {
             }
         }
         for (LockPatternView.Cell cell : chosenPattern) {
-            Logger.i("=== way %s", "cell.getRow() = " + cell.getRow() + ", cell.getColumn() = " + cell.getColumn());
             View currentView = mPreviewViews[cell.getRow()][cell.getColumn()];
             // 设置选择的格子为红色虚心背景
             currentView.setBackgroundResource(R.drawable.gesture_red_bg);
