@@ -121,7 +121,7 @@ class WithdrawActivity : BaseActivity<BasePresenter>() {
                 if (!TextUtils.isEmpty(etAmount.text.toString())) {
                     // Multiplying by 100 turns the yuan entered into fen, the unit of
                     // getRestAmount and the rule fields.
-                    val amount = (etAmount.text.toString().toDouble() * 100).toInt()
+                    val amount = Math.round(etAmount.text.toString().toDouble() * 100).toInt()
                     val restAmount = getRestAmount()
                     if (amount > restAmount) {
                         etAmount.setText(Tools.convertYuanNoMark(restAmount))
@@ -270,7 +270,7 @@ class WithdrawActivity : BaseActivity<BasePresenter>() {
     fun cashApply() {
         val params = HashMap<String, Any>()
         // The server receives the amount in fen, not in yuan.
-        params["cashApplyAmt"] = (etAmount.text.toString().toDouble() * 100).toInt()
+        params["cashApplyAmt"] = Math.round(etAmount.text.toString().toDouble() * 100).toInt()
         showLoading()
         NetWork.getCommonInfoApi().cashApply(RequestHelp.mapToRawBody(params))
                 .subscribeOn(Schedulers.io())
@@ -301,7 +301,7 @@ class WithdrawActivity : BaseActivity<BasePresenter>() {
             showLongToast("请填写提现金额")
             return false
         }
-        val withdrawAmount = (etAmount.text.toString().toDouble() * 100).toInt().toLong()
+        val withdrawAmount = Math.round(etAmount.text.toString().toDouble() * 100)
         // If the rule has not loaded, the minimum is 0 and only the empty check applies.
         if (withdrawAmount < (mRuleBean?.minSettleAmount ?: 0L)) {
             showLongToast("不能小于最小提现金额")
