@@ -128,6 +128,8 @@ public class WithdrawRecordActivity extends BaseActivity implements OnRefreshLis
                             }else {
                                 mAdapter.addData(list);
                             }
+                        } else if (loadType == 1) {
+                            mCurrentpage--;
                         }
                     }
 
@@ -137,6 +139,9 @@ public class WithdrawRecordActivity extends BaseActivity implements OnRefreshLis
                         // offline. Other errors keep the current one.
                         if (!NetWorkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
                             mAdapter.setEmptyView(View.inflate(WithdrawRecordActivity.this, com.galbevo.yashua.R.layout.common_no_net, null));
+                        }
+                        if (loadType == 1) {
+                            mCurrentpage--;
                         }
                         handleRefreshOrLoad(loadType, false, refreshLayout);
                     }
