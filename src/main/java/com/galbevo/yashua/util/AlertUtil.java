@@ -116,7 +116,7 @@ public class AlertUtil {
         for (int i = 0; i < args.length; i++) {
             strings[i] = context.getString(args[i]);
         }
-        showToast(context, context.getString(format, strings));
+        Toast.makeText(context, context.getString(format, (Object[]) strings), Toast.LENGTH_SHORT).show();
     }
 
     /**
