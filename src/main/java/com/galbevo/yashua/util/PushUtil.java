@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.galbevo.commonbase.util.PreferenceUtils;
 import com.galbevo.yashua.entity.push.CommonPushBean;
 import com.galbevo.yashua.event.MainEvent;
@@ -27,6 +28,9 @@ public class PushUtil {
                     //取出跳转页面的参数
                     String param = extraObject.optString("param");
                     CommonPushBean commonPushBean = new Gson().fromJson(param, CommonPushBean.class);
+                    if (commonPushBean == null) {
+                        return;
+                    }
                     String target = commonPushBean.getTarget();
                     if (!TextUtils.isEmpty(target)) {//有跳转页面的目标地址
                         if (commonPushBean.isTakeParamFlag()) {//是否需要带参数
@@ -53,6 +57,8 @@ public class PushUtil {
                 }
             }
         } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (JsonParseException e) {
             e.printStackTrace();
         }
     }
