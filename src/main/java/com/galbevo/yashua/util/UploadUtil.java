@@ -87,13 +87,13 @@ public class UploadUtil {
                     builder.addFormDataPart("file", file.getName(), RequestBody.create(MEDIA_TYPE_JPG, file1));
 
                 } catch (IOException e) {
-                    // On an IOException the file part is left out, but the common fields are still
-                    // emitted and uploaded.
-                    e.printStackTrace();
+                    // An IOException is passed on to the subscriber as an error and nothing is uploaded.
+                    throw e;
                 }
 
                 // Exactly one value is emitted, so flatMap starts exactly one upload request.
                 emitter.onNext(getParts(builder, fileBizType, ocrType));
+                emitter.onComplete();
             }
         }).flatMap(new Function<List<MultipartBody.Part>, Observable<ResponseInfo<UploadImgBackBean>>>() {
             @Override
@@ -119,7 +119,7 @@ public class UploadUtil {
                 try {
                     // Equal size counts as too large, matching the >= test in qualityCompress.
                     if (file.length() >= maxUploadLength) {
-                        builder.addFormDataPart("file", file.getName(), RequestBody.create(MEDIA_TYPE_PNG, qualityCompress(imageUrl, maxUploadLength)));
+                        builder.addFormDataPart("file", file.getName(), RequestBody.create(MEDIA_TYPE_JPG, qualityCompress(imageUrl, maxUploadLength)));
 
                     } else {
                         builder.addFormDataPart("file", file.getName(), RequestBody.create(MEDIA_TYPE_PNG, file));
@@ -127,10 +127,11 @@ public class UploadUtil {
                     }
 
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    throw e;
                 }
 
                 emitter.onNext(getParts(builder, fileBizType, 0));
+                emitter.onComplete();
             }
         }).flatMap(new Function<List<MultipartBody.Part>, Observable<ResponseInfo<UploadImgBackBean>>>() {
             @Override
@@ -154,10 +155,11 @@ public class UploadUtil {
                     builder.addFormDataPart("file", "handWrite.jpg", RequestBody.create(MEDIA_TYPE_JPG, qualityCompress(bitmap, maxUploadLength)));
 
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    throw e;
                 }
 
                 emitter.onNext(getParts(builder, fileBizType, 0));
+                emitter.onComplete();
             }
         }).flatMap(new Function<List<MultipartBody.Part>, Observable<ResponseInfo>>() {
             @Override
@@ -182,10 +184,11 @@ public class UploadUtil {
                     builder.addFormDataPart("file", new Date().getTime() + ".jpg", RequestBody.create(MEDIA_TYPE_JPG, qualityCompress(bitmap, maxUploadLength)));
 
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    throw e;
                 }
 
                 emitter.onNext(getParts(builder, fileBizType, ocrType));
+                emitter.onComplete();
             }
         }).flatMap(new Function<List<MultipartBody.Part>, Observable<ResponseInfo>>() {
             @Override
