@@ -31,6 +31,11 @@ public class WebUtils {
             } else {
 
                 String query = uri.getQuery();
+                int fragmentIndex = httpUrl.indexOf('#');
+                String fragment = fragmentIndex >= 0 ? httpUrl.substring(fragmentIndex) : "";
+                if (fragmentIndex >= 0) {
+                    httpUrl = httpUrl.substring(0, fragmentIndex);
+                }
 
                 if (query != null && query.length() > 0) {
                     httpUrl += String.format("&app_token=%s", accessToken);
@@ -39,6 +44,7 @@ public class WebUtils {
                     httpUrl += String.format("?app_token=%s", accessToken);
 
                 }
+                httpUrl += fragment;
             }
         }
 
