@@ -128,7 +128,8 @@ public class AdaptWebActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.ll_back, R.id.iv_delete, R.id.bt_agree, R.id.ll_right, R.id.ll_back_transparent})
+    @OnClick({R.id.ll_back, R.id.iv_delete, R.id.bt_agree, R.id.ll_right, R.id.ll_back_transparent,
+            R.id.iv_delete_transparent, R.id.ll_right_transparent})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_agree:

@@ -31,6 +31,10 @@ public class AdaptWebActivity_ViewBinding implements Unbinder {
 
   private View view7f0902bd;
 
+  private View view7f090253;
+
+  private View view7f0902df;
+
   @UiThread
   public AdaptWebActivity_ViewBinding(AdaptWebActivity target) {
     // Uses the window's decor view as the root for every lookup.
@@ -91,6 +95,22 @@ public class AdaptWebActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.iv_delete_transparent, "method 'onViewClicked'");
+    view7f090253 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_right_transparent, "method 'onViewClicked'");
+    view7f0902df = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -117,5 +137,9 @@ public class AdaptWebActivity_ViewBinding implements Unbinder {
     view7f0902de = null;
     view7f0902bd.setOnClickListener(null);
     view7f0902bd = null;
+    view7f090253.setOnClickListener(null);
+    view7f090253 = null;
+    view7f0902df.setOnClickListener(null);
+    view7f0902df = null;
   }
 }
