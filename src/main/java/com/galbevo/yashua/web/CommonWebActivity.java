@@ -185,7 +185,7 @@ public class CommonWebActivity extends BaseActivity {
             new UmShareHelp(this).shareLink(mShareInfo.getTitle(), mShareInfo.getContent(), mShareInfo.getHref(),
                     new UMImage(this, R.drawable.common_ic_logo_circle));
         } else {
-            new UmShareHelp(this).shareLink(mTitle, "", mPath);
+            new UmShareHelp(this).shareLink(mTitle, "", WebUtils.removeSignParam(mPath));
         }
     }
 }
