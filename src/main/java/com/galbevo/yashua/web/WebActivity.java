@@ -18,6 +18,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -280,8 +281,9 @@ public class WebActivity extends BaseActivity {
                         });
 
             } catch (Exception e) {
-                // Creation failures are only logged, and the container stays empty.
-                Log.e("WebActivity", e.getMessage());
+                // Creation failures are logged and reported to the user, and the container stays empty.
+                Log.e("WebActivity", "createWebview failed", e);
+                Toast.makeText(activity, "页面加载失败", Toast.LENGTH_SHORT).show();
             }
         }
 
