@@ -194,7 +194,7 @@ public class WebFragment extends BaseFragment<WebFrgPresent> implements WebFrgCo
             public boolean onLongClick(View view) {
                 WebView.HitTestResult result = webview.getHitTestResult();
                 if (result.getType() == WebView.HitTestResult.IMAGE_TYPE ||
-                        result.getType() == WebView.HitTestResult.SRC_ANCHOR_TYPE) {
+                        result.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                     final String picUrl = result.getExtra();
                     showBottomDialog(picUrl);
                     return true;
@@ -261,6 +261,7 @@ public class WebFragment extends BaseFragment<WebFrgPresent> implements WebFrgCo
         } catch (FileNotFoundException e) {
             Toast.makeText(getContext(), "保存失败", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
+            return;
         }
         getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(resource)));
         Toast.makeText(getContext(), "保存成功", Toast.LENGTH_SHORT).show();
