@@ -3,6 +3,7 @@ package com.galbevo.yashua.web.plus;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -112,7 +113,7 @@ public class JumpUiPluginImpl implements IFeature {
                 }
 
             } catch (Exception e) {
-
+                Log.e("JumpUiPluginImpl", "openWebActivity failed", e);
             }
         } else if (action.equals("withdrawRecord")) {
             Intent intent = new Intent(iWebview.getActivity(), WithdrawRecordActivity.class);
