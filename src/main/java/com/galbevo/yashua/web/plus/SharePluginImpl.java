@@ -44,7 +44,7 @@ public class SharePluginImpl implements IFeature {
                     String href = paramsObj.optString("href");
                     JSONArray thumbs = paramsObj.optJSONArray("thumbs");
 
-                    if (thumbs.length() > 0) {
+                    if (thumbs != null && thumbs.length() > 0) {
                         String icon = (String) thumbs.get(0);
                         icon = icon.replace("file://", "");
                         File file = new File(icon);
