@@ -28,6 +28,7 @@ class GradeProgress @JvmOverloads constructor(
         val flProgress = findViewById<HcFrameLayout>(R.id.flProgress)
         val layoutParams = flProgress.layoutParams as LinearLayout.LayoutParams
         layoutParams.weight = mProgress
+        flProgress.layoutParams = layoutParams
     }
 
     /**
