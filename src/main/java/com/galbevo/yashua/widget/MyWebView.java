@@ -79,7 +79,7 @@ public class MyWebView extends BridgeWebView implements View.OnClickListener {
         settings.setAllowContentAccess(true);
         settings.setDatabaseEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         settings.setUserAgentString(settings.getUserAgentString() + " ?hclm_android=v_" + DeviceInfoUtil.getAppCode());
@@ -298,6 +298,8 @@ public class MyWebView extends BridgeWebView implements View.OnClickListener {
                 showOptions();
             } else if (acceptTypes[0].contains("video")) {
                 showVideo();
+            } else {
+                showOptions();
             }
             return true;
         }
