@@ -70,6 +70,7 @@ public class UpLoadPhotoView extends FrameLayout implements View.OnClickListener
         mOcrType = array.getInt(2, 0);
         // Falls back to ic_card_front when no background attribute is given.
         mBgSrc = array.getResourceId(0, R.drawable.ic_card_front);
+        array.recycle();
     }
 
     private void init(Context context) {
