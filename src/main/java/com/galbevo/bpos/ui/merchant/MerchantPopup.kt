@@ -127,6 +127,7 @@ class MerchantPopup(context: Context) : BasePopupWindow(context), OnLoadMoreList
                 .subscribe(object : MyObserver<ResponseInfo<PagingBean<MerchantTradeDetail>>>() {
                     override fun onNext(t: ResponseInfo<PagingBean<MerchantTradeDetail>>) {
                         handleRefreshOrLoad(type, true, refreshLayout)
+                        if (type == 0) activity?.hideLoading()
                         if (t.isSuccessResult) {
                             val dataList = t.data.datas
                             mTotalCount = t.data.totalCount
@@ -134,19 +135,24 @@ class MerchantPopup(context: Context) : BasePopupWindow(context), OnLoadMoreList
                             // Only the first page replaces the list and sets the empty view. Later
                             // pages are appended.
                             if (type == 0) {
-                                activity?.hideLoading()
-
                                 mMerchantTradeDetailAdapter.setNewData(dataList)
                                 mMerchantTradeDetailAdapter.emptyView = View.inflate(context, com.galbevo.bpos.R.layout.common_no_data, null)
 
                             } else {
                                 mMerchantTradeDetailAdapter.addData(dataList)
                             }
+                        } else if (type != 0) {
+                            mCurrentpage--
                         }
                     }
 
                     override fun onError(e: Throwable) {
                         handleRefreshOrLoad(type, false, refreshLayout)
+                        if (type == 0) {
+                            activity?.hideLoading()
+                        } else {
+                            mCurrentpage--
+                        }
                         // The no-network view replaces the empty view only when the network is
                         // actually down. Other errors only end the refresh or load state.
                         if (!NetWorkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
