@@ -172,6 +172,14 @@ public class BaseFragment<T extends BasePresenter> extends RxFragment implements
         MobclickAgent.onPageEnd(this.getClass().getSimpleName());
     }
 
+    @Override
+    public void onDestroy() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     public void hideSoftKeyboard(Activity activity) {
         View view = activity.getCurrentFocus();
         if (view != null) {
