@@ -54,6 +54,7 @@ class HcFrameLayout @JvmOverloads constructor(context: Context, attributeSet: At
                 mEndColor = getColor(R.styleable.HcFrameLayout_hc_endColor, -1)
                 mAngle = getColor(R.styleable.HcFrameLayout_hc_angle, 0)
                 mIsHasRipple = getBoolean(R.styleable.HcFrameLayout_hc_isHasRipple, false)
+                recycle()
             }
         }
     }
@@ -121,9 +122,9 @@ class HcFrameLayout @JvmOverloads constructor(context: Context, attributeSet: At
     fun setGradientBg(drawable: GradientDrawable): GradientDrawable {
         drawable.colors = intArrayOf(mStartColor, mEndColor)
 
-        // Angles reduce modulo 360. For example, 405 becomes 45 (BL_TR). A negative angle stays
-        // negative, so -90 passes the check and falls to LEFT_RIGHT. 100 throws.
-        val angle = mAngle % 360
+        // Angles reduce into 0..359. For example, 405 becomes 45 (BL_TR) and -90 becomes 270
+        // (TOP_BOTTOM). 100 throws.
+        val angle = ((mAngle % 360) + 360) % 360
         if (angle % 45 != 0) {
             // This is thrown during construction, so a bad angle in layout XML makes inflation
             // fail.
