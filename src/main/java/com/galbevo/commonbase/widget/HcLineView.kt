@@ -32,6 +32,7 @@ class HcLineView @JvmOverloads constructor(context: Context, attributeSet: Attri
                 mLeftPadding = getDimension(R.styleable.HcLineView_hc_leftPadding, 0f)
                 mRightPadding = getDimension(R.styleable.HcLineView_hc_rightPadding, 0f)
                 mLineBg = getResourceId(R.styleable.HcLineView_hc_lineBg, 0)
+                recycle()
             }
         }
     }
