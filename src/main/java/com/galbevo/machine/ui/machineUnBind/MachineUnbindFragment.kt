@@ -116,6 +116,7 @@ class MachineUnbindFragment : LoadMoreFragment<BasePresenter, MachineDetailBean>
         mSearchMsg = searchMsg
         showLoading()
         mCurrentpage = 1
+        refreshLayout.setNoMoreData(false)
         getData(0)
     }
 
