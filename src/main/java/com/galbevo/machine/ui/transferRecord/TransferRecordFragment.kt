@@ -61,6 +61,8 @@ class TransferRecordFragment : LoadMoreFragment<BasePresenter, MachineDetailBean
     fun refreshData(searchMsg: String) {
         mSearchMsg = searchMsg
         showLoading()
+        mCurrentpage = 1
+        refreshLayout.setNoMoreData(false)
         getData(0)
     }
 
