@@ -163,11 +163,14 @@ class TeamMerchantFragment : BaseFragment<BasePresenter>(), OnLoadMoreListener {
                             } else {
                                 mPartnerListAdapter.addData(datas)
                             }
+                        } else if (type != 0) {
+                            mPartnerListCurrentPage--
                         }
                     }
 
                     override fun onError(e: Throwable) {
                         handleRefreshOrLoad(type, false, rfPartner)
+                        if (type != 0) mPartnerListCurrentPage--
                     }
                 })
 
@@ -232,6 +235,8 @@ class TeamMerchantFragment : BaseFragment<BasePresenter>(), OnLoadMoreListener {
                                     mTeamActAdapter.setNewData(datas)
                                 }
                             }
+                        } else if (type == 1) {
+                            mTradeListCurrentPage--
                         }
                     }
 
@@ -239,6 +244,7 @@ class TeamMerchantFragment : BaseFragment<BasePresenter>(), OnLoadMoreListener {
                         super.onError(e)
                         hideLoading()
                         handleRefreshOrLoad(type, false, rfTrade)
+                        if (type == 1) mTradeListCurrentPage--
                         if (!NetWorkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
                             mTeamActAdapter.emptyView = View.inflate(context, R.layout.common_no_net, null)
                         }
