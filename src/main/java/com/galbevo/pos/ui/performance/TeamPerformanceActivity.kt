@@ -2,6 +2,7 @@ package com.galbevo.pos.ui.performance
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -67,6 +68,11 @@ class TeamPerformanceActivity : BaseActivity<BasePresenter>(), OnTabSelectListen
             return mFragments[position]
         }
 
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as TeamPerformanceFragment
+            mFragments[position] = fragment
+            return fragment
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
