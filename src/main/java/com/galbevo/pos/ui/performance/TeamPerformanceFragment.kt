@@ -132,12 +132,15 @@ class TeamPerformanceFragment : BaseFragment<BasePresenter>(), OnLoadMoreListene
             } else {
               mPartnerListAdapter.addData(datas)
             }
+          } else if (loadType != 0) {
+            mPartnerListCurrentPage--
           }
 
         }
 
         override fun onError(e: Throwable) {
           handleRefreshOrLoad(loadType, false, rfPartner)
+          if (loadType != 0) mPartnerListCurrentPage--
         }
       })
   }
@@ -193,6 +196,8 @@ class TeamPerformanceFragment : BaseFragment<BasePresenter>(), OnLoadMoreListene
                 mTeamMerDevAdapter.setNewData(datas)
               }
             }
+          } else if (loadType == 1) {
+            mTradeListCurrentPage--
           }
         }
 
@@ -200,6 +205,7 @@ class TeamPerformanceFragment : BaseFragment<BasePresenter>(), OnLoadMoreListene
           super.onError(e)
           hideLoading()
           handleRefreshOrLoad(loadType, false, rfTrade)
+          if (loadType == 1) mTradeListCurrentPage--
           // The no-network view replaces the empty view only when the device has no network.
           if (!NetWorkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             mTeamMerDevAdapter.setEmptyView(View.inflate(context, R.layout.common_no_net, null))
