@@ -36,6 +36,7 @@ class PartnerDevBuddyBarView @JvmOverloads constructor(context: Context, attribu
     // A value of 1 selects daily labels from tradeDate; any other value uses tradeMonth.
     private var mQueryType: Int = 0
     private var mBuddyNo: String = ""
+    private var mRequestSeq = 0
 
     init {
         LayoutInflater.from(context).inflate(R.layout.pos_view_partner_dev_buddy_bar, this, true)
@@ -126,6 +127,7 @@ class PartnerDevBuddyBarView @JvmOverloads constructor(context: Context, attribu
         map["queryType"] = mQueryType
         map["buddyNo"] = mBuddyNo
 
+        val seq = ++mRequestSeq
         showLoading()
         PosNetwork.getPosApi().getPartnerDevBuddyTrend(RequestHelp.mapToRawBody(map))
             .subscribeOn(Schedulers.io())
@@ -133,6 +135,7 @@ class PartnerDevBuddyBarView @JvmOverloads constructor(context: Context, attribu
             .map(HandleFunction())
             .subscribe(object: MyObserver<ResponseInfo<PartnerDevBuddyResult>>(){
                 override fun onNext(t: ResponseInfo<PartnerDevBuddyResult>) {
+                    if (seq != mRequestSeq) return
                     hideLoading()
                     // After a failed result or an error, the previous chart data stays on screen.
                     if (t.isSuccessResult){
@@ -142,6 +145,7 @@ class PartnerDevBuddyBarView @JvmOverloads constructor(context: Context, attribu
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
+                    if (seq != mRequestSeq) return
                     hideLoading()
                 }
             })
