@@ -141,6 +141,7 @@ class MerchantTradeDetailActivity : BaseActivity<BasePresenter>(), OnRefreshList
 
                     override fun onError(e: Throwable) {
                         handleRefreshOrLoad(type, false, refreshLayout)
+                        if (type == 1) mCurrentpage--
                         // The no-network view is used only when the device is offline. Other
                         // errors keep the current view.
                         if (!NetWorkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
