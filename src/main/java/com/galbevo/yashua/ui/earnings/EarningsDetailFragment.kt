@@ -99,12 +99,13 @@ class EarningsDetailFragment : LoadMoreFragment<BasePresenter, IncomeBean>() {
                 } else {
                     mAdapter.addData(t.data.datas)
                 }
-            }
+            } else if (mLoadType == 1) mCurrentpage--
         }
 
         override fun onError(e: Throwable) {
             handleRefreshOrLoad(mLoadType, false, refreshLayout)
             hideLoading()
+            if (mLoadType == 1) mCurrentpage--
         }
     }
 
