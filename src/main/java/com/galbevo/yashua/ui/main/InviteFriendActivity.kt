@@ -128,6 +128,7 @@ class InviteFriendActivity : BaseActivity<BasePresenter>() {
             } catch (e: FileNotFoundException) {
                 Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
                 e.printStackTrace()
+                return
             }
             // Asks the media scanner to index the file.
             context!!.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(pic)))
