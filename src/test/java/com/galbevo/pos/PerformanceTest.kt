@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -178,5 +179,23 @@ class PerformanceTest {
         expectRows(list, R.id.tvActNum, months(teamActs))
         Ui.click(Screens.rows(page(a, 1).findViewById(R.id.rvPartnerList), 1 + Backend.directPartners("B10000001"))[1])
         expectRows(list, R.id.tvActNum, months(actsOf("B10000002")))
+    }
+
+    @Test
+    fun aMonthPickedAfterTheScreenIsRebuiltListsItsTeamActivations() {
+        val perf = myPerformance()
+        shadowOf(app).clearNextStartedActivities()
+        Ui.click(perf.findViewById(R.id.rlTeamActDetail))
+        // rebuilt as a rotation does: the pager takes back the fragments of the saved state
+        val a = Robolectric.buildActivity(TeamMerchantActivity::class.java, Ui.nextStarted()).setup().recreate().get()
+        val tab = { (a.findViewById<ViewGroup>(R.id.tab).getChildAt(0) as ViewGroup).getChildAt(0) }
+        Ui.click(tab())
+        Ui.click(tab())
+        pickerUp()
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish))
+        val m = Ui.texts(tab())[0].trim().replace("-", "")
+        val days = teamActs.map { day(it, "yyyyMMdd") }.filter { it.startsWith(m) }.distinct().sortedDescending()
+        expectRows(page(a, 0).findViewById(R.id.rvTradeList), R.id.tvActNum,
+            days.map { d -> "${d.substring(0, 4)}-${d.substring(4, 6)}-${d.substring(6)} ${teamActs.count { day(it, "yyyyMMdd") == d }}户" })
     }
 }

@@ -179,6 +179,19 @@ class MyTest {
     }
 
     @Test
+    fun theAmountTypedIsTheAmountAppliedFor() {
+        Ui.click(myTab().requireView().findViewById(R.id.flWithdraw))
+        val screen = opened(WithdrawActivity::class.java)
+        val root = screen.window.decorView
+        Ui.waitUntil("the rule") { text(root, R.id.tvTotal).isNotEmpty() }
+        Ui.type(root.findViewById(R.id.etAmount), "10.03") // 1002.9999999999999 fen as a double
+        Ui.click(root.findViewById(R.id.btnSure))
+        Ui.click(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.ll_sure))
+        Ui.waitUntil("the answer") { screen.isFinishing }
+        assertEquals(1003L, server.store().cashRecords.last().get("cashApplyAmt").asLong)
+    }
+
+    @Test
     fun incomeAndExpenseOfAMonthFilteredByType() {
         Session.logIn("13800000001", "abc123")
         val screen = Robolectric.buildActivity(IncomeDetailActivity::class.java).setup().get()
