@@ -97,10 +97,6 @@ class MaintainSearchActivity : BaseActivity<BasePresenter>(), OnLoadMoreListener
         val searchMsg = if (type == 1) mSearchMsg else etSearch.text.toString()
         if (TextUtils.isEmpty(searchMsg)) {
             ToastUitl.showLong("请输入搜索内容")
-            if (type == 1) {
-                mCurrentPage--
-                refreshLayout.finishLoadMore(false)
-            }
             return
         }
         // Clearing the no-more-data flag lets load-more work again after a previous search had

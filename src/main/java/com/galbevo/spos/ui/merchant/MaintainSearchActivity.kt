@@ -124,14 +124,9 @@ class MaintainSearchActivity : BaseActivity<BasePresenter>(), OnLoadMoreListener
         val et = findViewById<EditText>(R.id.etSearch)
         val searchText = if (type == 1) mSearchMsg else et!!.text.toString()
 
-        // Empty input only shows a toast: no request is sent, and a load-more ends with its page
-        // advance undone.
+        // Empty input only shows a toast: no request is sent and the page counter is untouched.
         if (TextUtils.isEmpty(searchText)) {
             ToastUitl.showLong("请输入搜索内容")
-            if (type == 1) {
-                mCurrentPage--
-                handleRefreshOrLoad(type, false, refreshLayout)
-            }
             return
         }
 
