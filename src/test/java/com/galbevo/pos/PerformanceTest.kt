@@ -90,6 +90,18 @@ class PerformanceTest {
         for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) w.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 10f, y, 0))
     }
 
+    /** Picks a month on the screen's month tab (a first tap selects it, a second opens the picker), one up from this one; returns it as yyyyMM. */
+    private fun pickMonth(a: FragmentActivity): String {
+        val tab = { (a.findViewById<ViewGroup>(R.id.tab).getChildAt(0) as ViewGroup).getChildAt(0) }
+        Ui.click(tab())
+        Ui.click(tab())
+        pickerUp()
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish))
+        return Ui.texts(tab())[0].trim().replace("-", "")
+    }
+
+    private fun dashed(d: String) = "${d.substring(0, 4)}-${d.substring(4, 6)}-${d.substring(6)}"
+
     /** Every row of the list, each scrolled into view. */
     private fun rowsOf(list: RecyclerView, amt: Int) = (0 until (list.adapter as BaseQuickAdapter<*, *>).data.size).mapNotNull { i ->
         list.scrollToPosition(i)
@@ -150,17 +162,11 @@ class PerformanceTest {
         assertEquals(listOf("总业绩", "13800000002"), partners.take(2).map { Screens.text(it, R.id.tv_name) })
         Ui.click(partners[1])
         expectRows(list, R.id.tv_trade_amount, months(tradesOf("B10000002")))
-        // The month tab: a first tap selects it, a second opens the picker.
-        val tab = { (a.findViewById<ViewGroup>(R.id.tab).getChildAt(0) as ViewGroup).getChildAt(0) }
-        Ui.click(tab())
-        Ui.click(tab())
-        pickerUp()
-        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish))
-        val m = Ui.texts(tab())[0].trim().replace("-", "")
+        val m = pickMonth(a)
         assertNotEquals(day(0, "yyyyMM"), m)
         val days = team.filter { day(it.second, "yyyyMM") == m }.map { day(it.second, "yyyyMMdd") }.distinct().sortedDescending()
         expectRows(page(a, 0).findViewById(R.id.rvTradeList), R.id.tv_trade_amount,
-            days.map { d -> "${d.substring(0, 4)}-${d.substring(4, 6)}-${d.substring(6)} " + yuan(sum(team, d, "yyyyMMdd")) })
+            days.map { d -> dashed(d) + " " + yuan(sum(team, d, "yyyyMMdd")) })
     }
 
     private fun months(acts: List<Int>) = halfYear.reversed().map { m -> m to acts.count { day(it, "yyyyMM") == m } }.filter { it.second > 0 }.map { ym(it.first) + " " + it.second + "户" }
@@ -188,14 +194,9 @@ class PerformanceTest {
         Ui.click(perf.findViewById(R.id.rlTeamActDetail))
         // rebuilt as a rotation does: the pager takes back the fragments of the saved state
         val a = Robolectric.buildActivity(TeamMerchantActivity::class.java, Ui.nextStarted()).setup().recreate().get()
-        val tab = { (a.findViewById<ViewGroup>(R.id.tab).getChildAt(0) as ViewGroup).getChildAt(0) }
-        Ui.click(tab())
-        Ui.click(tab())
-        pickerUp()
-        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish))
-        val m = Ui.texts(tab())[0].trim().replace("-", "")
+        val m = pickMonth(a)
         val days = teamActs.map { day(it, "yyyyMMdd") }.filter { it.startsWith(m) }.distinct().sortedDescending()
         expectRows(page(a, 0).findViewById(R.id.rvTradeList), R.id.tvActNum,
-            days.map { d -> "${d.substring(0, 4)}-${d.substring(4, 6)}-${d.substring(6)} ${teamActs.count { day(it, "yyyyMMdd") == d }}户" })
+            days.map { d -> dashed(d) + " ${teamActs.count { day(it, "yyyyMMdd") == d }}户" })
     }
 }

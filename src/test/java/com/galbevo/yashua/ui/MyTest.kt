@@ -125,6 +125,14 @@ class MyTest {
         assertEquals("已实名", text(data.window.decorView, R.id.tv_real_state))
     }
 
+    /** The withdraw screen opened from the My tab, once its rule has arrived. */
+    private fun withdraw(): WithdrawActivity {
+        Ui.click(myTab().requireView().findViewById(R.id.flWithdraw))
+        val screen = opened(WithdrawActivity::class.java)
+        Ui.waitUntil("the rule") { text(screen.window.decorView, R.id.tvTotal).isNotEmpty() }
+        return screen
+    }
+
     @Test
     fun aWithdrawLowersTheBalanceAndShowsInTheRecordsAndDetail() {
         val my = myTab().requireView()
@@ -157,10 +165,8 @@ class MyTest {
 
     @Test
     fun theWithdrawAmountIsCheckedHereAndByTheServer() {
-        Ui.click(myTab().requireView().findViewById(R.id.flWithdraw))
-        val screen = opened(WithdrawActivity::class.java)
+        val screen = withdraw()
         val root = screen.window.decorView
-        Ui.waitUntil("the rule") { text(root, R.id.tvTotal).isNotEmpty() }
         val amount = root.findViewById<EditText>(R.id.etAmount)
         Ui.click(root.findViewById(R.id.btnSure))
         assertEquals("请填写提现金额", ShadowToast.getTextOfLatestToast())
@@ -180,10 +186,8 @@ class MyTest {
 
     @Test
     fun theAmountTypedIsTheAmountAppliedFor() {
-        Ui.click(myTab().requireView().findViewById(R.id.flWithdraw))
-        val screen = opened(WithdrawActivity::class.java)
+        val screen = withdraw()
         val root = screen.window.decorView
-        Ui.waitUntil("the rule") { text(root, R.id.tvTotal).isNotEmpty() }
         Ui.type(root.findViewById(R.id.etAmount), "10.03") // 1002.9999999999999 fen as a double
         Ui.click(root.findViewById(R.id.btnSure))
         Ui.click(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.ll_sure))
