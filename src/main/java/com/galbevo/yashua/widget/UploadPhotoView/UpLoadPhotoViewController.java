@@ -64,7 +64,9 @@ public class UpLoadPhotoViewController implements OnUpLoadPhotoViewListener {
 
             Intent intent = new Intent(mView.getContext(), ImageGridActivity.class);
             intent.putExtra("TAKE", true);
-            ((Activity) (mView.getContext())).startActivityForResult(intent, 101);
+            if(mView.getContext() instanceof Activity){
+                ((Activity) (mView.getContext())).startActivityForResult(intent, 101);
+            }
 
         }
 
