@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** J29-J33 for 大POS (product 20, rest/buddy/kqPOS/), after a real login of 13800000001 against the stand-in. */
+/** 大POS (product 20, rest/buddy/kqPOS/), after a real login of 13800000001 against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BposTest {
     private val server = Backend.connect()

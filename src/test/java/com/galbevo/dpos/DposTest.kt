@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** J29-J33 for 电签POS (product 201, rest/buddy/kqEPOS/), after a real login of 13800000001 against the stand-in. */
+/** 电签POS (product 201, rest/buddy/kqEPOS/), after a real login of 13800000001 against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DposTest {
     private val server = Backend.connect()

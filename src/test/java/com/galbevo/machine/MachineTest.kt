@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J34 to J37 machines, after a real login against the backend stand-in; screens opened as the product home's tiles open them. */
+/** Machines, after a real login against the backend stand-in; screens opened as the product home's tiles open them. */
 @RunWith(RobolectricTestRunner::class)
 class MachineTest {
     private val server = Backend.connect()

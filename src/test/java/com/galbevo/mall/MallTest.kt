@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import razerdp.basepopup.BasePopupWindow
 
-/** J38 to J40: mall tab, orders, payment, addresses and warehouses, after a real login against the backend stand-in. */
+/** Mall tab, orders, payment, addresses and warehouses, after a real login against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MallTest {
     private val server = Backend.connect()

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** J29-J33 for MPOS (product 10, rest/buddy/kuaiqian/, single totals), after a real login of 13800000001 against the stand-in. */
+/** MPOS (product 10, rest/buddy/kuaiqian/, single totals), after a real login of 13800000001 against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MposTest {
     private val server = Backend.connect()

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J25 merchant maintenance: convert to partner (+ share), self fee reduction with the second confirm, after a real login. */
+/** Merchant maintenance: convert to partner (+ share), self fee reduction with the second confirm, after a real login. */
 @RunWith(RobolectricTestRunner::class)
 class MaintenanceTest {
     private val server = Backend.connect()

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-/** J24 my merchants: product and status tabs, sort and filter popups, search, detail with trades and SVIP records. */
+/** My merchants: product and status tabs, sort and filter popups, search, detail with trades and SVIP records. */
 /** A tall screen, so that every row of the short lists is laid out. */
 @Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner::class)

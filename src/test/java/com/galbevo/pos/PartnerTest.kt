@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.galbevo.yashua.R as YR
 
-/** J26 my partners, after a real login against the backend stand-in (13800000001 has four direct partners). */
+/** My partners, after a real login against the backend stand-in (13800000001 has four direct partners). */
 @RunWith(RobolectricTestRunner::class)
 class PartnerTest {
     private val server = Backend.connect()

@@ -32,7 +32,7 @@ import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-/** J23 my performance: trend charts, the month picker, team performance and team activations, after a real login. */
+/** My performance: trend charts, the month picker, team performance and team activations, after a real login. */
 @RunWith(RobolectricTestRunner::class)
 class PerformanceTest {
     private val server = Backend.connect()

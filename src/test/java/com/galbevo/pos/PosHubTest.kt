@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import java.text.DecimalFormat
 import java.util.Calendar
 
-/** J22 product hub, J23 my performance, J24 my merchants, after a real login. */
+/** Product hub, my performance, my merchants, after a real login. */
 @RunWith(RobolectricTestRunner::class)
 class PosHubTest {
     private val server = Backend.connect()

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.galbevo.yashua.R as YR
 
-/** J27 earnings by product and J28 earnings report, from their routes after a real login (13800000001 has earnings). */
+/** Earnings by product and earnings report, from their routes after a real login (13800000001 has earnings). */
 @RunWith(RobolectricTestRunner::class)
 class RewardTest {
     private val server = Backend.connect()

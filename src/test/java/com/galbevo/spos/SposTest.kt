@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** J29-J33 for 超级MPOS (product 25, rest/buddy/kqSuper/), after a real login of 13800000001 against the stand-in. */
+/** 超级MPOS (product 25, rest/buddy/kqSuper/), after a real login of 13800000001 against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SposTest {
     private val server = Backend.connect()

@@ -41,7 +41,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import com.galbevo.yashua.R as Y
 
-/** J41 to J45: the team camp, reached from the home icon "我的团队" after a real login against the backend stand-in. */
+/** The team camp, reached from the home icon "我的团队" after a real login against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TeamTest {
     private val server = Backend.connect()

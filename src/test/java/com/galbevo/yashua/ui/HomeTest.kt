@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
-/** J8 home tab, J46 guide pages and debug screen, after a real login against the backend stand-in. */
+/** Home tab, guide pages and debug screen, after a real login against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val y = "com.galbevo.yashua."

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 
-/** J5 to J7: gesture lock, the main shell, push messages, after a real login against the backend stand-in. */
+/** Gesture lock, the main shell, push messages, after a real login against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
     private val server = Backend.connect()

@@ -50,7 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J18 to J21: messages, feedback, service centre and card application, after a real login against the backend stand-in. */
+/** Messages, feedback, service centre and card application, after a real login against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MessageTest {
     private val server = Backend.connect()

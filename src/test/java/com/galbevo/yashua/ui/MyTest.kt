@@ -50,7 +50,7 @@ import com.galbevo.yashua.ui.rank.RankActivity
 import com.galbevo.yashua.ui.rank.RankFragment
 import org.robolectric.shadows.ShadowLog
 
-/** J11 to J15: the My tab, earnings, withdraw, ranks and invite, after a real login against the backend stand-in. */
+/** The My tab, earnings, withdraw, ranks and invite, after a real login against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MyTest {
     private val server = Backend.connect()

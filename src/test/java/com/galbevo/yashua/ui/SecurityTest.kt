@@ -32,7 +32,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** J16, J17: real-name verification and security settings, after a real login against the backend stand-in. */
+/** Real-name verification and security settings, after a real login against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SecurityTest {
     private val server = Backend.connect()

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J1 to J4: start, log in, register, forgotten password, against the backend stand-in. */
+/** Start, log in, register, forgotten password, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StartAndAccountTest {
     private val server = Backend.connect()

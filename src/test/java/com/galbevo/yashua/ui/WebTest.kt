@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J9 web pages and J10 scan, after a real login against the backend stand-in. A web view renders nothing here: the loaded URL and the page's calls are what counts. */
+/** Web pages and scan, after a real login against the backend stand-in. A web view renders nothing here: the loaded URL and the page's calls are what counts. */
 @RunWith(RobolectricTestRunner::class)
 class WebTest {
     private val server = Backend.connect()
