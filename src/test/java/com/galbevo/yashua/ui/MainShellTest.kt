@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController
 class MainShellTest {
     private val server = Backend.connect()
     private val app = RuntimeEnvironment.getApplication()
-    private val z = intArrayOf(0, 1, 2, 4, 6, 7, 8)
+    private val zShapedPattern = intArrayOf(0, 1, 2, 4, 6, 7, 8)
 
     /** Draws through the numbered cells (row * 3 + column) of the 3x3 pattern with one finger. */
     private fun draw(view: View, cells: IntArray) {
@@ -70,8 +70,8 @@ class MainShellTest {
         val pad = set.findViewById<View>(R.id.lpview_gesture_set_lockview)
         draw(pad, intArrayOf(0, 1, 2))
         assertFalse("three cells are too few", set.isFinishing)
-        draw(pad, z)
-        draw(pad, z)
+        draw(pad, zShapedPattern)
+        draw(pad, zShapedPattern)
         assertTrue(set.isFinishing)
         assertTrue(LockPatternUtils(app, "13800000001").isHasLockPwd)
 
@@ -93,12 +93,12 @@ class MainShellTest {
     fun theRightGestureUnlocks() {
         mainShellAs("13800000001")
         val pad = launchNext(GesturePwSetActivity::class.java).findViewById<View>(R.id.lpview_gesture_set_lockview)
-        draw(pad, z)
+        draw(pad, zShapedPattern)
         draw(pad, intArrayOf(0, 3, 6, 7))
         assertFalse("a different confirmation is not kept", LockPatternUtils(app, "13800000001").isHasLockPwd)
-        draw(pad, z)
+        draw(pad, zShapedPattern)
         val unlock = Robolectric.buildActivity(GestureUnlockActivity::class.java).setup().get()
-        draw(unlock.findViewById<View>(R.id.lpview_gesture_set_lockview), z)
+        draw(unlock.findViewById<View>(R.id.lpview_gesture_set_lockview), zShapedPattern)
         assertTrue(unlock.isFinishing)
         assertTrue(PreferenceUtils.getLoginStatus())
     }
