@@ -165,9 +165,9 @@ public class Banner extends FrameLayout {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (mAutoPlay) {
-            int a = ev.getActionMasked();
-            if (a == MotionEvent.ACTION_DOWN) stopAutoPlay();
-            else if (a == MotionEvent.ACTION_UP || a == MotionEvent.ACTION_CANCEL || a == MotionEvent.ACTION_OUTSIDE) startAutoPlay();
+            int action = ev.getActionMasked();
+            if (action == MotionEvent.ACTION_DOWN) stopAutoPlay();
+            else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_OUTSIDE) startAutoPlay();
         }
         return super.dispatchTouchEvent(ev);
     }

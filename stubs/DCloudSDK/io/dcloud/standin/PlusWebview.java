@@ -72,10 +72,10 @@ public class PlusWebview implements IWebview, IFrameView {
                 state(3, newProgress);
             }
         });
-        mainView.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        mainView.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (splash != null) {
             Object v = splash.onCreateSplash(activity);
-            if (v instanceof View) mainView.addView(splashView = (View) v, new FrameLayout.LayoutParams(-1, -1));
+            if (v instanceof View) mainView.addView(splashView = (View) v, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 

@@ -33,9 +33,9 @@ public final class SimpleLoadMoreView extends LoadMoreView {
         TextView loadingText = text(c, "正在加载中...", 0);
         loadingText.setPadding((int) (8 * dp), 0, 0, 0);
         loading.addView(loadingText);
-        root.addView(loading, new FrameLayout.LayoutParams(-1, -1));
-        root.addView(text(c, "加载失败，请点我重试", FAIL_ID), new FrameLayout.LayoutParams(-1, -1));
-        root.addView(text(c, "没有更多数据了", END_ID), new FrameLayout.LayoutParams(-1, -1));
+        root.addView(loading, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        root.addView(text(c, "加载失败，请点我重试", FAIL_ID), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        root.addView(text(c, "没有更多数据了", END_ID), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return root;
     }
 
