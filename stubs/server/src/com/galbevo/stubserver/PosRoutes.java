@@ -185,8 +185,7 @@ final class PosRoutes {
     }
 
     private static List<JsonObject> sortedDesc(TreeMap<String, JsonObject> rows) {
-        List<JsonObject> out = new ArrayList<>(rows.descendingMap().values());
-        return out;
+        return new ArrayList<>(rows.descendingMap().values());
     }
 
     private static List<JsonObject> tradeRows(Store s, Set<String> owners, Routes.Req r) {

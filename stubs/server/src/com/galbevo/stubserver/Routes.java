@@ -210,7 +210,6 @@ final class Routes {
         throw new Fail(992007, "消息不存在");
     }
 
-    /** PagingBean {datas, totalCount} of page pageIndex (1-based) with pageSize items (default 10). */
     /** The partner's balance movements of one type between startDate and endDate (yyyyMMdd), paged, with both totals. */
     private Object accountDetail(Req r) {
         String from = str(r.body, "startDate"), to = str(r.body, "endDate");
@@ -233,6 +232,7 @@ final class Routes {
         return o;
     }
 
+    /** PagingBean {datas, totalCount} of page pageIndex (1-based) with pageSize items (default 10). */
     static JsonObject page(List<JsonObject> all, Req r) {
         int size = Math.max(1, r.num("pageSize", 10)), index = Math.max(1, r.num("pageIndex", 1));
         JsonArray datas = new JsonArray();
