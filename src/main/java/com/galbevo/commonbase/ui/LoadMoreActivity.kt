@@ -45,8 +45,8 @@ abstract class LoadMoreActivity<T : BasePresenter, K> : BaseActivity<BasePresent
         rvList = findViewById(R.id.rvList)
         refreshLayout = findViewById(R.id.refreshLayout)
         rvList.layoutManager = LinearLayoutManager(context)
-        refreshLayout.setOnRefreshListener(this as OnRefreshListener)
-        refreshLayout.setOnLoadMoreListener(this as OnLoadMoreListener)
+        refreshLayout.setOnRefreshListener(this)
+        refreshLayout.setOnLoadMoreListener(this)
         // Runs after the views and listeners exist, so setAdapter is safe here.
         initView()
     }

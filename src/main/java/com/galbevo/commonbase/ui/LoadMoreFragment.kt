@@ -52,8 +52,8 @@ abstract class LoadMoreFragment<T : BasePresenter, K> : BaseFragment<T>(), OnRef
         rvList = view.findViewById(R.id.rvList)
         refreshLayout = view.findViewById(R.id.refreshLayout)
         rvList.layoutManager = LinearLayoutManager(context)
-        refreshLayout.setOnRefreshListener(this as OnRefreshListener)
-        refreshLayout.setOnLoadMoreListener(this as OnLoadMoreListener)
+        refreshLayout.setOnRefreshListener(this)
+        refreshLayout.setOnLoadMoreListener(this)
         // Overwrites any listener set before the view was created. Reassign it after this point to
         // send the callbacks elsewhere.
         loadDataListener = this@LoadMoreFragment

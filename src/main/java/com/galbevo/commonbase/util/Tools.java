@@ -62,15 +62,15 @@ public class Tools {
     public static String convertYuan(int moneyConvert) {
         // Input is in hundredths of a yuan, so 12345 becomes "¥123.45". String.format follows the
         // default locale, so the decimal separator can vary.
-        return String.format("¥%.2f", (double) (moneyConvert / 100.0));
+        return String.format("¥%.2f", moneyConvert / 100.0);
     }
 
     public static String convertYuanNoMark(int moneyConvert) {
-        return String.format("%.2f", (double) (moneyConvert / 100.0));
+        return String.format("%.2f", moneyConvert / 100.0);
     }
 
     public static String convertYuan(long moneyConvert) {
-        return String.format("¥%.2f", (double) (moneyConvert / 100.0));
+        return String.format("¥%.2f", moneyConvert / 100.0);
     }
 
     public static String convertYuan2(long moneyConvert) {
@@ -85,15 +85,15 @@ public class Tools {
     }
 
     public static String convertYuanNoMark(long moneyConvert) {
-        return String.format("%.2f", (double) (moneyConvert / 100.0));
+        return String.format("%.2f", moneyConvert / 100.0);
     }
 
     public static String convertYuanWithYuan(long moneyConvert) {
-        return String.format("%.2f元", (double) (moneyConvert / 100.0));
+        return String.format("%.2f元", moneyConvert / 100.0);
     }
 
     public static String convertYuanWithYuan(int moneyConvert) {
-        return String.format("%.2f元", (double) (moneyConvert / 100.0));
+        return String.format("%.2f元", moneyConvert / 100.0);
     }
 
     public static String getShortCityName(String cityName) {

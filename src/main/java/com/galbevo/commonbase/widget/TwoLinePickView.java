@@ -73,7 +73,7 @@ public class TwoLinePickView extends Dialog {
             }
         });
 
-        mWheelView1 = (WheelView) findViewById(R.id.wheelview1);
+        mWheelView1 = findViewById(R.id.wheelview1);
         mWheelView1.setCyclic(false);
         mWheelView1.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
@@ -86,7 +86,7 @@ public class TwoLinePickView extends Dialog {
             }
         });
 
-        mWheelView2 = (WheelView) findViewById(R.id.wheelview2);
+        mWheelView2 = findViewById(R.id.wheelview2);
         mWheelView2.setCyclic(false);
         mWheelView2.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
@@ -102,7 +102,6 @@ public class TwoLinePickView extends Dialog {
 
     public <T extends IPickerViewData> void setWheelViewOneSelectDatas(List<T> data){
         mWheelView1.setAdapter(new ArrayWheelAdapter<T>(data));
-        List<String> s = new ArrayList<>();
     }
 
     /**
@@ -110,7 +109,6 @@ public class TwoLinePickView extends Dialog {
      */
     public void setWheelViewOneSelectStringDatas(List<String> data){
         mWheelView1.setAdapter(new ArrayWheelAdapter<String>(data));
-        List<String> s = new ArrayList<>();
     }
 
     /**
@@ -179,11 +177,11 @@ public class TwoLinePickView extends Dialog {
     public interface OnClickSureListener {
         /**
          * @param index1 第一个滑轮选中 item 的 index
-         * @param str1 第一个滑轮中选中的 item
+         * @param item1 第一个滑轮中选中的 item
          * @param index2 第二个滑轮选中 item 的 index
-         * @param str2 第二个滑轮中选中的 item
+         * @param item2 第二个滑轮中选中的 item
          */
-        void onClick(int index1, Object str1, int index2, Object str2);
+        void onClick(int index1, Object item1, int index2, Object item2);
     }
 
     public interface OnWheelViewOneListener {
