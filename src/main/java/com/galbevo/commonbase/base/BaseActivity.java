@@ -241,8 +241,7 @@ public class BaseActivity<T extends BasePresenter> extends RxAppCompatActivity i
      * Returns null when the current layout has no tv_right view.
      */
     public TextView getTextView() {
-        TextView tv = findViewById(R.id.tv_right);
-        return tv;
+        return findViewById(R.id.tv_right);
     }
 
 

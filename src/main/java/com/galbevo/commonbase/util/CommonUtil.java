@@ -93,10 +93,9 @@ public class CommonUtil {
     }
 
     public static String addVueParamsUrl(String url) {
-        String str = H5Constant.H5_5PLUS_PATH + "?accessToken=" + PreferenceUtils.getToken() +
+        return H5Constant.H5_5PLUS_PATH + "?accessToken=" + PreferenceUtils.getToken() +
                 "&buddyNo=" + PreferenceUtils.getStringPreference("BUDDY_NO")
                 + "&loginName=" + PreferenceUtils.getStringPreference("LOGIN_NAME") + "#" + url;
-        return str;
     }
 
     /**
@@ -119,10 +118,9 @@ public class CommonUtil {
     }
 
     public static String addParamsUrl(String url) {
-        String str = url + "?accessToken=" + PreferenceUtils.getToken() +
+        return url + "?accessToken=" + PreferenceUtils.getToken() +
                 "&buddyNo=" + PreferenceUtils.getStringPreference("BUDDY_NO")
                 + "&loginName=" + PreferenceUtils.getStringPreference("LOGIN_NAME");
-        return str;
     }
 
 

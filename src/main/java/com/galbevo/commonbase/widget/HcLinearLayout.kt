@@ -131,8 +131,7 @@ class HcLinearLayout @JvmOverloads constructor(context: Context, attributeSet: A
             }
             // With no mask the ripple is clipped to the normal shape; the state list and pressed
             // shape are not used in this branch.
-            val drawable = RippleDrawable(ColorStateList.valueOf(mPressStrokeColor), normalDrawable, null)
-            background = drawable
+            background = RippleDrawable(ColorStateList.valueOf(mPressStrokeColor), normalDrawable, null)
         } else { // 不需要ripple效果
             stateListDrawable.addState(StateSet.WILD_CARD, normalDrawable)
             background = stateListDrawable
@@ -153,13 +152,13 @@ class HcLinearLayout @JvmOverloads constructor(context: Context, attributeSet: A
         )
         var orientation = GradientDrawable.Orientation.LEFT_RIGHT
         // E.g. 405 becomes 45, giving BL_TR, and -90 becomes 270, giving TOP_BOTTOM.
-        val tempAngle = ((mAngle % 360) + 360) % 360
-        if (tempAngle % 45 != 0) {
+        val angle = ((mAngle % 360) + 360) % 360
+        if (angle % 45 != 0) {
             // Thrown during construction when the angle is not a multiple of 45, so inflating the
             // view fails.
             throw XmlPullParserException("angle must be a multiple of 45")
         }
-        when (tempAngle) {
+        when (angle) {
             0 -> orientation = GradientDrawable.Orientation.LEFT_RIGHT
             45 -> orientation = GradientDrawable.Orientation.BL_TR
             90 -> orientation = GradientDrawable.Orientation.BOTTOM_TOP

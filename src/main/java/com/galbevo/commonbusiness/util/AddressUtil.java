@@ -25,9 +25,9 @@ public class AddressUtil {
         StringBuilder stringBuilder = new StringBuilder();
         AssetManager assetManager = context.getAssets();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open("province.json")))) {
-            String str = "";
-            while ((str = reader.readLine()) != null) {
-                stringBuilder.append(str);
+            String line = "";
+            while ((line = reader.readLine()) != null) {
+                stringBuilder.append(line);
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -29,12 +29,12 @@ public class PayWayUtil {
      * the main thread. Only resultStatus "9000" emits the result. Any other status fails with memo
      * as the message.
      */
-    public Observable<String> creatPayObservable(final String s) {
+    public Observable<String> creatPayObservable(final String orderPayMsg) {
         return Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> e) throws Exception {
                 PayTask alipay = new PayTask(mActivity);
-                Map<String, String> result = alipay.payV2(s, true);
+                Map<String, String> result = alipay.payV2(orderPayMsg, true);
                 Logger.i("aliPay:%s", result.toString());
                 PayResult payResult = new PayResult(result);
                 String resultInfo = payResult.getResult();

@@ -1,5 +1,7 @@
 package com.galbevo.commonbusiness.util
 
+import com.galbevo.commonbase.Constant
+
 import java.util.HashMap
 
 /**
@@ -15,12 +17,12 @@ class PosUtil {
          */
         init {
             posMap[0] = ""
-            posMap[5] = "迅POS"
-            posMap[10] = "快联盟MPOS"
-            posMap[20] = "快联盟大POS"
-            posMap[15] = "青春版MPOS"
-            posMap[201] = "快联盟电签POS"
-            posMap[25] = "快联盟超级MPOS"
+            posMap[Constant.XUPOS_TPYE] = "迅POS"
+            posMap[Constant.MPOS_TYPE] = "快联盟MPOS"
+            posMap[Constant.BPOS_TYPE] = "快联盟大POS"
+            posMap[Constant.YPOS_TYPE] = "青春版MPOS"
+            posMap[Constant.DPOS_TYPE] = "快联盟电签POS"
+            posMap[Constant.SPOS_TYPE] = "快联盟超级MPOS"
         }
     }
 

@@ -26,8 +26,7 @@ class InputPwdPopup constructor(context: Context) : BasePopupWindow(context), ke
      */
     private var mInputPwdStr: String by Delegates.observable("") { _, oldValue: String, newValue: String ->
         Logger.i("=== 密码变化 oldLength:${oldValue.length} newLength:${newValue.length}")
-        val length = newValue.length
-        changePwdView(length)
+        changePwdView(newValue.length)
     }
 
     init {
