@@ -77,7 +77,7 @@ public class AnalyseListAdapter extends BaseQuickAdapter<AnalyseBean.ChartListBe
             float v = Float.parseFloat(substring);
             // x starts at 1 so the axis range 0.5 to size+0.5 centres every point. The bean is
             // kept as entry data for the marker view.
-            entries.add(new Entry((int) index + 1, v, entity));
+            entries.add(new Entry(index + 1, v, entity));
         }
 
         LineDataSet set = new LineDataSet(entries, "线形图（单位 " + unit + ")");
@@ -134,7 +134,7 @@ public class AnalyseListAdapter extends BaseQuickAdapter<AnalyseBean.ChartListBe
 
             float v = Float.parseFloat(substring);
 
-            entries1.add(new BarEntry((int) index + 1, v, entity));
+            entries1.add(new BarEntry(index + 1, v, entity));
         }
 
         BarDataSet set1 = new BarDataSet(entries1, "柱状图（单位 " + unit + ")");

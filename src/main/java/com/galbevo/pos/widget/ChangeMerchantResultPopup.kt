@@ -77,10 +77,10 @@ class ChangeMerchantResultPopup(context: Context) : BasePopupWindow(context), Vi
 
             val instance = BaseApplication.getInstance()
             var loginName: String? = ""
-            var st =
+            var buddyDetail =
                     instance.cacheHelper.getAsSerializable("BUDDY_DETAIL_KEY") as BuddydetailBean?
-            if (st != null) {
-                loginName = st.buddyName
+            if (buddyDetail != null) {
+                loginName = buddyDetail.buddyName
             }
             shareUrl.append(it.svalue)
             // 加密前的明文参数

@@ -36,9 +36,9 @@ public class PieMarkerView extends MarkerView {
 
             tvContent.setText(Tools.convertYuan(profitPieChartBean.getProfitAmount()));
         } else if (data instanceof PartnerTradeDetail) {
-            PartnerTradeDetail profitPieChartBean = (PartnerTradeDetail) data;
+            PartnerTradeDetail partnerTradeDetail = (PartnerTradeDetail) data;
 
-            tvContent.setText(Tools.convertYuan(profitPieChartBean.getTradeAmount()));
+            tvContent.setText(Tools.convertYuan(partnerTradeDetail.getTradeAmount()));
         }else if (data instanceof PartnerDevMerDetail) {
             PartnerDevMerDetail partnerDevMerDetail
                     = (PartnerDevMerDetail) data;

@@ -66,8 +66,8 @@ class PosMainTabView @JvmOverloads constructor(context: Context, attributeSet: A
         iv.animate().scaleX(1.17f).scaleY(1.17f).alpha(1f).setUpdateListener {
             val startValue = ContextCompat.getColor(context, R.color.custom_light_txt_color)
             val endValue = ContextCompat.getColor(context, R.color.custom_txt_color)
-            val mEvaluator = ColorUtils.blendARGB(startValue, endValue, it.animatedFraction)
-            txt.setTextColor(mEvaluator)
+            val blendedColor = ColorUtils.blendARGB(startValue, endValue, it.animatedFraction)
+            txt.setTextColor(blendedColor)
             // Bold is applied only on the final frame, so the weight does not flicker during the
             // color blend.
             if (it.animatedFraction == 1f) {
@@ -80,13 +80,13 @@ class PosMainTabView @JvmOverloads constructor(context: Context, attributeSet: A
             val one = context.resources.getDimension(R.dimen.dp_60)
             val two = context.resources.getDimension(R.dimen.dp_164)
             val three = context.resources.getDimension(R.dimen.dp_268)
-            val tv = when (toPostion) {
+            val toWidth = when (toPostion) {
                 0 -> one
                 1 -> two
                 2 -> three
                 else -> 0f
             }
-            val old = when (oldPostion) {
+            val oldWidth = when (oldPostion) {
                 0 -> one
                 1 -> two
                 2 -> three
@@ -94,7 +94,7 @@ class PosMainTabView @JvmOverloads constructor(context: Context, attributeSet: A
             }
             // Grows linearly from the old width to the new one. For example, moving from tab 0 to
             // tab 2 at fraction 0.5 gives the midpoint of the dp_60 and dp_268 widths.
-            param.width = ((tv - old) * it.animatedFraction).toInt() + old.toInt()
+            param.width = ((toWidth - oldWidth) * it.animatedFraction).toInt() + oldWidth.toInt()
             vLeftIndicator.layoutParams = param
         }.setDuration(200).interpolator = LinearInterpolator()
 
@@ -107,8 +107,8 @@ class PosMainTabView @JvmOverloads constructor(context: Context, attributeSet: A
         iv.animate().scaleX(1.0f).scaleY(1.0f).alpha(0.3f).setUpdateListener {
             val startValue = ContextCompat.getColor(context, R.color.custom_txt_color)
             val endValue = ContextCompat.getColor(context, R.color.custom_light_txt_color)
-            val argbEvaluator = ColorUtils.blendARGB(startValue, endValue, it.animatedFraction)
-            txt.setTextColor(argbEvaluator)
+            val blendedColor = ColorUtils.blendARGB(startValue, endValue, it.animatedFraction)
+            txt.setTextColor(blendedColor)
             if (it.animatedFraction == 1f) {
                 txt.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
             }

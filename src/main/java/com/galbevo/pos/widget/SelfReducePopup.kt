@@ -345,10 +345,9 @@ class SelfReducePopup(context: Context) : BasePopupWindow(context) {
      */
     internal fun checkInfo(): Boolean {
         try {
-            // These names describe the card list and the T0 list respectively.
-            val isOutStore = tradeFeeAdapter.data.size > 0
-            val isUnionPay = t0FeeAdapter.data.size > 0
-            if (!isOutStore && !isUnionPay) {
+            val hasTradeFee = tradeFeeAdapter.data.size > 0
+            val hasT0Fee = t0FeeAdapter.data.size > 0
+            if (!hasTradeFee && !hasT0Fee) {
                 ToastUitl.showShort("当前无可调整项")
                 return false
             }

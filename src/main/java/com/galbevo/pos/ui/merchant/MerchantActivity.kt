@@ -47,8 +47,8 @@ class MerchantActivity:BaseActivity<BasePresenter>() {
 
     private fun init(){
         // Each fragment receives its tab index 0..3, not the title text.
-        for (title in mTitles.indices) {
-            mFragments.add(MerchantFragment.newInstance(title))
+        for (index in mTitles.indices) {
+            mFragments.add(MerchantFragment.newInstance(index))
         }
         //配置适配器
         mAdapter = MyPagerAdapter(supportFragmentManager)

@@ -164,15 +164,15 @@ class MerchantDetailFragment : BaseFragment<BasePresenter>(), OnRefreshListener,
     }
 
     fun initTimePicker() {
+        val selectedDate = Calendar.getInstance()
         val startDate = Calendar.getInstance()
-        val endDate = Calendar.getInstance()
         // Calendar months are 0-based, so 0 is January. This is the earliest month the picker
         // offers, and the current month is the latest.
-        endDate.set(2019, 0, 1)
+        startDate.set(2019, 0, 1)
 
         mTimePicker = TimePickerBuilder(context, this)
-                .setDate(startDate)
-                .setRangDate(endDate, startDate)
+                .setDate(selectedDate)
+                .setRangDate(startDate, selectedDate)
                 .setType(booleanArrayOf(true, true, false, false, false, false))
                 .setDividerColor(Color.parseColor("#efefef")).setContentTextSize(16)
                 .setLineSpacingMultiplier(2.5f).setOutSideCancelable(false).setLayoutRes(UR.layout.custom_time_pick_view, object : CustomListener {

@@ -55,9 +55,9 @@ class SearchMerchantActivity : BaseActivity<BasePresenter>() {
     }
 
     fun serach() {
-        var str = etSearch.text.toString()
+        var searchStr = etSearch.text.toString()
         // Empty input posts no event.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(searchStr)) {
             ToastUitl.showLong("请输入搜索内容")
             return
         }
@@ -65,7 +65,7 @@ class SearchMerchantActivity : BaseActivity<BasePresenter>() {
         val event = SearchMerchantEvent(0)
         // The type is the visible page index, from 0 to 3, in mTitles order.
         event.type = vp.currentItem
-        event.searchStr = str
+        event.searchStr = searchStr
         EventBus.getDefault().post(event)
     }
 

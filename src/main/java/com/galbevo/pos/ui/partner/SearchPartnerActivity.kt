@@ -75,7 +75,7 @@ class SearchPartnerActivity : BaseActivity<BasePresenter>(), BaseQuickAdapter.Re
         mAdapter.setOnLoadMoreListener(this, rvList)
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            var bean = mAdapter.getItem(position) as PartnerInfoBean?
+            var bean = mAdapter.getItem(position)
 
             startActivity<PartnerDetailChartActivity>("partnerInfo" to bean!!)
         }

@@ -44,11 +44,11 @@ class TeamMerchantActivity : BaseActivity<BasePresenter>(), OnTabSelectListener,
         setContentView(R.layout.pos_activity_performance)
         initNavigationBar(true, "团队业绩-激活商户")
         val statusBarHeight = UIUtil.getStatusHight()
-        val rlQuickEntry = findViewById<RelativeLayout>(R.id.navigation_bar)
+        val navigationBar = findViewById<RelativeLayout>(R.id.navigation_bar)
 
         // The cast only works while navigation_bar sits directly inside a LinearLayout; the top
         // margin pushes it below the status bar.
-        val mLLParams = rlQuickEntry.layoutParams as LinearLayout.LayoutParams
+        val mLLParams = navigationBar.layoutParams as LinearLayout.LayoutParams
         mLLParams.setMargins(0, statusBarHeight, 0, 0)
         init()
         initTimePicker()

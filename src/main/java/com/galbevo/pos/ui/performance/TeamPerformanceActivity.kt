@@ -82,8 +82,7 @@ class TeamPerformanceActivity : BaseActivity<BasePresenter>(), OnTabSelectListen
 
         val height = UIUtil.getStatusHight()
         val navigationBar = findViewById<RelativeLayout>(R.id.navigation_bar)
-        val layoutParams = navigationBar.layoutParams
-        (layoutParams as LinearLayout.LayoutParams).setMargins(0, height, 0, 0)
+        (navigationBar.layoutParams as LinearLayout.LayoutParams).setMargins(0, height, 0, 0)
 
         init()
         initTimePicker()
@@ -152,8 +151,8 @@ class TeamPerformanceActivity : BaseActivity<BasePresenter>(), OnTabSelectListen
                 .setOutSideCancelable(false)
                 .setLayoutRes(com.galbevo.commonbase.R.layout.custom_time_pick_view, object : CustomListener {
                     override fun customLayout(view: View) {
-                        val tvFinish = view.findViewById(R.id.tv_finish) as TextView
-                        val tvCancel = view.findViewById(R.id.tv_cancel) as TextView
+                        val tvFinish = view.findViewById<TextView>(R.id.tv_finish)
+                        val tvCancel = view.findViewById<TextView>(R.id.tv_cancel)
                         tvFinish.setOnClickListener {
                             // returnData delivers the selection to onTimeSelect before the dialog
                             // closes.

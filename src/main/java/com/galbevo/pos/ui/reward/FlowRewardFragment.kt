@@ -88,10 +88,10 @@ class FlowRewardFragment : BaseFragment<BasePresenter>(), OnRefreshListener, OnL
         // A tapped row opens the detail screen for that row's trade month, keeping the same
         // product type.
         mAdapter.setOnItemClickListener { adapter, _, i ->
-            val flowtemProfit = adapter.data[i] as FluxProfit
+            val fluxProfit = adapter.data[i] as FluxProfit
             startActivity(activity?.intentFor<FlowRewardDetailActivity>(
                 "productType" to mProductType,
-                "tradeMonth" to flowtemProfit.tradeMonth
+                "tradeMonth" to fluxProfit.tradeMonth
             )
             )
         }

@@ -59,10 +59,10 @@ class PartnerDevMerBarView @JvmOverloads constructor(context: Context, attrs: At
     private fun initView() {
         tvTitle.text = "新增激活商户趋势图"
         rvList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        val type = arrayListOf("全部", "大POS", "电签POS", "超级MPOS", "MPOS")
+        val list = arrayListOf("全部", "大POS", "电签POS", "超级MPOS", "MPOS")
         mBarBottomProductAdapter = BarBottomProductAdapter()
         rvList.adapter = mBarBottomProductAdapter
-        mBarBottomProductAdapter.setNewData(type)
+        mBarBottomProductAdapter.setNewData(list)
         setListener()
         initChart()
     }
@@ -233,8 +233,8 @@ class PartnerDevMerBarView @JvmOverloads constructor(context: Context, attrs: At
         // 柱状图数据源
         val iBarDataSets = ArrayList<IBarDataSet>()
         iBarDataSets.add(barDataSet)
-        val lineData = BarData(iBarDataSets)
-        barChart.data = lineData
+        val barData = BarData(iBarDataSets)
+        barChart.data = barData
         // Clears any highlight left from the previous data set, so the marker never points at a
         // bar from older data.
         barChart.let { it.highlightValue(null, false) }
