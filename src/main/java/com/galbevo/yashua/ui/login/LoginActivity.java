@@ -181,8 +181,8 @@ public class LoginActivity extends BaseActivity {
 
     private void initAgreeTxt() {
         SpannableStringBuilder spanStr = new SpannableStringBuilder();
-        String clickStr1 = "登录即表示同意服务协议和隐私政策";
-        spanStr.append(clickStr1);
+        String agreeText = "登录即表示同意服务协议和隐私政策";
+        spanStr.append(agreeText);
         spanStr.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {

@@ -41,8 +41,8 @@ class BossMsgActivity : BaseActivity<BasePresenter>() {
         etContent.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 // This only updates the counter, for example "37/200". It does not cut the text.
-                val l = s.toString().length.toLong()
-                tvWord.text = "$l/200"
+                val length = s.toString().length.toLong()
+                tvWord.text = "$length/200"
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {

@@ -123,8 +123,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     private BuddydetailBean mBuddydetailBean;
 
     public static HomeFragment newInstance() {
-        HomeFragment frg = new HomeFragment();
-        return frg;
+        return new HomeFragment();
     }
 
     private HomeIconBottomAdapter mHomeIconBottomAdapter;
@@ -523,7 +522,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Other screens listening for MainEvent are told about the refresh.
-        EventBus.getDefault().post(new MainEvent(0));
+        EventBus.getDefault().post(new MainEvent(MainEvent.REFRESH_BUDDY_INFO));
         mPresenter.getDataStatistics();
         mPresenter.getBuddyStore();
         mPresenter.getResourceVersion();

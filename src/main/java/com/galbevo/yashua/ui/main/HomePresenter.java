@@ -141,14 +141,14 @@ public class HomePresenter implements HomeContract.Presenter {
     /**
      * 下载并保存开屏图片
      */
-    private void setOpenPageImg(StaticResources mResourses) {
+    private void setOpenPageImg(StaticResources staticResources) {
         // Only entries of type OPEN_SCREEN_IMG_URL are downloaded. SPLASH_IMG is written only
         // after a download finishes, so it never names an image that was not fetched. With several
         // entries, the last download to finish wins.
-        List<StaticResources.StaticCommonBean> carouselList = mResourses.getOpenScreenImgList();
-        for (StaticResources.StaticCommonBean carouselListBean : carouselList) {
-            if (carouselListBean.getType().equals("OPEN_SCREEN_IMG_URL")) {
-                final String path = carouselListBean.getSvalue();
+        List<StaticResources.StaticCommonBean> openScreenList = staticResources.getOpenScreenImgList();
+        for (StaticResources.StaticCommonBean openScreenBean : openScreenList) {
+            if (openScreenBean.getType().equals("OPEN_SCREEN_IMG_URL")) {
+                final String path = openScreenBean.getSvalue();
 
                 Glide.with(mView.getContext()).load(path).downloadOnly(new SimpleTarget<File>() {
                     @Override

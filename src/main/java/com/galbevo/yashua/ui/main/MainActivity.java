@@ -378,11 +378,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     public void onMessageEvent(MainEvent event) {
         switch (event.action) {
             // refresh partner detail
-            case 0:
+            case MainEvent.REFRESH_BUDDY_INFO:
                 mPresenter.getPartnerDetail();
                 break;
             // switch to the tab given as param
-            case 1:
+            case MainEvent.TO_PAGE_BY_INDEX:
                 // The param must be a non-null Integer. Null throws on unboxing, and another type
                 // throws ClassCastException.
                 Integer index = (Integer) event.getParam();

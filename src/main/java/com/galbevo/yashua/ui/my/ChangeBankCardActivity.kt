@@ -185,9 +185,9 @@ class ChangeBankCardActivity : BaseActivity<BasePresenter>() {
                     override fun onNext(t: ResponseInfo<Any>) {
                         hideLoading()
                         if (t.isSuccessResult()) {
-                            // MainEvent(0) tells other subscribers the settlement card changed
+                            // REFRESH_BUDDY_INFO tells other subscribers the settlement card changed
                             // before this screen closes.
-                            EventBus.getDefault().post(MainEvent(0))
+                            EventBus.getDefault().post(MainEvent(MainEvent.REFRESH_BUDDY_INFO))
                             showLongToast("变更银行卡成功")
                             finish()
                         }

@@ -214,10 +214,10 @@ class MyFragment : BaseFragment<BasePresenter>(), View.OnClickListener, OnRefres
 
     fun initVerifyPopopView() {
         mVerifyPopup = MsgTipPopup(context)
-        val view = TipMsgBean()
-        view.tipContent = "你还未实名认证,请先实名"
-        view.tipSure = "去认证"
-        mVerifyPopup.setView(view)
+        val bean = TipMsgBean()
+        bean.tipContent = "你还未实名认证,请先实名"
+        bean.tipSure = "去认证"
+        mVerifyPopup.setView(bean)
         // On confirm, this opens real-name verification and then closes the popup. On cancel, it
         // only closes the popup.
         mVerifyPopup.setListener(View.OnClickListener { v ->
@@ -269,8 +269,7 @@ class MyFragment : BaseFragment<BasePresenter>(), View.OnClickListener, OnRefres
             } else {
                 ivHead.setImageResource(R.drawable.common_ic_default_head)
             }
-            var integer = buddyGrade.toInt()
-            LoadRankImageView.loadImage(integer,ivGradeTag)
+            LoadRankImageView.loadImage(buddyGrade,ivGradeTag)
             if (!TextUtils.isEmpty(buddyName)) {
                 tvName.text = buddyName
                 ivGradeTag.visibility = View.VISIBLE

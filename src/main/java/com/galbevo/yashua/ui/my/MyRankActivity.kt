@@ -240,7 +240,7 @@ class MyRankActivity : BaseActivity<BasePresenter>() {
         }
 
         rankOrder.setOnClickListener {
-            EventBus.getDefault().post( MainEvent(1).apply {
+            EventBus.getDefault().post( MainEvent(MainEvent.TO_PAGE_BY_INDEX).apply {
                 setParam(1)
             })
             ARouter.getInstance().build("/hclm/main").navigation()
@@ -327,10 +327,10 @@ class MyRankActivity : BaseActivity<BasePresenter>() {
     //把布局保存为bitmap
     fun getBitmapByView(view: View): Bitmap {
         // The view must already be laid out. Bitmap.createBitmap throws when width or height is 0.
-        val b = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        val c = Canvas(b)
-        view.draw(c)
-        return b
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        view.draw(canvas)
+        return bitmap
     }
 
     fun savePhoto(bitmap: Bitmap){

@@ -262,8 +262,8 @@ class PayPwdActivity : BaseActivity<BasePresenter>(), keyBoardClickListener {
                     hideLoading()
                     if (t.isSuccessResult) {
                         showLongToast("重置支付密码成功")
-                        // Set and reset post MainEvent(0) on success; modify does not.
-                        EventBus.getDefault().post(MainEvent(0))
+                        // Set and reset post REFRESH_BUDDY_INFO on success; modify does not.
+                        EventBus.getDefault().post(MainEvent(MainEvent.REFRESH_BUDDY_INFO))
                         finish()
                     } else {
                         // On failure only the entry is cleared. mPwdStatus stays, so the user
@@ -302,7 +302,7 @@ class PayPwdActivity : BaseActivity<BasePresenter>(), keyBoardClickListener {
                     hideLoading()
                     if (t.isSuccessResult) {
                         showLongToast("设置支付密码成功")
-                        EventBus.getDefault().post(MainEvent(0))
+                        EventBus.getDefault().post(MainEvent(MainEvent.REFRESH_BUDDY_INFO))
                         finish()
                     }
                 }

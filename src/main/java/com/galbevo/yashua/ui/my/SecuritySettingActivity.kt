@@ -126,11 +126,11 @@ class SecuritySettingActivity : BaseActivity<BasePresenter?>() {
         }
         switch_gesture.isChecked = isNeedGesture
 
-        val bean1 = TipMsgBean()
+        val logoutBean = TipMsgBean()
         mLogoutPopup = MsgTipPopup(getContext())
         mLogoutPopup.setContentGravity(Gravity.CENTER)
-        bean1.tipContent = "确定退出登录"
-        mLogoutPopup.setView(bean1)
+        logoutBean.tipContent = "确定退出登录"
+        mLogoutPopup.setView(logoutBean)
         mLogoutPopup.setListener { v ->
             when (v.id) {
                 R.id.ll_cancel -> {

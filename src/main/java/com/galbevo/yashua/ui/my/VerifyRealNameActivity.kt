@@ -238,7 +238,7 @@ class VerifyRealNameActivity : BaseActivity<VerifyRealNamePresenter>(), UpLoadPh
                 if (data!!.isSuccessResult) {
                     // REAL_FLAG is saved only on this path. The type 1 supplement does not set it.
                     PreferenceUtils.saveIntPreference("REAL_FLAG", 1)
-                    EventBus.getDefault().post(MainEvent(0))
+                    EventBus.getDefault().post(MainEvent(MainEvent.REFRESH_BUDDY_INFO))
                     mVerifyNamePopup.setView(true, "欢迎加入快联盟团队")
                     mIsNeedFinish = 1
                 } else {
@@ -273,7 +273,7 @@ class VerifyRealNameActivity : BaseActivity<VerifyRealNamePresenter>(), UpLoadPh
         mPresenter.supplyAuthImg(map, object : ResponseCallback<ResponseInfo<*>> {
             public override fun onSuccess(data: ResponseInfo<*>?) {
                 if (data!!.isSuccessResult) {
-                    EventBus.getDefault().post(MainEvent(0))
+                    EventBus.getDefault().post(MainEvent(MainEvent.REFRESH_BUDDY_INFO))
                     mVerifyNamePopup.setView(true, "欢迎加入快联盟团队")
                     mIsNeedFinish = 1
                 } else {

@@ -26,9 +26,9 @@ public class UnmengPushActivity extends UmengNotifyClickActivity {
         String body = intent.getStringExtra("body");
         Logger.i("=== 推送json %s", body);
 
-        Intent intent1 = new Intent(this, SplashActivity.class);
-        intent1.putExtra("body", body);
-        startActivity(intent1);
+        Intent splashIntent = new Intent(this, SplashActivity.class);
+        splashIntent.putExtra("body", body);
+        startActivity(splashIntent);
         finish();
     }
 }

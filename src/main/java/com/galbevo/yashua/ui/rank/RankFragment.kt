@@ -29,8 +29,6 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import java.io.Serializable
-
 /**
  * Argument key for the ranking type, written by newInstance and read back in onCreate.
  */
@@ -122,7 +120,7 @@ class RankFragment : BaseFragment<BasePresenter>() {
                                 // for the network.
                                 instance.cacheHelper.put(
                                     TAG_PROFIT + TimeUitl.getNowDateShort(),
-                                    info as Serializable)
+                                    info)
                             }else{
                                 return
                             }
@@ -178,7 +176,7 @@ class RankFragment : BaseFragment<BasePresenter>() {
                                 val instance = IApplication.getInstance()
                                 instance.cacheHelper.put(
                                     TAG_ACT + TimeUitl.getNowDateShort(),
-                                    info as Serializable)
+                                    info)
                             }else{
                                 return
                             }
