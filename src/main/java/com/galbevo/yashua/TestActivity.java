@@ -154,7 +154,7 @@ public class TestActivity extends BaseActivity implements AMapLocationListener {
         }
         // Error code 0 means a fix was obtained. Location stops after the first good fix, so each
         // dingwei call gives one reading. On error it keeps running.
-        if (amapLocation.getErrorCode() == 0) {
+        if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             ToastUitl.showLong("经纬度:" + amapLocation.getLatitude() + "," + amapLocation.getLongitude());
             mlocationClient.stopLocation();
         }

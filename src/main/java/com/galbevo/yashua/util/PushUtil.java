@@ -49,7 +49,7 @@ public class PushUtil {
                                 .navigation();
                     } else {//直接跳转主界面
                         //切换界面
-                        MainEvent event = new MainEvent(1);
+                        MainEvent event = new MainEvent(MainEvent.TO_PAGE_BY_INDEX);
                         event.setParam(2);
                         EventBus.getDefault().post(event);
                     }

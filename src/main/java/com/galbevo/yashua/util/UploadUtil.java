@@ -60,7 +60,7 @@ public class UploadUtil {
                 try {
                     // get() compresses synchronously on the subscribing thread. get(0) takes the
                     // result for the single loaded file.
-                    File file1 = Luban.with(IApplication.getInstance())
+                    File compressedFile = Luban.with(IApplication.getInstance())
                             .filter(new CompressionPredicate() {
                                 @Override
                                 public boolean apply(String path) {
@@ -83,8 +83,8 @@ public class UploadUtil {
                             .get()
                             .get(0);
 
-                    Logger.i("=== 压缩后大小 %s", file1.length());
-                    builder.addFormDataPart("file", file.getName(), RequestBody.create(MEDIA_TYPE_JPG, file1));
+                    Logger.i("=== 压缩后大小 %s", compressedFile.length());
+                    builder.addFormDataPart("file", file.getName(), RequestBody.create(MEDIA_TYPE_JPG, compressedFile));
 
                 } catch (IOException e) {
                     // An IOException is passed on to the subscriber as an error and nothing is uploaded.
@@ -279,8 +279,6 @@ public class UploadUtil {
         // Sent as a decimal string, e.g. "1".
         builder.addFormDataPart("ocrType", ocrType + "");
 
-        List<MultipartBody.Part> parts = builder.build().parts();
-
-        return parts;
+        return builder.build().parts();
     }
 }

@@ -139,25 +139,25 @@ public class WebActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // If EntryProxy consumes the key, the default Activity handling (such as Back finishing)
         // is skipped.
-        boolean b = mEntryProxy.onActivityExecute(this,
+        boolean handled = mEntryProxy.onActivityExecute(this,
                 ISysEventListener.SysEventType.onKeyDown, new Object[]{keyCode,
                         event});
-        return b ? b : super.onKeyDown(keyCode, event);
+        return handled ? handled : super.onKeyDown(keyCode, event);
     }
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        boolean b = mEntryProxy
+        boolean handled = mEntryProxy
                 .onActivityExecute(this, ISysEventListener.SysEventType.onKeyUp,
                         new Object[]{keyCode, event});
-        return b ? b : super.onKeyUp(keyCode, event);
+        return handled ? handled : super.onKeyUp(keyCode, event);
     }
 
     @Override
     public boolean onKeyLongPress(int keyCode, KeyEvent event) {
-        boolean b = mEntryProxy.onActivityExecute(this,
+        boolean handled = mEntryProxy.onActivityExecute(this,
                 ISysEventListener.SysEventType.onKeyLongPress, new Object[]{keyCode, event});
-        return b ? b : super.onKeyLongPress(keyCode, event);
+        return handled ? handled : super.onKeyLongPress(keyCode, event);
     }
 
     @Override

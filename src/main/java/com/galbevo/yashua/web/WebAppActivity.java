@@ -121,8 +121,7 @@ public class WebAppActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // -1 equals Activity.RESULT_OK.
-        this.setResult(-1);
+        this.setResult(Activity.RESULT_OK);
         super.onDestroy();
         // Cancels a pending status-bar timer so it does not fire after destruction.
         if (mDisposable != null) {
@@ -137,8 +136,8 @@ public class WebAppActivity extends BaseActivity {
      */
     @Override
     public boolean onKeyLongPress(int keyCode, KeyEvent event) {
-        boolean b = mEntryProxy.onActivityExecute(this, ISysEventListener.SysEventType.onKeyLongPress, new Object[]{keyCode, event});
-        return b ? b : super.onKeyLongPress(keyCode, event);
+        boolean handled = mEntryProxy.onActivityExecute(this, ISysEventListener.SysEventType.onKeyLongPress, new Object[]{keyCode, event});
+        return handled ? handled : super.onKeyLongPress(keyCode, event);
     }
 
     @Override
@@ -319,8 +318,7 @@ public class WebAppActivity extends BaseActivity {
         for (Map.Entry<String, String> me : hashMap.entrySet()) {
             buddyNo.append("&" + me.getKey() + "=" + me.getValue());
         }
-        String path1 = "#" + path;
-        String url = token + buddyNo + path1;
+        String url = token + buddyNo + "#" + path;
 
 
         Intent intent = new Intent(IApplication.getInstance(), WebAppActivity.class);
@@ -331,9 +329,9 @@ public class WebAppActivity extends BaseActivity {
     /**
      * 启动webApp应用
      *
-     * @param activity 用来启动页面并接收结果的Fragment
+     * @param fragment 用来启动页面并接收结果的Fragment
      */
-    public static void startPage(String path, HashMap<String, String> hashMap, Fragment activity, int requestCode) {
+    public static void startPage(String path, HashMap<String, String> hashMap, Fragment fragment, int requestCode) {
         String token = "?accessToken=" + PreferenceUtils.getToken();
         StringBuilder buddyNo = new StringBuilder("&buddyNo=" + PreferenceUtils.getStringPreference
                 ("BUDDY_NO"));
@@ -343,22 +341,21 @@ public class WebAppActivity extends BaseActivity {
         for (Map.Entry<String, String> me : hashMap.entrySet()) {
             buddyNo.append("&" + me.getKey() + "=" + me.getValue());
         }
-        String path1 = "#" + path;
-        String url = token + buddyNo + path1;
+        String url = token + buddyNo + "#" + path;
 
 
         // The fragment must be attached, because getContext() returns null otherwise and building
         // the Intent fails.
-        Intent intent = new Intent(activity.getContext(), WebAppActivity.class);
+        Intent intent = new Intent(fragment.getContext(), WebAppActivity.class);
         intent.putExtra("path", H5Constant.H5_5PLUS_PATH + url);
         // The result goes to the fragment's onActivityResult under requestCode.
-        activity.startActivityForResult(intent, requestCode);
+        fragment.startActivityForResult(intent, requestCode);
     }
 
     /**
      * 启动webApp应用
      */
-    public static void startPage(String path, HashMap<String, String> hashMap, Fragment activity) {
+    public static void startPage(String path, HashMap<String, String> hashMap, Fragment fragment) {
         String token = "?accessToken=" + PreferenceUtils.getToken();
         StringBuilder buddyNo = new StringBuilder("&buddyNo=" + PreferenceUtils.getStringPreference
                 ("BUDDY_NO"));
@@ -368,13 +365,12 @@ public class WebAppActivity extends BaseActivity {
         for (Map.Entry<String, String> me : hashMap.entrySet()) {
             buddyNo.append("&" + me.getKey() + "=" + me.getValue());
         }
-        String path1 = "#" + path;
-        String url = token + buddyNo + path1;
+        String url = token + buddyNo + "#" + path;
 
 
-        Intent intent = new Intent(activity.getContext(), WebAppActivity.class);
+        Intent intent = new Intent(fragment.getContext(), WebAppActivity.class);
         intent.putExtra("path", H5Constant.H5_5PLUS_PATH + url);
-        activity.startActivity(intent);
+        fragment.startActivity(intent);
     }
 
     /**
@@ -390,8 +386,7 @@ public class WebAppActivity extends BaseActivity {
                 ("BUDDY_NO"));
         buddyNo.append("&loginName=" + PreferenceUtils.getStringPreference("LOGIN_NAME"));
 
-        String path1 = "#" + path;
-        String url = token + buddyNo + path1;
+        String url = token + buddyNo + "#" + path;
 
         Intent intent = new Intent(IApplication.getInstance(), WebAppActivity.class);
         intent.putExtra("path", H5Constant.H5_5PLUS_PATH + url);

@@ -67,10 +67,10 @@ public class WebFragment extends BaseFragment<WebFrgPresent> implements WebFrgCo
         DaggerWebFrgComponent.builder().webFrgModule(new WebFrgModule(this)).build().inject(this);
     }
 
-    public static WebFragment newInstance(String param1, String param2) {
+    public static WebFragment newInstance(String param1, String path) {
         WebFragment fragment = new WebFragment();
         Bundle args = new Bundle();
-        args.putString(PATH, param2);
+        args.putString(PATH, path);
         fragment.setArguments(args);
         return fragment;
     }

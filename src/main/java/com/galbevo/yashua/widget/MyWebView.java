@@ -29,6 +29,7 @@ import com.galbevo.yashua.R;
 import com.galbevo.yashua.util.WebUtils;
 import com.galbevo.yashua.web.CommonWebActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -100,7 +101,7 @@ public class MyWebView extends BridgeWebView implements View.OnClickListener {
     private void showVideo() {
         PictureSelector.create((FragmentActivity) mContext)
                 .openGallery(PictureMimeType.ofVideo())
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .imageEngine(GlideEngine.createGlideEngine())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
@@ -151,9 +152,9 @@ public class MyWebView extends BridgeWebView implements View.OnClickListener {
     }
 
 
-    private void getPhoto(int select_pic_by_pick_photo) {
+    private void getPhoto(int requestType) {
 
-        if (select_pic_by_pick_photo == SELECT_PIC_BY_TACK_PHOTO) {
+        if (requestType == SELECT_PIC_BY_TACK_PHOTO) {
             Intent intent = new Intent(mContext, ImageGridActivity.class);
             intent.putExtra("TAKE", true);
             if (mContext instanceof CommonWebActivity) {
@@ -165,7 +166,7 @@ public class MyWebView extends BridgeWebView implements View.OnClickListener {
                     }
                 });
             }
-        } else if (select_pic_by_pick_photo == 101) {
+        } else if (requestType == 101) {
             Intent intent = new Intent(mContext, ImageGridActivity.class);
             if (mContext instanceof CommonWebActivity) {
                 CommonWebActivity mActivity = (CommonWebActivity) mContext;
@@ -180,7 +181,7 @@ public class MyWebView extends BridgeWebView implements View.OnClickListener {
     }
 
     private void handleData(int resultCode, Intent data) {
-        if (resultCode == 1004 && data != null) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
             //添加图片返回
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             if (images.size() == 0) {

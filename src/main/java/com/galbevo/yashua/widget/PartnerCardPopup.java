@@ -57,37 +57,37 @@ public class PartnerCardPopup extends BasePopupWindow implements View.OnClickLis
     }
 
     public void setData(BuddydetailBean model) {
-        RelativeLayout rl_bg = (RelativeLayout) findViewById(R.id.rl_bg);
-        ImageView iv_qr_code = (ImageView) findViewById(R.id.iv_qr_code);
-        ImageView iv_head = (ImageView) findViewById(R.id.iv_head);
-        ImageView iv_grade_tag = (ImageView) findViewById(R.id.iv_grade_tag);
-        TextView tv_name = (TextView) findViewById(R.id.tv_name);
-        TextView tv_id_recommend = (TextView) findViewById(R.id.tv_id_recommend);
-        TextView tv_tel = (TextView) findViewById(R.id.tv_tel);
+        RelativeLayout rl_bg = findViewById(R.id.rl_bg);
+        ImageView iv_qr_code = findViewById(R.id.iv_qr_code);
+        ImageView iv_head = findViewById(R.id.iv_head);
+        ImageView iv_grade_tag = findViewById(R.id.iv_grade_tag);
+        TextView tv_name = findViewById(R.id.tv_name);
+        TextView tv_id_recommend = findViewById(R.id.tv_id_recommend);
+        TextView tv_tel = findViewById(R.id.tv_tel);
 
         ImageLoadUtil.displayImage(model.getReferenceQrCode(), iv_qr_code);
         ImageLoadUtil.disaplayCircleImage(model.getAvatarImgUrl(), iv_head, R.drawable.common_ic_default_head);
         int buddyGrade = model.getBuddyGrade();
-        int tvId = R.drawable.ic_hight_card_txt;
-        int pRgId = R.drawable.ic_hight_partner_bg;
+        int cardTxtResId = R.drawable.ic_hight_card_txt;
+        int partnerBgResId = R.drawable.ic_hight_partner_bg;
         switch (buddyGrade) {
             case 1:
-                tvId = R.drawable.ic_hight_card_txt;
-                pRgId = R.drawable.ic_hight_partner_bg;
+                cardTxtResId = R.drawable.ic_hight_card_txt;
+                partnerBgResId = R.drawable.ic_hight_partner_bg;
                 break;
             case 2:
-                tvId = R.drawable.ic_gold_card_txt;
-                pRgId = R.drawable.ic_gold_partner_bg;
+                cardTxtResId = R.drawable.ic_gold_card_txt;
+                partnerBgResId = R.drawable.ic_gold_partner_bg;
                 break;
             case 3:
-                tvId = R.drawable.ic_diamond_card_txt;
-                pRgId = R.drawable.ic_diamond_partner_bg;
+                cardTxtResId = R.drawable.ic_diamond_card_txt;
+                partnerBgResId = R.drawable.ic_diamond_partner_bg;
                 break;
 
 
         }
-        iv_grade_tag.setImageResource(tvId);
-        rl_bg.setBackgroundResource(pRgId);
+        iv_grade_tag.setImageResource(cardTxtResId);
+        rl_bg.setBackgroundResource(partnerBgResId);
 
         tv_name.setText(model.getBuddyName());
         tv_id_recommend.setText("推荐码:" + model.getBuddyNo());

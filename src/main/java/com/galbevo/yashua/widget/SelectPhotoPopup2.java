@@ -112,8 +112,8 @@ public class SelectPhotoPopup2 extends BasePopupWindow implements View.OnClickLi
             intent.putExtra("TAKE", true);
             mBaseActivity.startActivityForResult(intent, pictureType);
         } else if (pictureType == 101) {
-            Intent intent1 = new Intent(mBaseActivity, ImageGridActivity.class);
-            mBaseActivity.startActivityForResult(intent1, pictureType);
+            Intent intent = new Intent(mBaseActivity, ImageGridActivity.class);
+            mBaseActivity.startActivityForResult(intent, pictureType);
         }
     }
 

@@ -39,8 +39,8 @@ public class SignSuccessPopup extends BasePopupWindow implements View.OnClickLis
     }
 
     public void setView(long coin){
-        TextView tvNum = (TextView) findViewById(R.id.tv_num);
-        ImageView ivBg = (ImageView) findViewById(R.id.iv_bg);
+        TextView tvNum = findViewById(R.id.tv_num);
+        ImageView ivBg = findViewById(R.id.iv_bg);
         if(coin != 0) {
             String mon = Tools.convertYuanNoMark(coin);
             SpannableString spannableString = new SpannableString("恭喜你获得" + mon + "元现金连续签到有惊喜");

@@ -66,10 +66,10 @@ public class UpLoadPhotoView extends FrameLayout implements View.OnClickListener
     private void obtainStyledAttrs(AttributeSet attrs){
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.UpLoadPhotoView);
         // This may be null. getFileBizType() turns null or empty into "".
-        mFileBizType = array.getString(1);
-        mOcrType = array.getInt(2, 0);
+        mFileBizType = array.getString(R.styleable.UpLoadPhotoView_upload_fileBizType);
+        mOcrType = array.getInt(R.styleable.UpLoadPhotoView_upload_ocrType, 0);
         // Falls back to ic_card_front when no background attribute is given.
-        mBgSrc = array.getResourceId(0, R.drawable.ic_card_front);
+        mBgSrc = array.getResourceId(R.styleable.UpLoadPhotoView_upload_bgSrc, R.drawable.ic_card_front);
         array.recycle();
     }
 
