@@ -26,8 +26,8 @@ class MachineCycleAdapter : BaseQuickAdapter<CycleMachineBean.SwapSnListBean, Ba
         // When selection is off, only the disabled background is applied and the checkbox state is
         // not touched.
         if (isCanSelected) {
-            val map = checkedMap.get(helper.adapterPosition)
-            if (map == 0) {
+            val checked = checkedMap.get(helper.adapterPosition)
+            if (checked == 0) {
                 helper.setChecked(R.id.cv_check, false)
             } else {
                 helper.setChecked(R.id.cv_check, true)

@@ -36,8 +36,8 @@ class MachineUnbindAdapter(var isShowCheck: Boolean = true) : BaseQuickAdapter<M
             helper.setText(R.id.tv_remain_day, "活动剩余天数${item.remainActiveDays}天(截止${TimeUitl.changeTimeFormat(item.expireDate, "yyyyMMdd", "yyyy-MM-dd")})")
         }
         // A missing entry is null, not 0, so that row shows as checked.
-        val map = checkedMap.get(helper.adapterPosition)
-        if (map == 0) {
+        val checked = checkedMap.get(helper.adapterPosition)
+        if (checked == 0) {
             helper.setChecked(R.id.cv_check, false)
         } else {
             helper.setChecked(R.id.cv_check, true)

@@ -63,7 +63,7 @@ class MachineManageActivity : BaseActivity<BasePresenter>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MachineEvent) {
         // Only action 0 reloads the counts. Other actions are ignored.
-        if(event.action == 0){
+        if(event.action == MachineEvent.NEED_REFRESH){
             getData()
         }
     }

@@ -125,7 +125,7 @@ class TeamApplyActivity : BaseActivity<BasePresenter>() {
                         if (t.isSuccessResult) {
                             // Posts the event before showing the popup, so TeamMainEvent
                             // subscribers hear of the join even if this screen closes at once.
-                            EventBus.getDefault().post(TeamMainEvent(0))
+                            EventBus.getDefault().post(TeamMainEvent(TeamMainEvent.REFRESH))
                             mSuccessMsgPopup.showPopupWindow()
                         }
                     }

@@ -128,7 +128,7 @@ class TeamMainActivity : BaseActivity<BasePresenter>(), BaseQuickAdapter.Request
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: TeamMainEvent) {
         // Only action 0 reloads the list; other actions are ignored here.
-        if (event.action == 0) {
+        if (event.action == TeamMainEvent.REFRESH) {
             mCurrentpage = 1
             getData(0)
         }

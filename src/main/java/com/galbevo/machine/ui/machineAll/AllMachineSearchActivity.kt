@@ -56,11 +56,11 @@ class AllMachineSearchActivity : BaseActivity<BasePresenter>() {
     }
 
     fun search() {
-        val s = etSN.text.toString()
-        if (TextUtils.isEmpty(s)) {
+        val sn = etSN.text.toString()
+        if (TextUtils.isEmpty(sn)) {
             showLongToast("请扫描或输入机具SN号")
         } else {
-            mFragment.refreshData(s)
+            mFragment.refreshData(sn)
         }
 
     }

@@ -120,8 +120,7 @@ class MachineApplyOrderActivity : BaseActivity<BasePresenter>() {
                     // The first address in the list becomes the default; an empty list leaves the
                     // hint showing.
                     if (t.data.datas.size > 0) {
-                        val bean = t.data.datas.get(0)
-                        setAddressUI(bean)
+                        setAddressUI(t.data.datas.get(0))
                     }
                 }
             }
@@ -196,11 +195,11 @@ class MachineApplyOrderActivity : BaseActivity<BasePresenter>() {
 
             // SNs are joined with "|", e.g. A1, B2, C3 gives "A1|B2|C3"; one SN gives no
             // separator.
-            var s = ""
+            var swapSnNos = ""
             mSelectDatas.forEachIndexed { index, swapSnListBean ->
-                s = "${s}${if (index == 0) "" else "|"}${swapSnListBean.swapSnNo}"
+                swapSnNos = "${swapSnNos}${if (index == 0) "" else "|"}${swapSnListBean.swapSnNo}"
             }
-            map.put("swapSnNos", s)
+            map.put("swapSnNos", swapSnNos)
             // verify() has already required a store before this point.
             if (null != mStoreBean) {
                 map.put("storeNo", mStoreBean!!.storeNo)

@@ -92,16 +92,16 @@ class ActModifyActivity : BaseActivity<BasePresenter>() {
         }
 
         val map = HashMap<String, Any>()
-        var sb = ""
+        var snNos = ""
         // SNs are joined with "|" and no leading separator. For example, A, B, C gives "A|B|C",
         // and an empty or null list gives "".
         mSelectedData?.forEachIndexed { index, bean ->
-            sb += "${if (index == 0) "" else "|"}${bean.snNo}"
+            snNos += "${if (index == 0) "" else "|"}${bean.snNo}"
         }
 
         map["productType"] = mProductType
         map["policyNo"] = mPolicyBean?.policyNo ?: ""
-        map["snNos"] = sb
+        map["snNos"] = snNos
 
         // Both onNext and onError call hideLoading(), so the spinner is cleared whatever the
         // outcome.
@@ -117,7 +117,7 @@ class ActModifyActivity : BaseActivity<BasePresenter>() {
                         showLongToast("修改成功")
                         // Posted before finish() so EventBus subscribers hear of the change while
                         // this screen closes.
-                        EventBus.getDefault().post(MachineEvent(0))
+                        EventBus.getDefault().post(MachineEvent(MachineEvent.NEED_REFRESH))
                         finish()
                     }
                 }

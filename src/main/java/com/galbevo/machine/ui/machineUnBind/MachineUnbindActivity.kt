@@ -85,7 +85,7 @@ class MachineUnbindActivity : BaseActivity<BasePresenter>(), TransferPopup.Trans
      * Other subscribers are told with action 0, and this screen's list reloads from page 1.
      */
     override fun transferSuccess() {
-        val machineEvent = MachineEvent(0)
+        val machineEvent = MachineEvent(MachineEvent.NEED_REFRESH)
         machineEvent.productType = mProductType
         EventBus.getDefault().post(machineEvent)
         showLongToast("划拨成功")
@@ -117,7 +117,7 @@ class MachineUnbindActivity : BaseActivity<BasePresenter>(), TransferPopup.Trans
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MachineEvent) {
-        if (event.action == 0) {
+        if (event.action == MachineEvent.NEED_REFRESH) {
             mFragment.refreshData()
         }
     }
@@ -148,7 +148,7 @@ class MachineUnbindActivity : BaseActivity<BasePresenter>(), TransferPopup.Trans
         }
 
         // Passes only if no selected machine has brandType 0.
-        if (!judgeHasKys(selectDatas)) {
+        if (!judgeHasNoKys(selectDatas)) {
             showLongToast("快益刷机具不支持修改")
             return
         }
@@ -171,9 +171,9 @@ class MachineUnbindActivity : BaseActivity<BasePresenter>(), TransferPopup.Trans
      */
     fun judgeIsSameAct(selectDatas: MutableList<MachineDetailBean>): Boolean {
         if (selectDatas.isNotEmpty()) {
-            val tempData = selectDatas[0]
+            val firstData = selectDatas[0]
             for (i in 0 until selectDatas.size) {
-                if (tempData.policyNo != selectDatas[i].policyNo) {
+                if (firstData.policyNo != selectDatas[i].policyNo) {
                     return false
                 }
             }
@@ -184,7 +184,7 @@ class MachineUnbindActivity : BaseActivity<BasePresenter>(), TransferPopup.Trans
     /**
      * Returns false as soon as any item has brandType 0, and true for an empty list.
      */
-    fun judgeHasKys(selectDatas: MutableList<MachineDetailBean>): Boolean {
+    fun judgeHasNoKys(selectDatas: MutableList<MachineDetailBean>): Boolean {
         if (selectDatas.isNotEmpty()) {
             for (i in 0 until selectDatas.size) {
                 if (selectDatas[i].brandType == 0) {

@@ -81,8 +81,8 @@ class MachineUnbindFragment : LoadMoreFragment<BasePresenter, MachineDetailBean>
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.ivCopy -> {
-                    val user: MachineDetailBean = adapter.data[position] as MachineDetailBean
-                    val clip: ClipData = ClipData.newPlainText("text", user.snNo)
+                    val bean: MachineDetailBean = adapter.data[position] as MachineDetailBean
+                    val clip: ClipData = ClipData.newPlainText("text", bean.snNo)
                     // The listener can fire only after initView has assigned myClipboard.
                     myClipboard!!.setPrimaryClip(clip)
                     Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show()

@@ -85,7 +85,7 @@ class MachineUnbindSearchActivity : BaseActivity<BasePresenter>(), TransferPopup
      * list.
      */
     override fun transferSuccess() {
-        val event = MachineEvent(0)
+        val event = MachineEvent(MachineEvent.NEED_REFRESH)
         event.productType = mProductType
         EventBus.getDefault().post(event)
         showLongToast("划拨成功")

@@ -108,8 +108,7 @@ class NewAddressActivity : BaseActivity<BasePresenter>() {
             } else {
                 cityStr = "$tx2$tx3"
             }
-            val address = "$provinceStr$cityStr"
-            tvAddress.text = address
+            tvAddress.text = "$provinceStr$cityStr"
 
         }).setDividerColor(Color.parseColor("#efefef"))
                 .setContentTextSize(16)

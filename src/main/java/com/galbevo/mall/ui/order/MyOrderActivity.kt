@@ -34,8 +34,8 @@ class MyOrderActivity : BaseActivity<BasePresenter>() {
 
 
         // Index 0 lists all orders, 1 those awaiting payment, 2 completed ones.
-        for (element in mTitles.indices) {
-            mFragments.add(MyOrderFragment.newInstance(element, mProductType))
+        for (index in mTitles.indices) {
+            mFragments.add(MyOrderFragment.newInstance(index, mProductType))
         }
         mAdapter = MyPagerAdapter(supportFragmentManager)
         vp.adapter = mAdapter

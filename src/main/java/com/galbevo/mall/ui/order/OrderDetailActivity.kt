@@ -64,7 +64,7 @@ class OrderDetailActivity : BaseActivity<BasePresenter>(), PaySuccessListener {
 
     fun onClick(v: View) {
         when (v.id) {
-            R.id.flCopy -> copyecommendRTxt()
+            R.id.flCopy -> copyOrderNo()
             // Passes null until the details have loaded.
             R.id.flDial -> Tools.callPhone(mOrderDetailBean?.storeManagerMobile, this)
             R.id.rlPay -> {
@@ -78,7 +78,7 @@ class OrderDetailActivity : BaseActivity<BasePresenter>(), PaySuccessListener {
     }
 
 
-    private fun copyecommendRTxt() {
+    private fun copyOrderNo() {
         val clipData = ClipData.newPlainText("text", mOrderNo)
         // Copies the order number from the intent, not from the loaded details, and replaces the
         // clipboard contents.

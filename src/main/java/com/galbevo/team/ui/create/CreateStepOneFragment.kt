@@ -40,7 +40,7 @@ class CreateStepOneFragment : Fragment() {
         // makes the activity move to page 1.
         requireView().findViewById<Button>(R.id.btNext).setOnClickListener {
             if (requireView().findViewById<CheckBox>(R.id.cvAgree).isChecked) {
-                EventBus.getDefault().post(CreateTeamEvent(0, 0))
+                EventBus.getDefault().post(CreateTeamEvent(CreateTeamEvent.NEXT_STEP, 0))
             }
         }
 

@@ -114,7 +114,7 @@ class CreateStepTwoFragment : BaseFragment<BasePresenter>(), View.OnClickListene
                 }
             }
             R.id.btLast -> {
-                EventBus.getDefault().post(CreateTeamEvent(1, 1))
+                EventBus.getDefault().post(CreateTeamEvent(CreateTeamEvent.LAST_STEP, 1))
             }
             R.id.llAddress -> {
                 getProvinceInfo()
@@ -226,7 +226,7 @@ class CreateStepTwoFragment : BaseFragment<BasePresenter>(), View.OnClickListene
     private fun showTimePicker() {
         // The end-date cap: the date 60 days on from today. An end date can never fall later than
         // this.
-        val dataStart = TimeUitl.getDelayDay(Date(), 60)
+        val endDateCap = TimeUitl.getDelayDay(Date(), 60)
         lateinit var timeStart: Calendar
         lateinit var timeEnd: Calendar
         // Start date: tomorrow through 53 days after tomorrow. End date: 6 to 9 days after the
@@ -235,8 +235,7 @@ class CreateStepTwoFragment : BaseFragment<BasePresenter>(), View.OnClickListene
         if (mTimeSelectType == 0) {
             timeStart = Calendar.getInstance()
             val now = Calendar.getInstance()
-            val startTime = TimeUitl.getDelayDay(now.time, 1)
-            timeStart.time = startTime
+            timeStart.time = TimeUitl.getDelayDay(now.time, 1)
             timeEnd = Calendar.getInstance().apply {
                 time = TimeUitl.getDelayDay(timeStart.time, 53)
             }
@@ -248,7 +247,7 @@ class CreateStepTwoFragment : BaseFragment<BasePresenter>(), View.OnClickListene
                 }
                 timeEnd = Calendar.getInstance().apply {
                     val date = TimeUitl.getDelayDay(it, 9)
-                    time = if (date.time > dataStart.time) dataStart else date
+                    time = if (date.time > endDateCap.time) endDateCap else date
 
                 }
             } ?: run {
@@ -413,8 +412,7 @@ class CreateStepTwoFragment : BaseFragment<BasePresenter>(), View.OnClickListene
                     override fun onNext(t: ResponseInfo<ProvinceListBean>) {
                         hideLoading()
                         if (t.isSuccessResult()) {
-                            val datas = t.getData().provinceInfoList
-                            showCityPickerDialog(datas)
+                            showCityPickerDialog(t.getData().provinceInfoList)
                         }
                     }
 
@@ -440,8 +438,7 @@ class CreateStepTwoFragment : BaseFragment<BasePresenter>(), View.OnClickListene
                     override fun onNext(t: ResponseInfo<CityInfoListBean>) {
                         val current = mCityPickerDialog.getWheelViewOneCurrentItem() as? ProvinceListBean.ProvinceInfoBean
                         if (t.isSuccessResult() && current?.provinceId == provinceId) {
-                            val datas = t.getData().cityInfoList
-                            setCityPickViewDatas(datas)
+                            setCityPickViewDatas(t.getData().cityInfoList)
                             mCityProvinceId = provinceId
                         }
                     }
@@ -463,10 +460,8 @@ class CreateStepTwoFragment : BaseFragment<BasePresenter>(), View.OnClickListene
         map.put("city", mSelectedCity!!.cityName)
         // Dates go to the server as yyyyMMdd, while the labels show yyyy-MM-dd. mStartDate is set
         // whenever mEndDate is, because a new start clears the end.
-        val startDate = TimeUitl.getTime(mStartDate, "yyyyMMdd")
-        map.put("startDate", startDate)
-        val endDate = TimeUitl.getTime(mEndDate, "yyyyMMdd")
-        map.put("endDate", endDate)
+        map.put("startDate", TimeUitl.getTime(mStartDate, "yyyyMMdd"))
+        map.put("endDate", TimeUitl.getTime(mEndDate, "yyyyMMdd"))
         map.put("teamMinBuddyNum", mAtLeastNum)
         map.put("teamMaxBuddyNum", mAtMostNum)
         map.put("teamName", teamName)
@@ -487,7 +482,7 @@ class CreateStepTwoFragment : BaseFragment<BasePresenter>(), View.OnClickListene
                         if (t.isSuccessResult()) {
                             // The result is passed on only on success. On failure the fragment
                             // stays as it is, with the loading state removed.
-                            EventBus.getDefault().post(CreateTeamEvent(0, 1).apply {
+                            EventBus.getDefault().post(CreateTeamEvent(CreateTeamEvent.NEXT_STEP, 1).apply {
                                 openTeamBean = t.getData()
                             })
                         }

@@ -111,7 +111,7 @@ class CreateTeamActivity : BaseActivity<BasePresenter>() {
         // Action 0 moves forward and action 1 moves back, relative to the sender's step index. For
         // example, event (0, 0) selects page 1.
         when (event.action) {
-            0 -> {
+            CreateTeamEvent.NEXT_STEP -> {
                 // Step index 1 means step two finished. Its bean is handed to the step-three
                 // instance before that page is shown.
                 if (event.stepIndex == 1) {
@@ -119,7 +119,7 @@ class CreateTeamActivity : BaseActivity<BasePresenter>() {
                 }
                 vp.currentItem = event.stepIndex + 1
             }
-            1 -> {
+            CreateTeamEvent.LAST_STEP -> {
                 vp.currentItem = event.stepIndex - 1
             }
         }

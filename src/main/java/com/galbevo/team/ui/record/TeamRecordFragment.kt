@@ -153,9 +153,9 @@ class TeamRecordFragment : LoadMoreFragment<BasePresenter,TeamInfoBean>(){
                         // also in onError.
                         if (t.isSuccessResult()){
                             // After a cancellation the list is reloaded from the first page, and
-                            // other listeners are notified through TeamMainEvent(0).
+                            // other listeners are notified through TeamMainEvent.REFRESH.
                             refreshLayout.autoRefresh()
-                            EventBus.getDefault().post(TeamMainEvent(0))
+                            EventBus.getDefault().post(TeamMainEvent(TeamMainEvent.REFRESH))
                         }
                     }
                     override fun onError(e: Throwable) {
