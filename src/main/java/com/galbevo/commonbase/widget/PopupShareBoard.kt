@@ -92,9 +92,9 @@ class PopupShareBoard(context: Context) : BasePopupWindow(context), View.OnClick
     }
 
     /**
-     * True shows the collect row and false hides it, despite the method name.
+     * True shows the collect row and false hides it.
      */
-    fun setCollectViewGone(isVisible: Boolean) {
+    fun setCollectViewVisible(isVisible: Boolean) {
         findViewById<LinearLayout>(R.id.ll_weixin_collect).visibility =
             if (isVisible) View.VISIBLE else View.GONE
     }

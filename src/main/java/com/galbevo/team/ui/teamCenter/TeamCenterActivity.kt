@@ -108,11 +108,9 @@ class TeamCenterActivity : BaseActivity<BasePresenter>() {
                     headerOffset = offset
                 }
                 if (firstPosition == 0) {
-                    val i = rvList.computeVerticalScrollOffset()
-                    offset = i
+                    offset = rvList.computeVerticalScrollOffset()
                 } else if (headerOffset != null) {
-                    val i = rvList.computeVerticalScrollOffset()
-                    offset = i + headerOffset!!
+                    offset = rvList.computeVerticalScrollOffset() + headerOffset!!
                 }
                 // Fade ratio is offset over 20% of the screen height, capped at 1. On a 2000px
                 // screen, 400px gives full opacity and 200px gives 0.5.
@@ -238,7 +236,7 @@ class TeamCenterActivity : BaseActivity<BasePresenter>() {
                         val buddyDetailBean = BaseApplication.getInstance().cacheHelper.getAsSerializable("BUDDY_DETAIL_KEY") as BuddydetailBean
                         val help = UmShareHelp(this@TeamCenterActivity)
                         help.shareBoard.apply {
-                            setCollectViewGone(false)
+                            setCollectViewVisible(false)
                         }
                         // The link carries the team, the sharer's number and name, and isSponsor=1
                         // when the sharer leads the team. If the apply URL is absent, the link
