@@ -93,8 +93,7 @@ class BposMainActivity : BaseActivity<BasePresenter>(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        val vId = v?.id
-        when (vId) {
+        when (v?.id) {
             // Product type 20 is sent with every route and request on this screen; the event
             // filter in onMessageEvent uses the same value.
             R.id.rlMachineTotal -> ARouter.getInstance().build("/machine/allMachine").withInt("productType", 20).navigation()

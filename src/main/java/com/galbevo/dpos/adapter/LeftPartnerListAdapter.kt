@@ -20,8 +20,7 @@ class LeftPartnerListAdapter : BaseQuickAdapter<PartnerInfoBean, BaseViewHolder>
 
     override fun convert(helper: BaseViewHolder?, item: PartnerInfoBean?) {
         helper?.let {
-            val layoutPosition = it.adapterPosition
-            if(selctedPos==layoutPosition){
+            if(selctedPos==it.adapterPosition){
                 it.setTextColor(R.id.tv_name,ContextCompat.getColor(mContext, R.color.common_red))
                 it.itemView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white))
                 it.setGone(R.id.v_line,true)

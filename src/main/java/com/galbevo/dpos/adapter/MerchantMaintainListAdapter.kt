@@ -37,8 +37,7 @@ class MerchantMaintainListAdapter : BaseQuickAdapter<MerchantMaintainListBean, B
             // The policy tag is only shown and filled when policyName is non-empty.
             if(!item.policyName.isNullOrEmpty()){
                 it.setGone(R.id.tvPolicyName,true)
-                val brandType = item.brandType
-                setTagStyle(brandType,it.getView(R.id.tvPolicyName))
+                setTagStyle(item.brandType,it.getView(R.id.tvPolicyName))
                 it.setText(R.id.tvPolicyName, item.policyName)
             } else {
                 it.setGone(R.id.tvPolicyName, false)

@@ -202,11 +202,11 @@ class SposMainActivity : BaseActivity<BasePresenter>(), View.OnClickListener {
     }
 
     fun getProfitSummary() {
-        val jsonObject = HashMap<String, Any>()
-        jsonObject["productType"] = 20
+        val map = HashMap<String, Any>()
+        map["productType"] = 20
         // Because map comes after observeOn, HandleFunction runs on the main thread. bindToLife
         // ties the request to this activity's lifecycle.
-        PosNetwork.getPosApi().getProfitSummary(RequestHelp.mapToRawBody(jsonObject))
+        PosNetwork.getPosApi().getProfitSummary(RequestHelp.mapToRawBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLife())
@@ -226,9 +226,9 @@ class SposMainActivity : BaseActivity<BasePresenter>(), View.OnClickListener {
     }
 
     fun getMonthSwitch() {
-        val jsonObject = HashMap<String, Any>()
-        jsonObject["productType"] = 20
-        PosNetwork.getPosApi().getActivitySwitch(RequestHelp.mapToRawBody(jsonObject))
+        val map = HashMap<String, Any>()
+        map["productType"] = 20
+        PosNetwork.getPosApi().getActivitySwitch(RequestHelp.mapToRawBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLife())

@@ -77,20 +77,20 @@ class MaintainFragment : BaseFragment<BasePresenter>(), OnRefreshListener, OnLoa
 
         mAdapter.setOnItemClickListener { _, _, i ->
             val bean = mAdapter.data[i] as MerchantMaintainListBean
-            val b = MerchantListBean()
-            b.activeStatus = bean.activeStatus
-            b.activeStatusMsg = bean.activeStatusMsg
-            b.merMobile = bean.merMobile
-            b.merName = bean.merName
-            b.merNo = bean.merNo
-            b.merRemark = bean.merRemark
-            b.merBuddyType = bean.merBuddyType
-            b.merBuddyTypeMsg = bean.merBuddyTypeMsg
-            b.merRealName = bean.merRealName
-            b.productType = bean.productType
-            b.productTypeMsg = bean.productTypeMsg
+            val merchant = MerchantListBean()
+            merchant.activeStatus = bean.activeStatus
+            merchant.activeStatusMsg = bean.activeStatusMsg
+            merchant.merMobile = bean.merMobile
+            merchant.merName = bean.merName
+            merchant.merNo = bean.merNo
+            merchant.merRemark = bean.merRemark
+            merchant.merBuddyType = bean.merBuddyType
+            merchant.merBuddyTypeMsg = bean.merBuddyTypeMsg
+            merchant.merRealName = bean.merRealName
+            merchant.productType = bean.productType
+            merchant.productTypeMsg = bean.productTypeMsg
 
-            startActivity(activity?.intentFor<MerchantDetailActivity>("merchant" to b))
+            startActivity(activity?.intentFor<MerchantDetailActivity>("merchant" to merchant))
         }
 
         refreshLayout.setOnRefreshListener(this)
@@ -148,8 +148,8 @@ class MaintainFragment : BaseFragment<BasePresenter>(), OnRefreshListener, OnLoa
                                 // response. For example, totalCount 25, helpMerNum 10 and
                                 // stableMerNum 15 give labels ending (25), (10) and (15).
                                 if (mType == 0){
-                                    val ss = arrayOf("全部(${t.data.totalCount})","扶持期(${t.data.helpMerNum})","稳定期(${t.data.stableMerNum})")
-                                    (activity as MaintainActivity).setTitles(ss)
+                                    val titles = arrayOf("全部(${t.data.totalCount})","扶持期(${t.data.helpMerNum})","稳定期(${t.data.stableMerNum})")
+                                    (activity as MaintainActivity).setTitles(titles)
                                 }
                                 mAdapter.setNewData(datas)
                                 // The empty view is attached only after a refresh response

@@ -67,10 +67,10 @@ class MerchantPopup(context: Context) : BasePopupWindow(context), OnLoadMoreList
     /**
      * Stores the query and loads the first page as type 0.
      */
-    fun showPopup(activity: MyMerchantActivity, date: String, mTypes: Int) {
+    fun showPopup(activity: MyMerchantActivity, date: String, rangeType: Int) {
         this.activity = activity
         mTradeDate = date
-        mRangeType = mTypes
+        mRangeType = rangeType
         getData(0)
     }
 
@@ -116,8 +116,8 @@ class MerchantPopup(context: Context) : BasePopupWindow(context), OnLoadMoreList
             params["endDate"] = mTradeDate
         } else {
             params["startDate"] = mTradeDate + "01"
-            val time = TimeUitl.getEndDateOfMonth(mTradeDate + "01")
-            params["endDate"] = time
+            val endDate = TimeUitl.getEndDateOfMonth(mTradeDate + "01")
+            params["endDate"] = endDate
         }
 
         BposNetwork.getBposApi().getMerchantTradeDetail(RequestHelp.mapToRawBody(params))

@@ -99,16 +99,16 @@ class MerchantTradeDetailActivity : BaseActivity<BasePresenter>(), OnRefreshList
             map["endDate"] = mTradeDate
         } else {
             // Monthly query: range from the first to the last day of the month
-            val str = SimpleDateFormat("yyyyMMdd")
+            val dateFormat = SimpleDateFormat("yyyyMMdd")
             // The parsed day only locates the month; both ends of the range are overwritten below.
-            val date = str.parse(mTradeDate)
+            val date = dateFormat.parse(mTradeDate)
             val cal = Calendar.getInstance()
             cal.time = date
             val lastDay = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
             // End date is set first because getActualMaximum depends on the month cal holds, e.g.
             // 29 for February in a leap year, 30 for April.
             cal.set(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), lastDay)
-            val endDate = str.format(cal.time)
+            val endDate = dateFormat.format(cal.time)
             map["endDate"] = endDate
 
             // endDate is already formatted, so cal can move back to day 1 of the same month for
@@ -118,7 +118,7 @@ class MerchantTradeDetailActivity : BaseActivity<BasePresenter>(), OnRefreshList
                 cal.get(Calendar.MONTH),
                 1
             )
-            map["startDate"] = str.format(cal.time)
+            map["startDate"] = dateFormat.format(cal.time)
 
         }
 

@@ -52,7 +52,7 @@ private const val TYPE = "TYPE"
 
 class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListener,View.OnClickListener,OnTimeSelectListener {
 
-    private lateinit var mTeamTradeListAdapter : MerchantTradeListAdapter
+    private lateinit var mMerchantTradeListAdapter : MerchantTradeListAdapter
     private var mQueryType = 1 //查询类型，按时间查询时为3
     private var mType : Int = 0
     private lateinit var mTimePicker: TimePickerView
@@ -109,9 +109,9 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
     fun setTradeListView() {
         // This must run after onViewCreated has set mQueryType, because the adapter is built with
         // that value.
-        mTeamTradeListAdapter = MerchantTradeListAdapter(mQueryType)
+        mMerchantTradeListAdapter = MerchantTradeListAdapter(mQueryType)
         rvTradeList.layoutManager = LinearLayoutManager(context)
-        rvTradeList.adapter=mTeamTradeListAdapter
+        rvTradeList.adapter=mMerchantTradeListAdapter
         rvTradeList.addItemDecoration(
             HorizontalDividerItemDecoration
                 .Builder(context!!)
@@ -147,7 +147,7 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
                 tvEndTime.text=""
                 // Clearing the dates returns to query type 1.
                 mQueryType = 1
-                mTeamTradeListAdapter.mType = mQueryType
+                mMerchantTradeListAdapter.mType = mQueryType
                 getTradeListData(2)
             }
             R.id.tvSure->{
@@ -157,7 +157,7 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
                     mQueryType = 3
                     mQueryStartTime = mStartTime
                     mQueryEndTime = mEndTime
-                    mTeamTradeListAdapter.mType = mQueryType
+                    mMerchantTradeListAdapter.mType = mQueryType
                     getTradeListData(2)
                 }
             }
@@ -241,7 +241,7 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Paging stops once the loaded row count reaches the server's totalCount. With totalCount
         // 23 and pageSize 10, pages 1 to 3 load, then 23 >= 23 ends paging.
-        if (mTeamTradeListAdapter.data.size>=mTradeListTotalCount){
+        if (mMerchantTradeListAdapter.data.size>=mTradeListTotalCount){
             refreshLayout.setNoMoreData(true)
         }else{
             // The page number is advanced before the request, so getTradeListData(1) asks for the
@@ -290,13 +290,13 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
                         mTradeListTotalCount = t.data.totalCount
                         // The no-data view is attached only after a successful response. onError
                         // replaces it with the no-network view when offline.
-                        mTeamTradeListAdapter.emptyView = View.inflate(context, R.layout.common_no_data, null)
+                        mMerchantTradeListAdapter.emptyView = View.inflate(context, R.layout.common_no_data, null)
 
                         if (type == 1){
                             //加载更多
-                            mTeamTradeListAdapter.addData(tradeList)
+                            mMerchantTradeListAdapter.addData(tradeList)
                         }else if (type == 2){
-                            mTeamTradeListAdapter.setNewData(tradeList)
+                            mMerchantTradeListAdapter.setNewData(tradeList)
                         }
                     }else if (type == 1){
                         mTradeListCurrentPage--
@@ -310,7 +310,7 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
                         mTradeListCurrentPage--
                     }
                     if (!NetWorkUtils.isNetworkAvailable(BaseApplication.getInstance())){
-                        mTeamTradeListAdapter.emptyView = View.inflate(context, R.layout.common_no_net, null)
+                        mMerchantTradeListAdapter.emptyView = View.inflate(context, R.layout.common_no_net, null)
                     }
                 }
             })

@@ -110,8 +110,8 @@ class MyMerchantActivity : BaseActivity<BasePresenter>() {
                 // "202403" becomes startDate "20240301". The endDate is the last day of that same
                 // month, as computed by TimeUitl from the first day.
                 map["startDate"] = mTimeRange + "01"
-                val dateOfMonth = TimeUitl.getEndDateOfMonth(mTimeRange + "01")
-                map["endDate"] = dateOfMonth
+                val endDate = TimeUitl.getEndDateOfMonth(mTimeRange + "01")
+                map["endDate"] = endDate
             }
         }
 

@@ -130,12 +130,12 @@ class TeamMerchantDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreList
      */
     fun setPartnerListView() {
         val partnerInfoBeans = ArrayList<PartnerInfoBean>()
-        val p = PartnerInfoBean().apply {
+        val totalBean = PartnerInfoBean().apply {
             buddyName = "总业绩"
         }
         // This summary row has no buddyNo. Selecting it clears mQueryBuddyNo, so the trade query
         // omits queryBuddyNo and returns data for everyone.
-        partnerInfoBeans.add(0, p)
+        partnerInfoBeans.add(0, totalBean)
         mPartnerListAdapter = LeftPartnerListAdapter()
         requireView().findViewById<RecyclerView>(R.id.rvPartnerList).layoutManager = LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.rvPartnerList).adapter = mPartnerListAdapter
@@ -178,9 +178,7 @@ class TeamMerchantDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreList
 
 
     override fun onClick(v: View?) {
-        val id = v?.id
-
-        when (id) {
+        when (v?.id) {
             R.id.tvStartTime -> {
                 mSelectTypeTime = 0
                 mTimePicker.show()
@@ -307,13 +305,13 @@ class TeamMerchantDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreList
 
 
     fun getPartnerListData(type: Int) {
-        val userProfiles = HashMap<String, Any>()
-        userProfiles["pageIndex"] = mPartnerListCurrentPage
+        val map = HashMap<String, Any>()
+        map["pageIndex"] = mPartnerListCurrentPage
         // Partners are paged 20 at a time; the trade list below uses 10.
-        userProfiles["pageSize"] = 20
-        userProfiles["productType"] = 20
-        userProfiles["statType"] = 2
-        PosNetwork.getPosApi().getPartnerListNew(RequestHelp.mapToRawBody(userProfiles))
+        map["pageSize"] = 20
+        map["productType"] = 20
+        map["statType"] = 2
+        PosNetwork.getPosApi().getPartnerListNew(RequestHelp.mapToRawBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLife())

@@ -141,11 +141,11 @@ class TreamTradeDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreListen
         parInnerInfoBean.buddyNo = mBuddydetailBean.buddyNo
         infoList.add(0, parInnerInfoBean)
 
-        val parInnerInfoBean2 = PartnerInfoBean()
+        val totalBean = PartnerInfoBean()
         // This row has no buddyNo. Selecting it clears mQueryBuddyNo, so the trade request leaves
         // out queryBuddyNo.
-        parInnerInfoBean2.buddyName = "总业绩"
-        infoList.add(0, parInnerInfoBean2)
+        totalBean.buddyName = "总业绩"
+        infoList.add(0, totalBean)
 
         mPartnerListAdapter = LeftPartnerListAdapter()
         rvPartnerList.layoutManager = LinearLayoutManager(context)

@@ -38,8 +38,8 @@ class MaintainActivity : BaseActivity<BasePresenter>() {
 
         // One fragment per tab index; index 0 sends no merchant-type filter, so tab order must
         // match the type codes the fragments send.
-        for (title in mTitles.indices) {
-            mFragments.add(MaintainFragment.newInstance(title))
+        for (i in mTitles.indices) {
+            mFragments.add(MaintainFragment.newInstance(i))
         }
         mAdapter = MyPagerAdapter(supportFragmentManager)
         vp.adapter = mAdapter
@@ -55,8 +55,8 @@ class MaintainActivity : BaseActivity<BasePresenter>() {
      */
     fun setTitles(titles: Array<String>) {
         mTitles = titles
-        for (title in mTitles.indices) {
-            tab.getTitleView(title).text = mTitles[title]
+        for (i in mTitles.indices) {
+            tab.getTitleView(i).text = mTitles[i]
         }
     }
 

@@ -108,9 +108,9 @@ class MaintainSearchActivity : BaseActivity<BasePresenter>(), OnLoadMoreListener
      * type 2: new search replacing the list, type 1: load the next page
      */
     fun search(type: Int) {
-        val result = if (type == 1) mSearchMsg else etSearch.text.toString()
+        val searchMsg = if (type == 1) mSearchMsg else etSearch.text.toString()
         // Empty input aborts both a new search and a load-more without sending a request.
-        if (TextUtils.isEmpty(result)) {
+        if (TextUtils.isEmpty(searchMsg)) {
             ToastUitl.showLong("请输入搜索内容")
             return
         }
@@ -121,7 +121,7 @@ class MaintainSearchActivity : BaseActivity<BasePresenter>(), OnLoadMoreListener
         val map = hashMapOf<String, Any>()
         map["pageIndex"] = mCurrentPage
         map["pageSize"] = 10
-        map["searchMsg"] = result
+        map["searchMsg"] = searchMsg
         // The loading dialog is shown only for a new search. Load-more relies on the footer
         // instead.
         if (type == 2) {
@@ -151,7 +151,7 @@ class MaintainSearchActivity : BaseActivity<BasePresenter>(), OnLoadMoreListener
                                     // The empty view is attached after the first page arrives, so
                                     // an empty result shows the no-data layout.
                                     mAdapter.setNewData(datas)
-                                    mSearchMsg = result
+                                    mSearchMsg = searchMsg
                                     mAdapter.emptyView = View.inflate(getContext(), R.layout.common_no_data, null)
                                 }
                             }

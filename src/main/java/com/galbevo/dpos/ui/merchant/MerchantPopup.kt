@@ -67,10 +67,10 @@ class MerchantPopup(context: Context) : BasePopupWindow(context), OnLoadMoreList
     /**
      * Keeps the host activity only to show and hide its loading dialog, then loads the first page.
      */
-    fun showPopup(activity: MyMerchantActivity, date: String, mTypes: Int) {
+    fun showPopup(activity: MyMerchantActivity, date: String, rangeType: Int) {
         this.activity = activity
         mTradeDate = date
-        mRangeType = mTypes
+        mRangeType = rangeType
         getData(0)
     }
 

@@ -47,7 +47,7 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
 
     private var mType: Int = 0
     private var mBuddydetailBean: BuddydetailBean? = null
-    private lateinit var mTeamTradeListAdapter: MerchantTradeListAdapter
+    private lateinit var mMerchantTradeListAdapter: MerchantTradeListAdapter
     private var mTradeListCurrentPage: Int = 1
     private var mTradeListTotalCount: Int = 0
 
@@ -109,10 +109,10 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
      */
     fun setTradeListView() {
         //创建交易列表的adapter
-        mTeamTradeListAdapter = MerchantTradeListAdapter(mQueryType)
+        mMerchantTradeListAdapter = MerchantTradeListAdapter(mQueryType)
         //设置recycle的布局、adapter和分割线
         rvTradeList.layoutManager = LinearLayoutManager(context)
-        rvTradeList.adapter = mTeamTradeListAdapter
+        rvTradeList.adapter = mMerchantTradeListAdapter
         rvTradeList.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext()).size(UIUtil.dp2px(0.5f)).colorResId(R.color.common_line).build())
 
     }
@@ -141,7 +141,7 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
                 mEndTime = ""
                 tvEndTime.text = ""
                 mQueryType = 1
-                mTeamTradeListAdapter.mType = mQueryType
+                mMerchantTradeListAdapter.mType = mQueryType
                 getTradeListData(2)
             }
             R.id.tvSure -> {
@@ -151,7 +151,7 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
                     mQueryType = 3
                     mQueryStartTime = mStartTime
                     mQueryEndTime = mEndTime
-                    mTeamTradeListAdapter.mType = mQueryType
+                    mMerchantTradeListAdapter.mType = mQueryType
                     getTradeListData(2)
                 }
 
@@ -245,7 +245,7 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Paging stops once the loaded rows reach the server's totalCount, and the page number is
         // then left unchanged.
-        if (mTeamTradeListAdapter.data.size >= mTradeListTotalCount) {
+        if (mMerchantTradeListAdapter.data.size >= mTradeListTotalCount) {
             refreshLayout.setNoMoreData(true)
             return
         }
@@ -289,13 +289,13 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
                             mTradeListTotalCount = t.data.totalCount
                             // This is set on every successful response, so it replaces a
                             // no-network view left by an earlier failure.
-                            mTeamTradeListAdapter.emptyView = View.inflate(context, R.layout.common_no_data, null)
+                            mMerchantTradeListAdapter.emptyView = View.inflate(context, R.layout.common_no_data, null)
                             when (type) {
                                 1 -> {
-                                    mTeamTradeListAdapter.addData(datas)
+                                    mMerchantTradeListAdapter.addData(datas)
                                 }
                                 2 -> {
-                                    mTeamTradeListAdapter.setNewData(datas)
+                                    mMerchantTradeListAdapter.setNewData(datas)
                                 }
                             }
                         } else if (type == 1) {
@@ -312,7 +312,7 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
                         // The no-network view is shown only when the device is offline. Other
                         // errors keep the current empty view.
                         if (!NetWorkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
-                            mTeamTradeListAdapter.emptyView = View.inflate(context, R.layout.common_no_net, null)
+                            mMerchantTradeListAdapter.emptyView = View.inflate(context, R.layout.common_no_net, null)
                         }
                     }
                 })

@@ -454,13 +454,13 @@ class TeamMerchantDetailFragment : BaseFragment<BasePresenter?>(), OnLoadMoreLis
         @JvmStatic
         fun newInstance(type: Int): TeamMerchantDetailFragment {
 
-            val registerLoginFragment = TeamMerchantDetailFragment()
+            val fragment = TeamMerchantDetailFragment()
             val bundle = Bundle()
             // The "TYPE" key must match the one read in onCreate. A missing argument leaves mType
             // at 0.
             bundle.putInt("TYPE", type)
-            registerLoginFragment.arguments = bundle
-            return registerLoginFragment
+            fragment.arguments = bundle
+            return fragment
         }
 
     }

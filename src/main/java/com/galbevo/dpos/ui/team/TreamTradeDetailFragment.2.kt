@@ -133,18 +133,18 @@ class TreamTradeDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreListen
     fun setPartnerListView(){
         val partners = ArrayList<PartnerInfoBean>()
 
-        val par1 = PartnerInfoBean()
-        par1.buddyName = mBuddydetailBean.buddyName
-        par1.buddyNo =  mBuddydetailBean.buddyNo
-        // par2 is then inserted at index 0, so the order is "总业绩" first and this buddy second.
+        val buddyBean = PartnerInfoBean()
+        buddyBean.buddyName = mBuddydetailBean.buddyName
+        buddyBean.buddyNo =  mBuddydetailBean.buddyNo
+        // totalBean is then inserted at index 0, so the order is "总业绩" first and this buddy second.
         // onLoadMore relies on these two fixed rows when it subtracts 2.
-        partners.add(0, par1)
+        partners.add(0, buddyBean)
 
-        val par2 = PartnerInfoBean()
-        par2.buddyName =  "总业绩"
+        val totalBean = PartnerInfoBean()
+        totalBean.buddyName =  "总业绩"
         // No buddyNo here, so choosing this row clears mQueryBuddyNo and the request omits
         // "queryBuddyNo".
-        partners.add(0, par2)
+        partners.add(0, totalBean)
 
         mPartnerListAdapter = LeftPartnerListAdapter()
         requireView().findViewById<RecyclerView>(R.id.rvPartnerList).layoutManager = LinearLayoutManager(context)

@@ -51,10 +51,10 @@ class MerchantPopup(context: Context) : BasePopupWindow(context), OnLoadMoreList
         return createPopupById(R.layout.pos_popup_merchant)
     }
 
-    fun showPopup(activity: MyMerchantActivity, date: String, mTypes: Int) {
+    fun showPopup(activity: MyMerchantActivity, date: String, rangeType: Int) {
         this.activity = activity
         mTradeDate = date
-        mRangeType = mTypes
+        mRangeType = rangeType
         getData(0)
     }
 
@@ -104,8 +104,8 @@ class MerchantPopup(context: Context) : BasePopupWindow(context), OnLoadMoreList
             // Any range type other than 1 treats mTradeDate as a month prefix, so appending "01"
             // gives that month's first day.
             map["startDate"] = "${mTradeDate}01"
-            val endMonth = TimeUitl.getEndDateOfMonth("${mTradeDate}01")
-            map["endDate"] = endMonth
+            val endDate = TimeUitl.getEndDateOfMonth("${mTradeDate}01")
+            map["endDate"] = endDate
         }
         MposNetwork.getMposApi()
             .getMerchantTradeDetail(RequestHelp.mapToRawBody(map))

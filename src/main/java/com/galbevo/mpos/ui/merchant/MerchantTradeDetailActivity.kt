@@ -103,9 +103,9 @@ class MerchantTradeDetailActivity : BaseActivity<BasePresenter>(), OnRefreshList
         } else {
             //按月
             val sdf = SimpleDateFormat("yyyyMMdd")
-            val parse = sdf.parse(mTradeDate)
+            val date = sdf.parse(mTradeDate)
             val calendar: Calendar = Calendar.getInstance()
-            calendar.time = parse
+            calendar.time = date
             // Last day of the parsed month. In a 30-day month, any day of that month gives an end
             // date of yyyyMM30.
             val actualMaximum = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)

@@ -80,7 +80,7 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
     private var mTradeListCurrentPage = 1
     private var mTradeListTotalCount = 0
 
-    private lateinit var mTeamTradeListAdapter: MerchantTradeListAdapter
+    private lateinit var mMerchantTradeListAdapter: MerchantTradeListAdapter
 
     lateinit var mTimePicker: TimePickerView
 
@@ -144,9 +144,9 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
 
 
     fun setTradeListView() {
-        mTeamTradeListAdapter = MerchantTradeListAdapter(mQueryType)
+        mMerchantTradeListAdapter = MerchantTradeListAdapter(mQueryType)
         requireView().rvTradeList.layoutManager = LinearLayoutManager(context)
-        requireView().rvTradeList.adapter = mTeamTradeListAdapter
+        requireView().rvTradeList.adapter = mMerchantTradeListAdapter
         requireView().rvTradeList.addItemDecoration(HorizontalDividerItemDecoration.Builder(context!!)
                 .size(UIUtil.dp2px(0.5f))
                 .colorResId(R.color.common_line)
@@ -177,7 +177,7 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
                 requireView().tvEndTime.text = ""
                 mQueryType = 1
                 // Clearing the dates returns to the default query and reloads from page 1.
-                mTeamTradeListAdapter.mType = mQueryType
+                mMerchantTradeListAdapter.mType = mQueryType
                 getTradeListData(2)
             }
 
@@ -186,7 +186,7 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
                     mQueryType = 3
                     mQueryStartTime = mStartTime
                     mQueryEndTime = mEndTime
-                    mTeamTradeListAdapter.mType = 3
+                    mMerchantTradeListAdapter.mType = 3
                     getTradeListData(2)
                 }
             }
@@ -262,7 +262,7 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Stops once every row is loaded. Before any response the total is 0, so no further page
         // is requested.
-        if (mTeamTradeListAdapter.data.size >= mTradeListTotalCount) {
+        if (mMerchantTradeListAdapter.data.size >= mTradeListTotalCount) {
             refreshLayout.setNoMoreData(true)
         } else {
             // The page number is advanced before the request, which reads it.
@@ -306,11 +306,11 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
                             mTradeListTotalCount = t.data.totalCount
                             // The no-data view is attached only after a successful response, so it
                             // does not show while the first load is running.
-                            mTeamTradeListAdapter.setEmptyView(View.inflate(context, R.layout.common_no_data, null))
+                            mMerchantTradeListAdapter.setEmptyView(View.inflate(context, R.layout.common_no_data, null))
                             when (type) {
-                                1 -> mTeamTradeListAdapter.addData(dataList)
+                                1 -> mMerchantTradeListAdapter.addData(dataList)
                                 // A fresh query replaces the rows; load-more appends to them.
-                                2 -> mTeamTradeListAdapter.setNewData(dataList)
+                                2 -> mMerchantTradeListAdapter.setNewData(dataList)
                             }
                         } else if (type == 1) {
                             mTradeListCurrentPage--
@@ -326,7 +326,7 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
                         // The no-network view is shown only when the device is offline. Other
                         // errors keep the current view.
                         if (!NetWorkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
-                            mTeamTradeListAdapter.setEmptyView(View.inflate(context, R.layout.common_no_net, null))
+                            mMerchantTradeListAdapter.setEmptyView(View.inflate(context, R.layout.common_no_net, null))
                         }
                     }
                 })

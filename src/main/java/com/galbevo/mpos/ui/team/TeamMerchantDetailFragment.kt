@@ -269,7 +269,7 @@ class TeamMerchantDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreList
 
                 override fun customLayout(v: View) {
                     val tvSubmit = v.findViewById<TextView>(R.id.tv_finish)
-                    val ivCancel = v.findViewById<TextView>(R.id.tv_cancel)
+                    val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
                     tvSubmit.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             // returnData delivers the chosen date to onTimeSelect, which uses
@@ -279,7 +279,7 @@ class TeamMerchantDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreList
                         }
                     })
 
-                    ivCancel.setOnClickListener(object : View.OnClickListener {
+                    tvCancel.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             mTimePicker.dismiss()
                         }

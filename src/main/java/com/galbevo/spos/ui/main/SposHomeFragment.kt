@@ -26,7 +26,6 @@ import com.galbevo.pos.entity.ProfitSummaryBean
 import com.galbevo.pos.net.PosNetwork
 import com.galbevo.pos.ui.reward.MonthRedActivity
 import com.galbevo.spos.R
-import com.youth.banner.loader.ImageLoaderInterface
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -184,7 +183,7 @@ class SposHomeFragment : BaseFragment<BasePresenter>(), View.OnClickListener {
 
     private fun setBanner(mBannerList: List<StaticResources.StaticCommonBean>?) {
         banner.setImages(mBannerList)
-            .setImageLoader(CommonImageLoader() as ImageLoaderInterface<*>)
+            .setImageLoader(CommonImageLoader())
             .setDelayTime(5000)
             .setOnBannerListener { position ->
                 val bean = mBannerList?.get(position)

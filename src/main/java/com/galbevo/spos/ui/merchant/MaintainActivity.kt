@@ -42,8 +42,8 @@ class MaintainActivity : BaseActivity<BasePresenter>() {
 
         // The tab index doubles as the fragment type, so the title order must match. 0 lists all
         // merchants, and 1 and 2 filter by category.
-        for (element in mTitles.indices) {
-            mFragments.add(MaintainFragment.newInstance(element))
+        for (i in mTitles.indices) {
+            mFragments.add(MaintainFragment.newInstance(i))
         }
         mAdapter = MyPagerAdapter(supportFragmentManager)
         vp.adapter = mAdapter
@@ -59,8 +59,7 @@ class MaintainActivity : BaseActivity<BasePresenter>() {
     fun setTitles(titles: Array<String>) {
         mTitles = titles
         for (i in mTitles.indices) {
-            val tv = tab.getTitleView(i)
-            tv.text = mTitles[i]
+            tab.getTitleView(i).text = mTitles[i]
         }
     }
 

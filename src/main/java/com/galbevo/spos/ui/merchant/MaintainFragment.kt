@@ -120,8 +120,8 @@ class MaintainFragment : BaseFragment<BasePresenter>(), OnRefreshListener, OnLoa
                             // carries the counts of every category, e.g. "全部(12)", "扶持期(5)". The
                             // fragment must be hosted by MaintainActivity.
                             if (mType == 0) {
-                                var array = arrayOf("全部(${t.data.totalCount})", "扶持期(${t.data.helpMerNum})", "稳定期(${t.data.stableMerNum})")
-                                (activity as MaintainActivity).setTitles(array)
+                                var titles = arrayOf("全部(${t.data.totalCount})", "扶持期(${t.data.helpMerNum})", "稳定期(${t.data.stableMerNum})")
+                                (activity as MaintainActivity).setTitles(titles)
                             }
 
                             mAdapter.setNewData(list)

@@ -65,10 +65,10 @@ class MerchantPopup(context: Context) : BasePopupWindow(context), OnLoadMoreList
     /**
      * The activity is kept only to show and hide its loading indicator.
      */
-    fun showPopup(activity: MyMerchantActivity,date: String,mTypes: Int) {
+    fun showPopup(activity: MyMerchantActivity,date: String,rangeType: Int) {
         this.activity = activity
         mTradeDate = date
-        mRangeType = mTypes
+        mRangeType = rangeType
         getData(0)
 
     }

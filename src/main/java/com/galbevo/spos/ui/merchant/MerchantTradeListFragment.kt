@@ -58,7 +58,7 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
     private var mType = 0
     private var mTradeListCurrentPage = 1
     private var mTradeListTotalCount = 0
-    private lateinit var mTeamTradeListAdapter: MerchantTradeListAdapter
+    private lateinit var mMerchantTradeListAdapter: MerchantTradeListAdapter
     private var mQueryType = 1// 查询类型
     private var mStartTime = ""
     private var mEndTime = ""
@@ -118,9 +118,9 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
      * 初始化交易量列表View
      */
     fun setTradeListView() {
-        mTeamTradeListAdapter = MerchantTradeListAdapter(mQueryType)
+        mMerchantTradeListAdapter = MerchantTradeListAdapter(mQueryType)
         requireView().rvTradeList.layoutManager = LinearLayoutManager(context)
-        requireView().rvTradeList.adapter = mTeamTradeListAdapter
+        requireView().rvTradeList.adapter = mMerchantTradeListAdapter
         requireView().rvTradeList.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
                 .size(UIUtil.dp2px(0.5f)).colorResId(R.color.common_line).build())
     }
@@ -149,7 +149,7 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
                 mEndTime = ""
                 requireView().tvEndTime.text = ""
                 mQueryType = 1
-                mTeamTradeListAdapter.mType = mQueryType
+                mMerchantTradeListAdapter.mType = mQueryType
                 getTradeListData(2)
             }
             R.id.tvSure -> {
@@ -160,7 +160,7 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
                     mQueryEndTime = mEndTime
                     // The adapter takes the same query type as the request before the list is
                     // reloaded.
-                    mTeamTradeListAdapter.mType = mQueryType
+                    mMerchantTradeListAdapter.mType = mQueryType
                     getTradeListData(2)
                 }
             }
@@ -235,7 +235,7 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
         // Paging stops once the loaded rows reach the server's totalCount. With a total of 23 and
         // a page size of 10, pages 1 to 3 are fetched; the next load-more only sets the
         // no-more-data state.
-        if (mTeamTradeListAdapter.data.size >= mTradeListTotalCount) {
+        if (mMerchantTradeListAdapter.data.size >= mTradeListTotalCount) {
             refreshLayout.setNoMoreData(true)
         } else {
             mTradeListCurrentPage += 1
@@ -279,13 +279,13 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
                         if (t.isSuccessResult()) {
                             val list = t.data.datas
                             mTradeListTotalCount = t.data.totalCount
-                            mTeamTradeListAdapter.setEmptyView(View.inflate(context, R.layout.common_no_data, null))
+                            mMerchantTradeListAdapter.setEmptyView(View.inflate(context, R.layout.common_no_data, null))
                             when (type) {
                                 1 -> {
-                                    mTeamTradeListAdapter.addData(list)
+                                    mMerchantTradeListAdapter.addData(list)
                                 }
                                 2 -> {
-                                    mTeamTradeListAdapter.setNewData(list)
+                                    mMerchantTradeListAdapter.setNewData(list)
                                 }
                             }
                         }
@@ -300,7 +300,7 @@ class MerchantTradeListFragment : BaseFragment<BasePresenter>(), OnLoadMoreListe
                         // The no-network view is only set when the device is offline. Other errors
                         // leave the current empty view in place.
                         if (!NetWorkUtils.isNetworkAvailable(BaseApplication.getInstance())) {
-                            mTeamTradeListAdapter.setEmptyView(View.inflate(context, R.layout.common_no_net, null))
+                            mMerchantTradeListAdapter.setEmptyView(View.inflate(context, R.layout.common_no_net, null))
                         }
                     }
                 })

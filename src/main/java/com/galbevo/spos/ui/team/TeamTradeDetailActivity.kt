@@ -31,10 +31,9 @@ class TeamTradeDetailActivity : BaseActivity<BasePresenter>() {
     }
 
     fun init(){
-        val length: Int = mTitles.size
         // One fragment per title, so mFragments and mTitles stay the same length; getCount reads
         // mFragments while getPageTitle indexes mTitles.
-        for (i in 0 until length){
+        for (i in 0 until mTitles.size){
             mFragments.add(TreamTradeDetailFragment.newInstance(i))
         }
 
