@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.barlibrary.ImmersionBar
 import com.galbevo.bpos.R
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.base.BaseActivity
 import com.galbevo.commonbase.base.BasePresenter
 import com.galbevo.commonbase.entity.ResponseInfo
@@ -96,25 +97,25 @@ class BposMainActivity : BaseActivity<BasePresenter>(), View.OnClickListener {
         when (v?.id) {
             // Product type 20 is sent with every route and request on this screen; the event
             // filter in onMessageEvent uses the same value.
-            R.id.rlMachineTotal -> ARouter.getInstance().build("/machine/allMachine").withInt("productType", 20).navigation()
-            R.id.rlMachineBind -> ARouter.getInstance().build("/machine/bindMachine").withInt("productType", 20).navigation()
-            R.id.rlMachineUnbind -> ARouter.getInstance().build("/machine/unbindMachine").withInt("productType", 20).navigation()
-            R.id.rlMachineApply -> ARouter.getInstance().build("/machine/apply").withInt("productType", 20).navigation()
-            R.id.rlMachineRecord -> ARouter.getInstance().build("/machine/transferRecord").withInt("productType", 20).navigation()
-            R.id.rlOrder -> ARouter.getInstance().build("/mall/order").withInt("productType", 20).navigation()
+            R.id.rlMachineTotal -> ARouter.getInstance().build("/machine/allMachine").withInt("productType", Constant.BPOS_TYPE).navigation()
+            R.id.rlMachineBind -> ARouter.getInstance().build("/machine/bindMachine").withInt("productType", Constant.BPOS_TYPE).navigation()
+            R.id.rlMachineUnbind -> ARouter.getInstance().build("/machine/unbindMachine").withInt("productType", Constant.BPOS_TYPE).navigation()
+            R.id.rlMachineApply -> ARouter.getInstance().build("/machine/apply").withInt("productType", Constant.BPOS_TYPE).navigation()
+            R.id.rlMachineRecord -> ARouter.getInstance().build("/machine/transferRecord").withInt("productType", Constant.BPOS_TYPE).navigation()
+            R.id.rlOrder -> ARouter.getInstance().build("/mall/order").withInt("productType", Constant.BPOS_TYPE).navigation()
             R.id.llTeam -> ARouter.getInstance().build("/mpos/myTeam").navigation()
             R.id.rlMerchant -> ARouter.getInstance().build("/mpos/myMerchant").navigation()
             // The web page path comes from the protocol list entry with key
             // kq_credentials_instruntion, which handle() reads.
             R.id.llProve -> ARouter.getInstance().build("/hclm/commonWeb").withString("path", mCredentialsUrl).withString("title", "快钱资质").navigation()
             R.id.llVideo -> ARouter.getInstance().build("/hclm/commonWeb").withString("path", mVideoUrl).withString("title", "快联盟大POS视频介绍").navigation()
-            R.id.itemTrade -> ARouter.getInstance().build("/pos/tradeProfit").withInt("productType", 20).navigation()
-            R.id.itemAct -> ARouter.getInstance().build("/pos/actReward").withInt("productType", 20).navigation()
-            R.id.itemOpenMachine -> ARouter.getInstance().build("/pos/openReward").withInt("productType", 20).navigation()
+            R.id.itemTrade -> ARouter.getInstance().build("/pos/tradeProfit").withInt("productType", Constant.BPOS_TYPE).navigation()
+            R.id.itemAct -> ARouter.getInstance().build("/pos/actReward").withInt("productType", Constant.BPOS_TYPE).navigation()
+            R.id.itemOpenMachine -> ARouter.getInstance().build("/pos/openReward").withInt("productType", Constant.BPOS_TYPE).navigation()
             R.id.itemMonthRed -> {
                 startActivity<MonthRedActivity>(
                         Pair("actCode", mActCode),
-                        Pair("productType", 20)
+                        Pair("productType", Constant.BPOS_TYPE)
                 )
             }
 
@@ -150,7 +151,7 @@ class BposMainActivity : BaseActivity<BasePresenter>(), View.OnClickListener {
     fun onMessageEvent(event: MachineEvent) {
         // Only action 0 for product type 20 refreshes the counts; events for other product types
         // are ignored.
-        if (event.action == 0 && event.productType == 20) {
+        if (event.action == MachineEvent.NEED_REFRESH && event.productType == Constant.BPOS_TYPE) {
             getMachineData()
         }
     }
@@ -180,7 +181,7 @@ class BposMainActivity : BaseActivity<BasePresenter>(), View.OnClickListener {
      */
     fun getProfitSummary() {
         val params = mutableMapOf<String, Any>()
-        params["productType"] = 20
+        params["productType"] = Constant.BPOS_TYPE
         val observable = PosNetwork.getPosApi()
                 .getProfitSummary(RequestHelp.mapToRawBody(params))
         // Because observeOn comes before map, HandleFunction and the observer both run on the main
@@ -211,7 +212,7 @@ class BposMainActivity : BaseActivity<BasePresenter>(), View.OnClickListener {
      */
     fun getMonthSwitch() {
         val params = mutableMapOf<String, Any>()
-        params["productType"] = 20
+        params["productType"] = Constant.BPOS_TYPE
         val observable = PosNetwork.getPosApi()
                 .getActivitySwitch(RequestHelp.mapToRawBody(params))
         observable.subscribeOn(Schedulers.io())

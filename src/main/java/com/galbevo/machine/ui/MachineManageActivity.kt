@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.base.BaseActivity
 import com.galbevo.commonbase.base.BasePresenter
 import com.galbevo.commonbase.entity.ResponseInfo
@@ -72,7 +73,7 @@ class MachineManageActivity : BaseActivity<BasePresenter>() {
         showLoading()
         val map = HashMap<String, Any?>()
         // This screen always queries product type 10.
-        map["productType"] = 10
+        map["productType"] = Constant.MPOS_TYPE
 
         MachineNetwork.getMachineApi().getMachineNum(RequestHelp.mapToRawBody(map))
             .subscribeOn(Schedulers.io())

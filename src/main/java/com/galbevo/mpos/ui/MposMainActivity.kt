@@ -7,6 +7,7 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.barlibrary.ImmersionBar
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.base.BaseActivity
 import com.galbevo.commonbase.base.BasePresenter
 import com.galbevo.commonbase.entity.ResponseInfo
@@ -87,27 +88,27 @@ class MposMainActivity : BaseActivity<BasePresenter>(), View.OnClickListener {
         when (v?.id) {
             // 总数
             R.id.rlMachineTotal -> {
-                ARouter.getInstance().build("/machine/allMachine").withInt("productType",10).navigation()
+                ARouter.getInstance().build("/machine/allMachine").withInt("productType",Constant.MPOS_TYPE).navigation()
             }
             // 绑定
             R.id.rlMachineBind -> {
-                ARouter.getInstance().build("/machine/bindMachine").withInt("productType",10).navigation()
+                ARouter.getInstance().build("/machine/bindMachine").withInt("productType",Constant.MPOS_TYPE).navigation()
             }
             // 未绑定
             R.id.rlMachineUnbind -> {
-                ARouter.getInstance().build("/machine/unbindMachine").withInt("productType",10).navigation()
+                ARouter.getInstance().build("/machine/unbindMachine").withInt("productType",Constant.MPOS_TYPE).navigation()
             }
             // 机具申请
             R.id.rlMachineApply -> {
-                ARouter.getInstance().build("/machine/apply").withInt("productType",10).navigation()
+                ARouter.getInstance().build("/machine/apply").withInt("productType",Constant.MPOS_TYPE).navigation()
             }
             // 机器流转记录
             R.id.rlMachineRecord -> {
-                ARouter.getInstance().build("/machine/transferRecord").withInt("productType",10).navigation()
+                ARouter.getInstance().build("/machine/transferRecord").withInt("productType",Constant.MPOS_TYPE).navigation()
             }
             // 商城订单
             R.id.rlOrder -> {
-                ARouter.getInstance().build("/mall/order").withInt("productType",10).navigation()
+                ARouter.getInstance().build("/mall/order").withInt("productType",Constant.MPOS_TYPE).navigation()
             }
             // 我的团队
             R.id.llTeam -> {
@@ -127,20 +128,20 @@ class MposMainActivity : BaseActivity<BasePresenter>(), View.OnClickListener {
             }
             // 流量分润
             R.id.itemTrade -> {
-                ARouter.getInstance().build("/pos/tradeProfit").withInt("productType",10).navigation()
+                ARouter.getInstance().build("/pos/tradeProfit").withInt("productType",Constant.MPOS_TYPE).navigation()
             }
             // 活动奖励
             R.id.itemAct -> {
-                ARouter.getInstance().build("/pos/actReward").withInt("productType",10).navigation()
+                ARouter.getInstance().build("/pos/actReward").withInt("productType",Constant.MPOS_TYPE).navigation()
             }
             // 开机奖励
             R.id.itemOpenMachine -> {
-                ARouter.getInstance().build("/pos/openReward").withInt("productType",10).navigation()
+                ARouter.getInstance().build("/pos/openReward").withInt("productType",Constant.MPOS_TYPE).navigation()
             }
             // 月度奖励
             R.id.itemMonthRed -> {
                 // mActCode is whatever getMonthSwitch last stored.
-                startActivity<MonthRedActivity>("actCode" to mActCode, "productType" to 10)
+                startActivity<MonthRedActivity>("actCode" to mActCode, "productType" to Constant.MPOS_TYPE)
             }
         }
     }
@@ -194,7 +195,7 @@ class MposMainActivity : BaseActivity<BasePresenter>(), View.OnClickListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MachineEvent) {
-        if (event.action == 0 && event.productType == 10){
+        if (event.action == MachineEvent.NEED_REFRESH && event.productType == Constant.MPOS_TYPE){
             getMachineData()
         }
     }
@@ -221,7 +222,7 @@ class MposMainActivity : BaseActivity<BasePresenter>(), View.OnClickListener {
     @SuppressLint("CheckResult")
     fun getProfitSummary() {
         val map = hashMapOf<String, Any>(
-                "productType" to 10
+                "productType" to Constant.MPOS_TYPE
         )
         // Every request and route here uses productType 10, the same value onMessageEvent filters
         // on.
@@ -254,7 +255,7 @@ class MposMainActivity : BaseActivity<BasePresenter>(), View.OnClickListener {
     @SuppressLint("CheckResult")
     fun getMonthSwitch(){
         val map = hashMapOf<String, Any>(
-                "productType" to 10
+                "productType" to Constant.MPOS_TYPE
         )
         PosNetwork.getPosApi()
                 .getActivitySwitch(RequestHelp.mapToRawBody(map))

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.barlibrary.ImmersionBar
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.base.BaseActivity
 import com.galbevo.commonbase.base.BasePresenter
 import com.galbevo.commonbase.entity.ResponseInfo
@@ -99,22 +100,22 @@ class SposMainActivity : BaseActivity<BasePresenter>(), View.OnClickListener {
             // Every product-scoped route here passes product type 20, the same value used in the
             // requests and the event filter.
             R.id.rlMachineTotal ->
-                ARouter.getInstance().build("/machine/allMachine").withInt("productType", 20)
+                ARouter.getInstance().build("/machine/allMachine").withInt("productType", Constant.BPOS_TYPE)
                         .navigation()
             R.id.rlMachineBind ->
-                ARouter.getInstance().build("/machine/bindMachine").withInt("productType", 20)
+                ARouter.getInstance().build("/machine/bindMachine").withInt("productType", Constant.BPOS_TYPE)
                         .navigation()
             R.id.rlMachineUnbind ->
-                ARouter.getInstance().build("/machine/unbindMachine").withInt("productType", 20)
+                ARouter.getInstance().build("/machine/unbindMachine").withInt("productType", Constant.BPOS_TYPE)
                         .navigation()
             R.id.rlMachineApply ->
-                ARouter.getInstance().build("/machine/apply").withInt("productType", 20)
+                ARouter.getInstance().build("/machine/apply").withInt("productType", Constant.BPOS_TYPE)
                         .navigation()
             R.id.rlMachineRecord ->
-                ARouter.getInstance().build("/machine/transferRecord").withInt("productType", 20)
+                ARouter.getInstance().build("/machine/transferRecord").withInt("productType", Constant.BPOS_TYPE)
                         .navigation()
             R.id.rlOrder ->
-                ARouter.getInstance().build("/mall/order").withInt("productType", 20).navigation()
+                ARouter.getInstance().build("/mall/order").withInt("productType", Constant.BPOS_TYPE).navigation()
             R.id.llTeam ->
                 ARouter.getInstance().build("/mpos/myTeam").navigation()
             R.id.rlMerchant ->
@@ -128,20 +129,20 @@ class SposMainActivity : BaseActivity<BasePresenter>(), View.OnClickListener {
                         .withString("title", "快联盟大POS视频介绍").navigation()
             }
             R.id.itemTrade -> {
-                ARouter.getInstance().build("/pos/tradeProfit").withInt("productType", 20)
+                ARouter.getInstance().build("/pos/tradeProfit").withInt("productType", Constant.BPOS_TYPE)
                         .navigation()
             }
             R.id.itemAct -> {
-                ARouter.getInstance().build("/pos/actReward").withInt("productType", 20).navigation()
+                ARouter.getInstance().build("/pos/actReward").withInt("productType", Constant.BPOS_TYPE).navigation()
             }
             R.id.itemOpenMachine -> {
-                ARouter.getInstance().build("/pos/openReward").withInt("productType", 20)
+                ARouter.getInstance().build("/pos/openReward").withInt("productType", Constant.BPOS_TYPE)
                         .navigation()
             }
             R.id.itemMonthRed -> {
                 // The activity code passed here is the one stored by getMonthSwitch when its
                 // switch was on.
-                startActivity<MonthRedActivity>("actCode" to mActCode, "productType" to 20)
+                startActivity<MonthRedActivity>("actCode" to mActCode, "productType" to Constant.BPOS_TYPE)
             }
         }
     }
@@ -183,7 +184,7 @@ class SposMainActivity : BaseActivity<BasePresenter>(), View.OnClickListener {
     fun onMessageEvent(event: MachineEvent) {
         // Only action 0 for product type 20 triggers a reload of the counts. Other actions and
         // other product types are ignored.
-        if (event.action == 0 && event.productType == 20) {
+        if (event.action == MachineEvent.NEED_REFRESH && event.productType == Constant.BPOS_TYPE) {
             getMachineData()
         }
     }
@@ -203,7 +204,7 @@ class SposMainActivity : BaseActivity<BasePresenter>(), View.OnClickListener {
 
     fun getProfitSummary() {
         val map = HashMap<String, Any>()
-        map["productType"] = 20
+        map["productType"] = Constant.BPOS_TYPE
         // Because map comes after observeOn, HandleFunction runs on the main thread. bindToLife
         // ties the request to this activity's lifecycle.
         PosNetwork.getPosApi().getProfitSummary(RequestHelp.mapToRawBody(map))
@@ -227,7 +228,7 @@ class SposMainActivity : BaseActivity<BasePresenter>(), View.OnClickListener {
 
     fun getMonthSwitch() {
         val map = HashMap<String, Any>()
-        map["productType"] = 20
+        map["productType"] = Constant.BPOS_TYPE
         PosNetwork.getPosApi().getActivitySwitch(RequestHelp.mapToRawBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -5,6 +5,7 @@ import android.view.View
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galbevo.bpos.R
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.base.BaseActivity
 import com.galbevo.commonbase.base.BasePresenter
 import com.galbevo.pos.ui.reward.ActRewardActivity
@@ -38,19 +39,19 @@ class IncomeActivity : BaseActivity<BasePresenter>() {
             R.id.hl_trade ->
                 startActivity(
                     AnkoInternals.createIntent(
-                        this, TradeProfitActivity::class.java, arrayOf("productType" to 20)
+                        this, TradeProfitActivity::class.java, arrayOf("productType" to Constant.BPOS_TYPE)
                     )
                 )
             R.id.hl_act_reward ->
                 startActivity(
                     AnkoInternals.createIntent(
-                        this, ActRewardActivity::class.java, arrayOf("productType" to 20)
+                        this, ActRewardActivity::class.java, arrayOf("productType" to Constant.BPOS_TYPE)
                     )
                 )
             R.id.hl_reach_reward ->
                 startActivity(
                     AnkoInternals.createIntent(
-                        this, ReachRewardActivity::class.java, arrayOf("productType" to 20)
+                        this, ReachRewardActivity::class.java, arrayOf("productType" to Constant.BPOS_TYPE)
                     )
                 )
         }

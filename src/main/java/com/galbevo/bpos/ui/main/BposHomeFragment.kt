@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galbevo.bpos.R
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.base.BaseFragment
 import com.galbevo.commonbase.base.BasePresenter
 import com.galbevo.commonbase.entity.ResponseInfo
@@ -107,39 +108,39 @@ class BposHomeFragment : BaseFragment<BasePresenter>(), View.OnClickListener {
             // type won't see it.
             R.id.rlMachineTotal -> {
                 ARouter.getInstance().build("/machine/allMachine")
-                    .withInt("productType", 20).navigation()
+                    .withInt("productType", Constant.BPOS_TYPE).navigation()
             }
             R.id.rlMachineBind -> {
                 ARouter.getInstance().build("/machine/bindMachine")
-                    .withInt("productType", 20).navigation()
+                    .withInt("productType", Constant.BPOS_TYPE).navigation()
             }
             R.id.rlMachineUnbind -> {
                 ARouter.getInstance().build("/machine/unbindMachine")
-                    .withInt("productType", 20).navigation()
+                    .withInt("productType", Constant.BPOS_TYPE).navigation()
             }
             R.id.rlMachineApply -> {
                 ARouter.getInstance().build("/machine/apply")
-                    .withInt("productType", 20).navigation()
+                    .withInt("productType", Constant.BPOS_TYPE).navigation()
             }
             R.id.rlMachineRecord -> {
                 ARouter.getInstance().build("/machine/transferRecord")
-                    .withInt("productType", 20).navigation()
+                    .withInt("productType", Constant.BPOS_TYPE).navigation()
             }
             R.id.rlOrder -> {
                 ARouter.getInstance().build("/mall/order")
-                    .withInt("productType", 20).navigation()
+                    .withInt("productType", Constant.BPOS_TYPE).navigation()
             }
             R.id.itemTrade -> {
                 ARouter.getInstance().build("/pos/tradeProfit")
-                    .withInt("productType", 20).navigation()
+                    .withInt("productType", Constant.BPOS_TYPE).navigation()
             }
             R.id.itemAct -> {
                 ARouter.getInstance().build("/pos/actReward")
-                    .withInt("productType", 20).navigation()
+                    .withInt("productType", Constant.BPOS_TYPE).navigation()
             }
             R.id.itemOpenMachine -> {
                 ARouter.getInstance().build("/pos/openReward")
-                    .withInt("productType", 20).navigation()
+                    .withInt("productType", Constant.BPOS_TYPE).navigation()
             }
             // Unlike the other items, this one carries actCode from getMonthSwitch alongside
             // productType.
@@ -147,17 +148,17 @@ class BposHomeFragment : BaseFragment<BasePresenter>(), View.OnClickListener {
                 startActivity(
                     AnkoInternals.createIntent(
                         requireActivity(), MonthRedActivity::class.java,
-                        arrayOf("actCode" to mActCode, "productType" to 20)
+                        arrayOf("actCode" to mActCode, "productType" to Constant.BPOS_TYPE)
                     )
                 )
             }
             R.id.itemSubsidy -> {
                 ARouter.getInstance().build("/pos/subsidy")
-                    .withInt("productType", 20).navigation()
+                    .withInt("productType", Constant.BPOS_TYPE).navigation()
             }
             R.id.itemFlow -> {
                 ARouter.getInstance().build("/pos/flowReward")
-                    .withInt("productType", 20).navigation()
+                    .withInt("productType", Constant.BPOS_TYPE).navigation()
             }
         }
     }
@@ -193,7 +194,7 @@ class BposHomeFragment : BaseFragment<BasePresenter>(), View.OnClickListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MachineEvent) {
-        if (event.action == 0 && event.productType == 20) {
+        if (event.action == MachineEvent.NEED_REFRESH && event.productType == Constant.BPOS_TYPE) {
             getMachineData()
         }
     }
@@ -214,7 +215,7 @@ class BposHomeFragment : BaseFragment<BasePresenter>(), View.OnClickListener {
 
     fun getProfitSummary() {
         val map = HashMap<String, Any>()
-        map["productType"] = 20
+        map["productType"] = Constant.BPOS_TYPE
         PosNetwork.getPosApi().getProfitSummary(RequestHelp.mapToRawBody(map))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).compose(bindToLife()).map(HandleFunction())
@@ -238,7 +239,7 @@ class BposHomeFragment : BaseFragment<BasePresenter>(), View.OnClickListener {
 
     fun getMonthSwitch() {
         val map = HashMap<String, Any>()
-        map["productType"] = 20
+        map["productType"] = Constant.BPOS_TYPE
         PosNetwork.getPosApi().getActivitySwitch(RequestHelp.mapToRawBody(map))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -20,6 +20,7 @@ import com.galbevo.bpos.adapter.LeftPartnerListAdapter
 import com.galbevo.bpos.adapter.TeamMerDevAdapter
 import com.galbevo.bpos.entity.TeamMerDevBean
 import com.galbevo.bpos.net.BposNetwork
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.base.BaseApplication
 import com.galbevo.commonbase.base.BaseFragment
 import com.galbevo.commonbase.base.BasePresenter
@@ -309,7 +310,7 @@ class TeamMerchantDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreList
         map["pageIndex"] = mPartnerListCurrentPage
         // Partners are paged 20 at a time; the trade list below uses 10.
         map["pageSize"] = 20
-        map["productType"] = 20
+        map["productType"] = Constant.BPOS_TYPE
         map["statType"] = 2
         PosNetwork.getPosApi().getPartnerListNew(RequestHelp.mapToRawBody(map))
                 .subscribeOn(Schedulers.io())

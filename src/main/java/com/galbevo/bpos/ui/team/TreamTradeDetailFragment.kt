@@ -20,6 +20,7 @@ import com.galbevo.bpos.adapter.LeftPartnerListAdapter
 import com.galbevo.bpos.adapter.TeamTradeListAdapter
 import com.galbevo.bpos.entity.TradeListBean
 import com.galbevo.bpos.net.BposNetwork
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.base.BaseApplication
 import com.galbevo.commonbase.base.BaseFragment
 import com.galbevo.commonbase.base.BasePresenter
@@ -306,7 +307,7 @@ class TreamTradeDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreListen
         val map = HashMap<String, Any>()
         map["pageIndex"] = mPartnerListCurrentPage
         map["pageSize"] = 20
-        map["productType"] = 20
+        map["productType"] = Constant.BPOS_TYPE
         map["statType"] = 1
 
         PosNetwork.getPosApi().getPartnerListNew(RequestHelp.mapToRawBody(map))

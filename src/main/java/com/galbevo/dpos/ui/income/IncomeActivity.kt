@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.base.BaseActivity
 import com.galbevo.commonbase.base.BasePresenter
 import com.galbevo.dpos.R
@@ -31,11 +32,11 @@ class IncomeActivity :BaseActivity<BasePresenter>(){
     fun onClick(v: View) {
         when(v.id){
             // All three pages receive the same productType extra of 201.
-            R.id.hl_trade -> startActivity(AnkoInternals.createIntent(this, TradeProfitActivity::class.java, arrayOf("productType" to 201)))
+            R.id.hl_trade -> startActivity(AnkoInternals.createIntent(this, TradeProfitActivity::class.java, arrayOf("productType" to Constant.DPOS_TYPE)))
 
-            R.id.hl_act_reward -> startActivity(AnkoInternals.createIntent(this, ActRewardActivity::class.java, arrayOf("productType" to 201)))
+            R.id.hl_act_reward -> startActivity(AnkoInternals.createIntent(this, ActRewardActivity::class.java, arrayOf("productType" to Constant.DPOS_TYPE)))
 
-            R.id.hl_reach_reward -> startActivity(AnkoInternals.createIntent(this, ReachRewardActivity::class.java, arrayOf("productType" to 201)))
+            R.id.hl_reach_reward -> startActivity(AnkoInternals.createIntent(this, ReachRewardActivity::class.java, arrayOf("productType" to Constant.DPOS_TYPE)))
         }
     }
 }

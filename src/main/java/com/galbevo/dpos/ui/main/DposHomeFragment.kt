@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.base.BaseFragment
 import com.galbevo.commonbase.base.BasePresenter
 import com.galbevo.commonbase.entity.ResponseInfo
@@ -104,21 +105,21 @@ class DposHomeFragment : BaseFragment<BasePresenter>(), View.OnClickListener {
         when (v?.id) {
             // Every target receives productType 201, the value this screen uses for DPOS in all
             // requests and event filtering.
-            R.id.rlMachineTotal -> ARouter.getInstance().build("/machine/allMachine").withInt("productType", 201).navigation()
-            R.id.rlMachineBind -> ARouter.getInstance().build("/machine/bindMachine").withInt("productType", 201).navigation()
-            R.id.rlMachineUnbind -> ARouter.getInstance().build("/machine/unbindMachine").withInt("productType", 201).navigation()
-            R.id.rlMachineApply -> ARouter.getInstance().build("/machine/apply").withInt("productType", 201).navigation()
-            R.id.rlMachineRecord -> ARouter.getInstance().build("/machine/transferRecord").withInt("productType", 201).navigation()
-            R.id.rlOrder -> ARouter.getInstance().build("/mall/order").withInt("productType", 201).navigation()
+            R.id.rlMachineTotal -> ARouter.getInstance().build("/machine/allMachine").withInt("productType", Constant.DPOS_TYPE).navigation()
+            R.id.rlMachineBind -> ARouter.getInstance().build("/machine/bindMachine").withInt("productType", Constant.DPOS_TYPE).navigation()
+            R.id.rlMachineUnbind -> ARouter.getInstance().build("/machine/unbindMachine").withInt("productType", Constant.DPOS_TYPE).navigation()
+            R.id.rlMachineApply -> ARouter.getInstance().build("/machine/apply").withInt("productType", Constant.DPOS_TYPE).navigation()
+            R.id.rlMachineRecord -> ARouter.getInstance().build("/machine/transferRecord").withInt("productType", Constant.DPOS_TYPE).navigation()
+            R.id.rlOrder -> ARouter.getInstance().build("/mall/order").withInt("productType", Constant.DPOS_TYPE).navigation()
 
-            R.id.itemTrade -> ARouter.getInstance().build("/pos/tradeProfit").withInt("productType", 201).navigation()
-            R.id.itemAct -> ARouter.getInstance().build("/pos/actReward").withInt("productType", 201).navigation()
-            R.id.itemOpenMachine -> ARouter.getInstance().build("/pos/openReward").withInt("productType", 201).navigation()
+            R.id.itemTrade -> ARouter.getInstance().build("/pos/tradeProfit").withInt("productType", Constant.DPOS_TYPE).navigation()
+            R.id.itemAct -> ARouter.getInstance().build("/pos/actReward").withInt("productType", Constant.DPOS_TYPE).navigation()
+            R.id.itemOpenMachine -> ARouter.getInstance().build("/pos/openReward").withInt("productType", Constant.DPOS_TYPE).navigation()
             // mActCode stays empty until the switch request reports actSwitch == 1, so the page
             // opened before that receives an empty actCode.
-            R.id.itemMonthRed -> startActivity(requireActivity().intentFor<MonthRedActivity>("actCode" to mActCode, "productType" to 201))
-            R.id.itemSubsidy -> ARouter.getInstance().build("/pos/subsidy").withInt("productType", 201).navigation()
-            R.id.itemFlow -> ARouter.getInstance().build("/pos/flowReward").withInt("productType", 201).navigation()
+            R.id.itemMonthRed -> startActivity(requireActivity().intentFor<MonthRedActivity>("actCode" to mActCode, "productType" to Constant.DPOS_TYPE))
+            R.id.itemSubsidy -> ARouter.getInstance().build("/pos/subsidy").withInt("productType", Constant.DPOS_TYPE).navigation()
+            R.id.itemFlow -> ARouter.getInstance().build("/pos/flowReward").withInt("productType", Constant.DPOS_TYPE).navigation()
         }
     }
 
@@ -161,7 +162,7 @@ class DposHomeFragment : BaseFragment<BasePresenter>(), View.OnClickListener {
     fun onMessageEvent(event: MachineEvent) {
         // Only action 0 for product type 201 refreshes the counts; events for other actions or
         // products are ignored.
-        if (event.action == 0 && event.productType == 201)
+        if (event.action == MachineEvent.NEED_REFRESH && event.productType == Constant.DPOS_TYPE)
             getMachineData()
     }
 
@@ -186,7 +187,7 @@ class DposHomeFragment : BaseFragment<BasePresenter>(), View.OnClickListener {
      */
     fun getProfitSummary() {
         val map = HashMap<String, Any>()
-        map["productType"] = 201
+        map["productType"] = Constant.DPOS_TYPE
         // bindToLife ties the request to the fragment lifecycle; HandleFunction runs after
         // observeOn, so it runs on the main thread.
         PosNetwork.getPosApi()
@@ -215,7 +216,7 @@ class DposHomeFragment : BaseFragment<BasePresenter>(), View.OnClickListener {
      */
     fun getMonthSwitch() {
         val map = HashMap<String, Any>()
-        map["productType"] = 201
+        map["productType"] = Constant.DPOS_TYPE
         PosNetwork.getPosApi()
             .getActivitySwitch(RequestHelp.mapToRawBody(map))
             .subscribeOn(Schedulers.io())

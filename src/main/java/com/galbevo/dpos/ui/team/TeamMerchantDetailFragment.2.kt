@@ -17,6 +17,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.CustomListener
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.TimePickerView
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.base.BaseApplication
 import com.galbevo.commonbase.base.BaseFragment
 import com.galbevo.commonbase.base.BasePresenter
@@ -340,7 +341,7 @@ class TeamMerchantDetailFragment : BaseFragment<BasePresenter?>(), OnLoadMoreLis
         val map = HashMap<String, Any>()
         map["pageIndex"] = mPartnerListCurrentPage
         map["pageSize"] = 20
-        map["productType"] = 201
+        map["productType"] = Constant.DPOS_TYPE
         map["statType"] = 2
 
 

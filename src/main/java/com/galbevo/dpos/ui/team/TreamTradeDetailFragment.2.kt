@@ -17,6 +17,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.TimePickerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.base.BaseApplication
 import com.galbevo.commonbase.base.BaseFragment
 import com.galbevo.commonbase.base.BasePresenter
@@ -311,7 +312,7 @@ class TreamTradeDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreListen
         val params = HashMap<String, Any>()
         params["pageIndex"] = mPartnerListCurrentPage
         params["pageSize"] = 20
-        params["productType"] = 201
+        params["productType"] = Constant.DPOS_TYPE
         params["statType"] = 1
 
         PosNetwork.getPosApi().getPartnerListNew(RequestHelp.mapToRawBody(params))

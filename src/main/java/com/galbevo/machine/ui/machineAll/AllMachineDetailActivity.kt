@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.base.BaseActivity
 import com.galbevo.commonbase.base.BasePresenter
 import com.galbevo.commonbusiness.util.PosUtil
@@ -43,7 +44,7 @@ class AllMachineDetailActivity : BaseActivity<BasePresenter>() {
         supportFragmentManager.beginTransaction().add(R.id.container, mFragment).commitAllowingStateLoss()
         // The filter and its popup exist only for type 201. For other types the popup stays null
         // and tapping tvFilter does nothing.
-        if(mProductType == 201){
+        if(mProductType == Constant.DPOS_TYPE){
             findViewById<TextView>(R.id.tvFilter).visibility = View.VISIBLE
             mSelectActivityPopup = SelectActivityPopup(this,true,mProductType)
             mSelectActivityPopup?.setSelectCallback {

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.base.BaseActivity
 import com.galbevo.commonbase.base.BasePresenter
 import com.galbevo.commonbusiness.util.PosUtil
@@ -54,7 +55,7 @@ class MachineBindActivity : BaseActivity<BasePresenter>() {
                 .commitAllowingStateLoss()
 
         // Product type 201 offers filtering by activity policy
-        if (mProductType == 201) {
+        if (mProductType == Constant.DPOS_TYPE) {
             findViewById<TextView>(R.id.tvFilter).visibility = View.VISIBLE
             mSelectActivityPopup = SelectActivityPopup(this, true, mProductType)
             mSelectActivityPopup?.setSelectCallback {

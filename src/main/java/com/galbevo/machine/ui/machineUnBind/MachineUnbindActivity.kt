@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.base.BaseActivity
 import com.galbevo.commonbase.base.BasePresenter
 import com.galbevo.commonbusiness.event.MachineEvent
@@ -73,7 +74,7 @@ class MachineUnbindActivity : BaseActivity<BasePresenter>(), TransferPopup.Trans
 
         // Only product type 201 gets the filter and activity-change controls. For other types the
         // popup stays null, so the tvFilter branch in onClick does nothing.
-        if (mProductType == 201) {
+        if (mProductType == Constant.DPOS_TYPE) {
             tvFilter.visibility = View.VISIBLE
             hcModifyAct.visibility = View.VISIBLE
             mSelectActivityPopup = SelectActivityPopup(this, true, mProductType)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.base.BaseActivity
 import com.galbevo.commonbase.base.BasePresenter
 import com.galbevo.mpos.R
@@ -33,16 +34,16 @@ class IncomeActivity : BaseActivity<BasePresenter>() {
         when (v.id) {
             //交易收益
             R.id.hl_trade -> {
-                startActivity(intentFor<TradeProfitActivity>("productType" to 10))
+                startActivity(intentFor<TradeProfitActivity>("productType" to Constant.MPOS_TYPE))
             }
 
             //激活奖
             R.id.hl_act_reward -> {
-                startActivity(intentFor<ActRewardActivity>("productType" to 10))
+                startActivity(intentFor<ActRewardActivity>("productType" to Constant.MPOS_TYPE))
             }
             //达标奖
             R.id.hl_reach_reward -> {
-                startActivity(intentFor<ReachRewardActivity>("productType" to 10))
+                startActivity(intentFor<ReachRewardActivity>("productType" to Constant.MPOS_TYPE))
             }
         }
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.base.BaseFragment
 import com.galbevo.commonbase.base.BasePresenter
 import com.galbevo.commonbase.entity.ResponseInfo
@@ -95,48 +96,48 @@ class MposHomeFragment : BaseFragment<BasePresenter>(), View.OnClickListener {
             //总机具
             R.id.rlMachineTotal -> {
                 // productType is sent as an Int, so the target must read it with an Int getter.
-                ARouter.getInstance().build("/machine/allMachine").withInt("productType", 10).navigation()
+                ARouter.getInstance().build("/machine/allMachine").withInt("productType", Constant.MPOS_TYPE).navigation()
             }
             //已绑定
             R.id.rlMachineBind -> {
-                ARouter.getInstance().build("/machine/bindMachine").withInt("productType", 10).navigation()
+                ARouter.getInstance().build("/machine/bindMachine").withInt("productType", Constant.MPOS_TYPE).navigation()
             }
             //未绑定
             R.id.rlMachineUnbind -> {
-                ARouter.getInstance().build("/machine/unbindMachine").withInt("productType", 10).navigation()
+                ARouter.getInstance().build("/machine/unbindMachine").withInt("productType", Constant.MPOS_TYPE).navigation()
             }
             //机具申请
             R.id.rlMachineApply -> {
-                ARouter.getInstance().build("/machine/apply").withInt("productType", 10).navigation()
+                ARouter.getInstance().build("/machine/apply").withInt("productType", Constant.MPOS_TYPE).navigation()
             }
             //划拨记录
             R.id.rlMachineRecord -> {
-                ARouter.getInstance().build("/machine/transferRecord").withInt("productType", 10).navigation()
+                ARouter.getInstance().build("/machine/transferRecord").withInt("productType", Constant.MPOS_TYPE).navigation()
             }
             //订单查询
             R.id.rlOrder -> {
-                ARouter.getInstance().build("/mall/order").withInt("productType", 10).navigation()
+                ARouter.getInstance().build("/mall/order").withInt("productType", Constant.MPOS_TYPE).navigation()
             }
             //交易收益
             R.id.itemTrade -> {
-                ARouter.getInstance().build("/pos/tradeProfit").withInt("productType", 10).navigation()
+                ARouter.getInstance().build("/pos/tradeProfit").withInt("productType", Constant.MPOS_TYPE).navigation()
             }
             //激活奖励
             R.id.itemAct -> {
-                ARouter.getInstance().build("/pos/actReward").withInt("productType", 10).navigation()
+                ARouter.getInstance().build("/pos/actReward").withInt("productType", Constant.MPOS_TYPE).navigation()
             }
             //开机奖励
             R.id.itemOpenMachine -> {
-                ARouter.getInstance().build("/pos/openReward").withInt("productType", 10).navigation()
+                ARouter.getInstance().build("/pos/openReward").withInt("productType", Constant.MPOS_TYPE).navigation()
             }
             //月度红包
             R.id.itemMonthRed -> {
                 // mActCode stays empty unless the switch reply succeeded with actSwitch 1.
-                startActivity(intentFor<MonthRedActivity>("actCode" to mActCode, "productType" to 10))
+                startActivity(intentFor<MonthRedActivity>("actCode" to mActCode, "productType" to Constant.MPOS_TYPE))
             }
             //补贴查询
             R.id.itemSubsidy -> {
-                ARouter.getInstance().build("/pos/subsidy").withInt("productType", 10).navigation()
+                ARouter.getInstance().build("/pos/subsidy").withInt("productType", Constant.MPOS_TYPE).navigation()
             }
         }
     }
@@ -167,7 +168,7 @@ class MposHomeFragment : BaseFragment<BasePresenter>(), View.OnClickListener {
     fun onMessageEvent(event: MachineEvent) {
         // Only action 0 for productType 10 refreshes the counts. Other actions and product types
         // are ignored.
-        if (event.action == 0 && event.productType == 10) {
+        if (event.action == MachineEvent.NEED_REFRESH && event.productType == Constant.MPOS_TYPE) {
             getMachineData()
         }
     }
@@ -192,7 +193,7 @@ class MposHomeFragment : BaseFragment<BasePresenter>(), View.OnClickListener {
     fun getProfitSummary() {
         val map = HashMap<String, Any>()
         // productType 10 matches the value in every route, intent and the MachineEvent filter.
-        map["productType"] = 10
+        map["productType"] = Constant.MPOS_TYPE
         PosNetwork.getPosApi()
                 .getProfitSummary(RequestHelp.mapToRawBody(map))
                 .subscribeOn(Schedulers.io())
@@ -220,7 +221,7 @@ class MposHomeFragment : BaseFragment<BasePresenter>(), View.OnClickListener {
     //获取月度红包活动开关
     fun getMonthSwitch() {
         val map = HashMap<String, Any>()
-        map["productType"] = 10
+        map["productType"] = Constant.MPOS_TYPE
         PosNetwork.getPosApi()
                 .getActivitySwitch(RequestHelp.mapToRawBody(map))
                 .subscribeOn(Schedulers.io())

@@ -18,6 +18,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.TimePickerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.base.BaseApplication
 import com.galbevo.commonbase.base.BaseFragment
 import com.galbevo.commonbase.base.BasePresenter
@@ -332,7 +333,7 @@ class TeamMerchantDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreList
         val map = HashMap<String, Any>()
         map["pageIndex"] = mPartnerListCurrentPage
         map["pageSize"] = 20
-        map["productType"] = 10
+        map["productType"] = Constant.MPOS_TYPE
         map["statType"] = 2
         PosNetwork.getPosApi().getPartnerListNew(RequestHelp.mapToRawBody(map))
             .subscribeOn(Schedulers.io())

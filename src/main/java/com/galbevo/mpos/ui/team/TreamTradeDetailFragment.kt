@@ -14,6 +14,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.CustomListener
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.TimePickerView
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.base.BaseApplication
 import com.galbevo.commonbase.base.BaseFragment
 import com.galbevo.commonbase.base.BasePresenter
@@ -279,7 +280,7 @@ class TreamTradeDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreListen
         val map = HashMap<String, Any>()
         map["pageIndex"] = mPartnerListCurrentPage
         map["pageSize"] = 20
-        map["productType"] = 10
+        map["productType"] = Constant.MPOS_TYPE
         map["statType"] = 1
         PosNetwork.getPosApi()
                 .getPartnerListNew(RequestHelp.mapToRawBody(map))

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.gyf.barlibrary.ImmersionBar
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.base.BaseActivity
 import com.galbevo.commonbase.base.BasePresenter
 import com.galbevo.commonbase.entity.ResponseInfo
@@ -121,7 +122,7 @@ class MerchantDetailActivity : BaseActivity<BasePresenter>() {
         tvMerchantName.text = mBean.merName
         tvName.text = mBean.merRealName
         // For productType 5, the phone text and call icon are hidden.
-        if (mBean.productType != 5) {
+        if (mBean.productType != Constant.XUPOS_TPYE) {
             tvPhone.visibility = View.VISIBLE
             ivPhone.visibility = View.VISIBLE
             tvPhone.text = Tools.hidePhone(mBean.merMobile)
@@ -221,7 +222,7 @@ class MerchantDetailActivity : BaseActivity<BasePresenter>() {
         tvActStatusTime.text = getShowString(detailBean.activeTime)
         // For productType 5, only rlMerBuddyType is hidden. rlMerRemark and rlMerchantType keep
         // whatever visibility they already have.
-        if (detailBean.productType == 5) {
+        if (detailBean.productType == Constant.XUPOS_TPYE) {
             rlMerBuddyType.visibility = View.GONE
         } else {
             rlMerBuddyType.visibility = View.VISIBLE

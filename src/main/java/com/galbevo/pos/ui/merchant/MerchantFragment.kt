@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.base.BaseApplication
 import com.galbevo.commonbase.base.BaseFragment
 import com.galbevo.commonbase.entity.ResponseInfo
@@ -139,10 +140,10 @@ class MerchantFragment : BaseFragment<MerchantFrgPresenter>(), MerchantFrgContra
     private fun initParams() {
         // A null mType or a value outside 0..3 leaves productType unset.
         when (mType) {
-            0 -> mParams["productType"] = 20
-            1 -> mParams["productType"] = 201
-            2 -> mParams["productType"] = 25
-            3 -> mParams["productType"] = 10
+            0 -> mParams["productType"] = Constant.BPOS_TYPE
+            1 -> mParams["productType"] = Constant.DPOS_TYPE
+            2 -> mParams["productType"] = Constant.SPOS_TYPE
+            3 -> mParams["productType"] = Constant.MPOS_TYPE
         }
         // Defaults match sort option 0, which maps back to orderBy 1.
         mParams["orderBy"] = 1

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.base.BaseApplication
 import com.galbevo.commonbase.base.BaseFragment
 import com.galbevo.commonbase.base.BasePresenter
@@ -110,10 +111,10 @@ class SearchMerchantFragment : BaseFragment<BasePresenter>(), OnLoadMoreListener
         params["pageSize"] = 10
         // Types outside 0 to 3 send no productType at all.
         when (mType) {
-            0 -> params["productType"] = 25
-            1 -> params["productType"] = 10
-            2 -> params["productType"] = 20
-            3 -> params["productType"] = 201
+            0 -> params["productType"] = Constant.SPOS_TYPE
+            1 -> params["productType"] = Constant.MPOS_TYPE
+            2 -> params["productType"] = Constant.BPOS_TYPE
+            3 -> params["productType"] = Constant.DPOS_TYPE
         }
         params["searchMsg"] = mSearchStr
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.base.BaseActivity
 import com.galbevo.commonbase.base.BasePresenter
 import com.galbevo.pos.ui.reward.ActRewardActivity
@@ -28,9 +29,9 @@ class IncomeActivity : BaseActivity<BasePresenter>() {
      */
     fun onClick(v: View) {
         when (v.id) {
-            R.id.hl_trade -> startActivity(intentFor<TradeProfitActivity>("productType" to 25))
-            R.id.hl_act_reward -> startActivity(intentFor<ActRewardActivity>("productType" to 25))
-            R.id.hl_reach_reward -> startActivity(intentFor<ReachRewardActivity>("productType" to 25))
+            R.id.hl_trade -> startActivity(intentFor<TradeProfitActivity>("productType" to Constant.SPOS_TYPE))
+            R.id.hl_act_reward -> startActivity(intentFor<ActRewardActivity>("productType" to Constant.SPOS_TYPE))
+            R.id.hl_reach_reward -> startActivity(intentFor<ReachRewardActivity>("productType" to Constant.SPOS_TYPE))
         }
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.base.BaseFragment
 import com.galbevo.commonbase.base.BasePresenter
 import com.galbevo.commonbase.entity.ResponseInfo
@@ -100,55 +101,55 @@ class SposHomeFragment : BaseFragment<BasePresenter>(), View.OnClickListener {
         when (v?.id) {
             R.id.rlMachineTotal -> {
                 ARouter.getInstance().build("/machine/allMachine")
-                    .withInt("productType", 25)
+                    .withInt("productType", Constant.SPOS_TYPE)
                     .navigation()
             }
 
             R.id.rlMachineBind -> {
                 ARouter.getInstance().build("/machine/bindMachine")
-                    .withInt("productType", 25)
+                    .withInt("productType", Constant.SPOS_TYPE)
                     .navigation()
             }
 
             R.id.rlMachineUnbind -> {
                 ARouter.getInstance().build("/machine/unbindMachine")
-                    .withInt("productType", 25)
+                    .withInt("productType", Constant.SPOS_TYPE)
                     .navigation()
             }
 
             R.id.rlMachineApply -> {
                 ARouter.getInstance().build("/machine/apply")
-                    .withInt("productType", 25)
+                    .withInt("productType", Constant.SPOS_TYPE)
                     .navigation()
             }
 
             R.id.rlMachineRecord -> {
                 ARouter.getInstance().build("/machine/transferRecord")
-                    .withInt("productType", 25)
+                    .withInt("productType", Constant.SPOS_TYPE)
                     .navigation()
             }
 
             R.id.rlOrder -> {
                 ARouter.getInstance().build("/mall/order")
-                    .withInt("productType", 25)
+                    .withInt("productType", Constant.SPOS_TYPE)
                     .navigation()
             }
 
             R.id.itemTrade -> {
                 ARouter.getInstance().build("/pos/tradeProfit")
-                    .withInt("productType", 25)
+                    .withInt("productType", Constant.SPOS_TYPE)
                     .navigation()
             }
 
             R.id.itemAct -> {
                 ARouter.getInstance().build("/pos/actReward")
-                    .withInt("productType", 25)
+                    .withInt("productType", Constant.SPOS_TYPE)
                     .navigation()
             }
 
             R.id.itemOpenMachine -> {
                 ARouter.getInstance().build("/pos/openReward")
-                    .withInt("productType", 25)
+                    .withInt("productType", Constant.SPOS_TYPE)
                     .navigation()
             }
 
@@ -158,13 +159,13 @@ class SposHomeFragment : BaseFragment<BasePresenter>(), View.OnClickListener {
                 startActivity(
                     requireContext().intentFor<MonthRedActivity>(
                         "actCode" to mActCode,
-                        "productType" to 25
+                        "productType" to Constant.SPOS_TYPE
                     )
                 )
             }
 
             R.id.itemSubsidy -> ARouter.getInstance().build("/pos/subsidy")
-                .withInt("productType", 25)
+                .withInt("productType", Constant.SPOS_TYPE)
                 .navigation()
         }
     }
@@ -196,8 +197,8 @@ class SposHomeFragment : BaseFragment<BasePresenter>(), View.OnClickListener {
     fun onMessageEvent(event: MachineEvent) {
         // Only action 0 for productType 25 triggers a recount; every other MachineEvent is
         // ignored.
-        if (event.action == 0 &&
-            event.productType == 25
+        if (event.action == MachineEvent.NEED_REFRESH &&
+            event.productType == Constant.SPOS_TYPE
         ) {
             getMachineData()
         }
@@ -218,7 +219,7 @@ class SposHomeFragment : BaseFragment<BasePresenter>(), View.OnClickListener {
         val map = HashMap<String, Any>()
         // The request body carries the same productType 25 that every navigation in this fragment
         // passes.
-        map["productType"] = 25
+        map["productType"] = Constant.SPOS_TYPE
         PosNetwork.getPosApi()
             .getProfitSummary(RequestHelp.mapToRawBody(map))
             .subscribeOn(Schedulers.io())
@@ -243,7 +244,7 @@ class SposHomeFragment : BaseFragment<BasePresenter>(), View.OnClickListener {
 
     fun getMonthSwitch() {
         val map = HashMap<String, Any>()
-        map["productType"] = 25
+        map["productType"] = Constant.SPOS_TYPE
         PosNetwork.getPosApi()
             .getActivitySwitch(RequestHelp.mapToRawBody(map))
             .subscribeOn(Schedulers.io())

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.TimePickerView
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.base.BaseApplication
 import com.galbevo.commonbase.base.BaseFragment
 import com.galbevo.commonbase.base.BasePresenter
@@ -301,7 +302,7 @@ class TeamMerchantDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreList
         val map = HashMap<String, Any>()
         map["pageIndex"] = mPartnerListCurrentPage
         map["pageSize"] = 20
-        map["productType"] = 20
+        map["productType"] = Constant.BPOS_TYPE
         map["statType"] = 2
         PosNetwork.getPosApi().getPartnerListNew(RequestHelp.mapToRawBody(map))
                 .subscribeOn(Schedulers.io())

@@ -17,6 +17,7 @@ import com.bigkoo.pickerview.listener.CustomListener
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.TimePickerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.base.BaseApplication
 import com.galbevo.commonbase.base.BaseFragment
 import com.galbevo.commonbase.base.BasePresenter
@@ -332,7 +333,7 @@ class TreamTradeDetailFragment : BaseFragment<BasePresenter>(), OnLoadMoreListen
     fun getPartnerListData(type: Int) {
 
         // Partner pages hold 20 rows and trade pages hold 10. Each page counter starts at 1.
-        val map = hashMapOf<String, Any>(Pair("pageIndex", mPartnerListCurrentPage), Pair("pageSize", 20), Pair("productType", 20), Pair("statType", 1))
+        val map = hashMapOf<String, Any>(Pair("pageIndex", mPartnerListCurrentPage), Pair("pageSize", 20), Pair("productType", Constant.BPOS_TYPE), Pair("statType", 1))
         PosNetwork.getPosApi()
             .getPartnerListNew(RequestHelp.mapToRawBody(map))
             .subscribeOn(Schedulers.io())
