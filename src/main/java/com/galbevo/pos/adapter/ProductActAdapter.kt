@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.util.TimeUitl
 import com.galbevo.commonbase.widget.FullyLinearLayoutManager
 import com.galbevo.pos.R
@@ -48,10 +49,10 @@ class ProductActAdapter(type: Int) : BaseQuickAdapter<ProductActBean, BaseViewHo
             // Only productType 10, 20, 25 and 201 have a maintain route. Clicks on any other type
             // do nothing.
             when (productType) {
-                10 -> ARouter.getInstance().build("/mpos/maintain").navigation()
-                20 -> ARouter.getInstance().build("/bpos/maintain").navigation()
-                25 -> ARouter.getInstance().build("/spos/maintain").navigation()
-                201 -> ARouter.getInstance().build("/dpos/maintain").navigation()
+                Constant.MPOS_TYPE -> ARouter.getInstance().build("/mpos/maintain").navigation()
+                Constant.BPOS_TYPE -> ARouter.getInstance().build("/bpos/maintain").navigation()
+                Constant.SPOS_TYPE -> ARouter.getInstance().build("/spos/maintain").navigation()
+                Constant.DPOS_TYPE -> ARouter.getInstance().build("/dpos/maintain").navigation()
             }
         }
     }

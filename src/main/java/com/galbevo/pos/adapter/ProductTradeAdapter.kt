@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.util.TimeUitl
 import com.galbevo.commonbase.util.Tools
 import com.galbevo.commonbase.widget.FullyLinearLayoutManager
@@ -61,22 +62,22 @@ class ProductTradeAdapter(type: Int) : BaseQuickAdapter<ProductTradeBean, BaseVi
             // Each known productType opens its own myMerchant route with the same extras: raw
             // period, rangeType = mType, tradeType 0. Other types do nothing.
             when (productType) {
-                10 -> ARouter.getInstance().build("/mpos/myMerchant")
+                Constant.MPOS_TYPE -> ARouter.getInstance().build("/mpos/myMerchant")
                         .withString("timeRange", time)
                         .withInt("rangeType", mType)
                         .withInt("tradeType", 0)
                         .navigation()
-                20 -> ARouter.getInstance().build("/bpos/myMerchant")
+                Constant.BPOS_TYPE -> ARouter.getInstance().build("/bpos/myMerchant")
                         .withString("timeRange", time)
                         .withInt("rangeType", mType)
                         .withInt("tradeType", 0)
                         .navigation()
-                25 -> ARouter.getInstance().build("/spos/myMerchant")
+                Constant.SPOS_TYPE -> ARouter.getInstance().build("/spos/myMerchant")
                         .withString("timeRange", time)
                         .withInt("rangeType", mType)
                         .withInt("tradeType", 0)
                         .navigation()
-                201 -> ARouter.getInstance().build("/dpos/myMerchant")
+                Constant.DPOS_TYPE -> ARouter.getInstance().build("/dpos/myMerchant")
                         .withString("timeRange", time)
                         .withInt("rangeType", mType)
                         .withInt("tradeType", 0)

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.util.TimeUitl
 import com.galbevo.commonbase.util.Tools
 import com.galbevo.commonbase.widget.FullyLinearLayoutManager
@@ -53,7 +54,7 @@ class TeamProductTradeAdapter(type: Int) : BaseQuickAdapter<ProductTradeBean, Ba
             // nothing.
             when (productType) {
                 //bpos
-                20 -> {
+                Constant.BPOS_TYPE -> {
                     // All four routes receive the same extras: the raw timeRange, rangeType set to
                     // mType, tradeType fixed at 1, and buddyNo.
                     ARouter.getInstance()
@@ -65,7 +66,7 @@ class TeamProductTradeAdapter(type: Int) : BaseQuickAdapter<ProductTradeBean, Ba
                             .navigation()
                 }
                 //mpos
-                10 -> {
+                Constant.MPOS_TYPE -> {
                     ARouter.getInstance()
                             .build("/mpos/myMerchant")
                             .withString("timeRange", time)
@@ -75,7 +76,7 @@ class TeamProductTradeAdapter(type: Int) : BaseQuickAdapter<ProductTradeBean, Ba
                             .navigation()
                 }
                 //spos
-                25 -> {
+                Constant.SPOS_TYPE -> {
                     ARouter.getInstance()
                         .build("/spos/myMerchant")
                         .withString("timeRange", time)
@@ -85,7 +86,7 @@ class TeamProductTradeAdapter(type: Int) : BaseQuickAdapter<ProductTradeBean, Ba
                         .navigation()
                 }
                 //dpos
-                201 -> {
+                Constant.DPOS_TYPE -> {
                     ARouter.getInstance()
                             .build("/dpos/myMerchant")
                             .withString("timeRange", time)

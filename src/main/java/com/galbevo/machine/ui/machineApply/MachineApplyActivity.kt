@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.base.BaseActivity
 import com.galbevo.commonbase.base.BasePresenter
 import com.galbevo.commonbase.entity.ResponseInfo
@@ -77,7 +78,7 @@ class MachineApplyActivity : BaseActivity<BasePresenter>() {
         // Only types 20 and 201 show the query image. These match the onClick branch that uses the
         // product popup.
         when (mProductType) {
-            20, 201 -> {
+            Constant.BPOS_TYPE, Constant.DPOS_TYPE -> {
                 findViewById<RelativeLayout>(R.id.rlQueryImg).visibility = View.VISIBLE
             }
             else -> {
@@ -283,7 +284,7 @@ class MachineApplyActivity : BaseActivity<BasePresenter>() {
             R.id.btSubmit -> {
                 //提交
                 when (mProductType) {
-                    20, 201 -> {
+                    Constant.BPOS_TYPE, Constant.DPOS_TYPE -> {
                         // 需先在弹窗中选择机具类型
                         val selectMachineList = mProductList
                         // Until the list request has filled mProductList, submit does nothing for
@@ -312,7 +313,7 @@ class MachineApplyActivity : BaseActivity<BasePresenter>() {
                             }
                         }
                     }
-                    10, 25 -> {
+                    Constant.MPOS_TYPE, Constant.SPOS_TYPE -> {
                         if (getSelectMachineData().size < (mMachineActiveBean?.minSendNum ?: 0)) {
                             showLongToast("最少领取${mMachineActiveBean?.minSendNum}台")
                             return

@@ -17,6 +17,7 @@ import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.gyf.barlibrary.ImmersionBar
+import com.galbevo.commonbase.Constant
 import com.galbevo.commonbase.base.BaseActivity
 import com.galbevo.commonbase.base.BasePresenter
 import com.galbevo.commonbase.entity.ResponseInfo
@@ -129,43 +130,43 @@ class MyPerformanceActivity : BaseActivity<BasePresenter>(), OnTimeSelectListene
         //0: 按产品类型跳转团队页面
         if (type == 0) {
             when (tradeBean.productType) {
-                15 -> {
+                Constant.YPOS_TYPE -> {
                     ARouter.getInstance().build("/ypos/myTeam").navigation()
                 }
-                10 -> {
+                Constant.MPOS_TYPE -> {
                     ARouter.getInstance().build("/mpos/myTeam").navigation()
                 }
-                20 -> {
+                Constant.BPOS_TYPE -> {
                     ARouter.getInstance().build("/bpos/myTeam").navigation()
                 }
-                25 -> {
+                Constant.SPOS_TYPE -> {
                     ARouter.getInstance().build("/spos/myTeam").navigation()
                 }
-                5 -> {
+                Constant.XUPOS_TPYE -> {
                     ARouter.getInstance().build("/xpos/myTeam").navigation()
                 }
-                201 -> {
+                Constant.DPOS_TYPE -> {
                     ARouter.getInstance().build("/dpos/myTeam").navigation()
                 }
             }
         } else {//其他: 按产品类型跳转商户页面
             when (tradeBean.productType) {
-                15 -> {
+                Constant.YPOS_TYPE -> {
                     ARouter.getInstance().build("/ypos/myMerchant").navigation()
                 }
-                10 -> {
+                Constant.MPOS_TYPE -> {
                     ARouter.getInstance().build("/mpos/myMerchant").navigation()
                 }
-                20 -> {
+                Constant.BPOS_TYPE -> {
                     ARouter.getInstance().build("/bpos/myMerchant").navigation()
                 }
-                25 -> {
+                Constant.SPOS_TYPE -> {
                     ARouter.getInstance().build("/spos/myMerchant").navigation()
                 }
-                5 -> {
+                Constant.XUPOS_TPYE -> {
                     ARouter.getInstance().build("/xpos/myMerchant").navigation()
                 }
-                201 -> {
+                Constant.DPOS_TYPE -> {
                     ARouter.getInstance().build("/dpos/myMerchant").navigation()
                 }
             }
