@@ -13,6 +13,7 @@ import com.contrarywind.view.WheelView
 import com.galbevo.commonbase.util.UserPreferenceUtil
 import com.galbevo.commonbusiness.entity.AddressBean
 import com.galbevo.commonbusiness.entity.StoreListBean
+import com.galbevo.commonbusiness.services.OrderPayService
 import com.galbevo.mall.ui.StoreSelectActivity
 import com.galbevo.mall.ui.address.AddressListActivity
 import com.galbevo.mall.ui.address.NewAddressActivity
@@ -201,6 +202,17 @@ class MallTest {
         assertEquals("等待付款", text(d.window.decorView, R.id.tvStatus))
         assertEquals(0, order("M202405010001")["orderStatus"].asInt)
         assertEquals(128800, balance("13800000001"))
+    }
+
+    @Test
+    fun anOrderThatFailedToPayEndsThePaymentPollingAsFailed() {
+        Session.logIn("13800000001", "abc123")
+        order("M202405010001").addProperty("orderStatus", 3)
+        var outcome: String? = null
+        (ARouter.getInstance().build("/mall/orderService").navigation() as OrderPayService)
+            .queryOrderStatus("M202405010001", { outcome = "success" }, { outcome = "fail" })
+        Ui.waitUntil("the polled status") { outcome != null }
+        assertEquals("fail", outcome)
     }
 
     /** The address list as the machine order screen opens it (route /mall/addressSelect with the chosen id). */

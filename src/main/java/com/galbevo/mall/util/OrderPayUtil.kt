@@ -17,7 +17,7 @@ class OrderPayUtil {
     companion object {
         /**
          * Polls order detail every 5 s (first request after 5 s). success runs once orderStatus
-         * exceeds 1, and fail runs once the 25th tick arrives, about 125 s in.
+         * exceeds 1, except 3 (failed), which calls fail, as does the 25th tick, about 125 s in.
          */
         fun waitOrdeStatus(orderNo: String, success: () -> Unit, fail: () -> Unit) {
             val paramsMap = HashMap<String, Any>()
@@ -52,10 +52,10 @@ class OrderPayUtil {
                         if (t.isSuccessResult) {
                             val status = t.data.orderStatus
                             Logger.i("次数 i=%s 状态:%s", i, status)
-                            // Any status above 1 ends polling. success is invoked before the
-                            // interval is disposed.
+                            // Any status above 1 ends polling: 3 (failed) calls fail, the others
+                            // success, before the interval is disposed.
                             if (status > 1) {
-                                success.invoke()
+                                if (status == 3) fail.invoke() else success.invoke()
                                 if (mDisposable != null && !mDisposable!!.isDisposed) {
                                     mDisposable?.dispose()
                                 }
