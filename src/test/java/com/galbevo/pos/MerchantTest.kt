@@ -178,6 +178,22 @@ class MerchantTest {
     }
 
     @Test
+    fun svipRecordsPastOnePageLoadTheSecondPageOnScrolling() {
+        val vips = mine(20).single { it["merName"].asString == "星光超市" }.getAsJsonArray("vips")
+        for (i in 1..11) vips.add(com.google.gson.JsonParser.parseString("{\"vipName\": \"SVIP$i\", \"daysAgo\": $i, \"days\": 30}"))
+        Ui.click(Screens.rowOf<com.galbevo.pos.entity.MerchantListBean>(list(Screens.page(merchants(), 0)), "星光超市's row") { it.merName == "星光超市" })
+        val d = next<MerchantDetailActivity>()
+        Ui.waitUntil("two tabs") { (d.findViewById<ViewPager>(R.id.vp).adapter?.count ?: 0) == 2 }
+        Ui.click(tab(d.findViewById(R.id.tab), 1))
+        val svip = list(d.supportFragmentManager.fragments.filterIsInstance<MerchantSvipFragment>().single().requireView())
+        val names = { (svip.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.map { (it as com.galbevo.pos.entity.MerchantVipListBean).vipName } }
+        Ui.waitUntil("the first page") { names().size >= 10 }
+        svip.scrollToPosition(10)
+        Ui.waitUntil("each of the 12 records once") { names().size >= 12 }
+        assertEquals(vips.map { it.asJsonObject["vipName"].asString }, names())
+    }
+
+    @Test
     fun aMerchantWithoutSvipRecordsOrTradesHasOnlyAnEmptyTradeTab() {
         val d = found("晨曦", "晨曦面馆")
         Ui.waitUntil("the tabs") { d.findViewById<ViewPager>(R.id.vp).adapter != null }

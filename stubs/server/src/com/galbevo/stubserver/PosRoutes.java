@@ -34,7 +34,7 @@ final class PosRoutes {
         routes.map.put(P + "merchantlist", r -> merchantList(s, r));
         routes.map.put(P + "merchantdetail", r -> detail(s, mine(s, r)));
         routes.map.put(P + "merchanttradedetail", r -> merchantTrades(s, mine(s, r), r));
-        routes.map.put(P + "merchantVipInfoList", r -> vipList(mine(s, r)));
+        routes.map.put(P + "merchantVipInfoList", r -> vipList(mine(s, r), r));
         routes.map.put(P + "productExtendList", r -> {
             JsonObject o = new JsonObject();
             o.add("productList", s.posHub.get("maintainProducts"));
@@ -335,8 +335,8 @@ final class PosRoutes {
         return o;
     }
 
-    private static Object vipList(JsonObject m) {
-        JsonArray datas = new JsonArray();
+    private static Object vipList(JsonObject m, Routes.Req r) {
+        List<JsonObject> datas = new ArrayList<>();
         for (JsonElement e : m.getAsJsonArray("vips")) {
             JsonObject v = e.getAsJsonObject(), o = new JsonObject();
             int ago = v.get("daysAgo").getAsInt();
@@ -349,10 +349,7 @@ final class PosRoutes {
             o.addProperty("vipDeductType", "1");
             datas.add(o);
         }
-        JsonObject o = new JsonObject();
-        o.add("datas", datas);
-        o.addProperty("totalCount", datas.size());
-        return o;
+        return Routes.page(datas, r);
     }
 
     // ---- maintenance

@@ -102,6 +102,7 @@ class MerchantSvipFragment : BaseFragment<BasePresenter>(), OnRefreshListener,
         val map = HashMap<String, Any>()
         map["merNo"] = mBean.merNo
         map["productType"] = mBean.productType
+        map["pageIndex"] = mCurrentpage
         PosNetwork.getPosApi().getMerchantVipList(RequestHelp.mapToRawBody(map)).subscribeOn(Schedulers.io())
             .compose(bindToLife<ResponseInfo<MerchantTradePagingBean<MerchantVipListBean>>>())
             .map(HandleFunction())
