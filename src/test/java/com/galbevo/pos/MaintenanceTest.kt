@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galbevo.commonbase.util.AES
+import com.galbevo.commonbusiness.util.StaticResourcesParser
 import com.galbevo.pos.ui.merchant.ModifyMerchantActivity
 import com.galbevo.testsupport.Backend
 import com.galbevo.testsupport.Screens
@@ -124,9 +125,10 @@ class MaintenanceTest {
     fun selfReduceAsksASecondTimeThenShowsReducedOnTheNextLoad() {
         val rv = list(load())
         assertEquals("自助降扣", button(rv, R.id.tvReduce).text.toString())
+        StaticResourcesParser.get().staticResources = null
         Ui.click(button(rv, R.id.tvReduce))
         assertEquals("孙三", (popup(R.id.tvRealName) as TextView).text.toString())
-        assertTrue((popup(R.id.tvTip2) as TextView).text.endsWith("《自助降扣分润规则》"))
+        Ui.waitUntil("the rules' title") { (popup(R.id.tvTip2) as TextView).text.endsWith("《自助降扣分润规则》") }
         Ui.click(popup(R.id.tvCancel))
         assertEquals(listOf("T0 0.60%+3元", "T0 0.55%+3元"), pickOtherRate(rv))
         Ui.click(popup(R.id.tvSure))

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.galbevo.commonbusiness.util.StaticResourcesParser
 import com.galbevo.pos.ui.main.PosMainActivity
 import com.galbevo.pos.ui.merchant.MerchantActivity
 import com.galbevo.pos.ui.merchant.MerchantDetailActivity
@@ -114,7 +115,10 @@ class PosHubTest {
             Screens.rowOf<com.galbevo.pos.entity.MerchantListBean>(rv, "孙三's row") { it.merRealName == "孙三" }.findViewById(R.id.tvUp)
         val rv = load().second
         assertEquals("升级SVIP", tvUp(rv).text.toString())
+        // The static resources are not here yet: the popup's text waits for them.
+        StaticResourcesParser.get().staticResources = null
         Ui.click(tvUp(rv))
+        Ui.waitUntil("the rules' title") { popup().findViewById<TextView>(R.id.tvTextInfo).text.endsWith("《升级SVIP分润规则》") }
         Ui.click(popup().findViewById(R.id.tvSubmit))
         Ui.waitUntil("the upgrade") { tvUp(rv).text.toString() == "已升级" }
         // The drawer preselects 未升级 (default 0), so the next load shows 孙三 once 已升级 is chosen too.

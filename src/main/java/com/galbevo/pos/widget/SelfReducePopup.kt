@@ -79,34 +79,36 @@ class SelfReducePopup(context: Context) : BasePopupWindow(context) {
     }
 
     private fun initView() {
+        // The text is built when the static resources arrive, so 《》 holds the activity's title
+        // even when they come from the network after the popup is created.
         CacheUtil.getStaticResources(object : CacheUtil.OnGetResoucesListener {
             override fun onReceiveSuccess(parser: StaticResourcesParser) {
                 reduceActivity = parser.reduceActivity
+                val builder = SpannableStringBuilder()
+                builder.append(
+                    """
+                        2、自助降扣成功，交易分润规则将有所改变，详细请查看《${reduceActivity?.remark}》
+                    """.trimIndent()
+                )
+                // The link span runs from fixed offset 26 to the end of the text, so changing the
+                // wording before the title moves the link.
+                builder.setSpan(object : ClickableSpan() {
+                    override fun onClick(widget: View) {
+                        reduceActivity?.run {
+                            ARouter.getInstance().build("/hclm/commonWeb")
+                                .withString("path", svalue).withString("title", remark).navigation()
+                        }
+                    }
+
+                    override fun updateDrawState(ds: TextPaint) {
+                        super.updateDrawState(ds)
+                        ds.color = ContextCompat.getColor(context, R.color.common_FFFF5A32)
+                        ds.isUnderlineText = false
+                    }
+                }, 26, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                tvTip2.text = builder
             }
         })
-        val builder = SpannableStringBuilder()
-        builder.append(
-            """
-                2、自助降扣成功，交易分润规则将有所改变，详细请查看《${reduceActivity?.remark}》
-            """.trimIndent()
-        )
-        // The link span runs from fixed offset 26 to the end of the text, so changing the wording
-        // before the title moves the link.
-        builder.setSpan(object : ClickableSpan() {
-            override fun onClick(widget: View) {
-                reduceActivity?.run {
-                    ARouter.getInstance().build("/hclm/commonWeb")
-                        .withString("path", svalue).withString("title", remark).navigation()
-                }
-            }
-
-            override fun updateDrawState(ds: TextPaint) {
-                super.updateDrawState(ds)
-                ds.color = ContextCompat.getColor(context, R.color.common_FFFF5A32)
-                ds.isUnderlineText = false
-            }
-        }, 26, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        tvTip2.text = builder
         tvTip2.movementMethod = LinkMovementMethod.getInstance()
         rvTradeFee.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         rvTradeFee.adapter = tradeFeeAdapter

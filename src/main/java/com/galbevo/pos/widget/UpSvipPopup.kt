@@ -56,40 +56,40 @@ class UpSvipPopup(context: Context) : BasePopupWindow(context) {
     }
 
     private fun initView() {
+        // The text is built when the static resources arrive, so 《》 holds the activity's title
+        // even when they come from the network after the popup is created.
         CacheUtil.getStaticResources(object : CacheUtil.OnGetResoucesListener {
             override fun onReceiveSuccess(parser: StaticResourcesParser) {
                 reduceAndUpSvipActivity = parser.reduceAndUpSvipActivity
+                val content = """
+                    1、提交后立即生效，商户APP将展示SVIP功能，商户自由选择是否开通；
+            
+                    2、商户开通SVIP可立即享受每笔优惠费率；
+            
+                    3、商户开通SVIP后，即表示升级成功，创客交易分润规则将有所改变，详细请查看《${reduceAndUpSvipActivity?.remark}》
+                    """.trimIndent()
+                val ssb = SpannableStringBuilder(content)
+                ssb.setSpan(object : ClickableSpan() {
+                    override fun onClick(widget: View) {
+                        // Tapping does nothing while the static resource is not set.
+                        reduceAndUpSvipActivity?.apply {
+                            ARouter.getInstance()
+                                .build("/hclm/commonWeb")
+                                .withString("path", svalue)
+                                .withString("title", remark)
+                                .navigation()
+                        }
+                    }
+
+                    override fun updateDrawState(ds: TextPaint) {
+                        super.updateDrawState(ds)
+                        ds.color = ContextCompat.getColor(context, R.color.common_FFFF5A32)
+                        ds.isUnderlineText = false
+                    }
+                }, content.indexOf("《"), ssb.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                tvTextInfo.text = ssb
             }
         })
-        // The title inside 《》 is taken from the field at this moment. A value set later by the
-        // callback changes only where the link leads, not the text shown.
-        val content = """
-            1、提交后立即生效，商户APP将展示SVIP功能，商户自由选择是否开通；
-            
-            2、商户开通SVIP可立即享受每笔优惠费率；
-            
-            3、商户开通SVIP后，即表示升级成功，创客交易分润规则将有所改变，详细请查看《${reduceAndUpSvipActivity?.remark}》
-            """.trimIndent()
-        val ssb = SpannableStringBuilder(content)
-        ssb.setSpan(object : ClickableSpan() {
-            override fun onClick(widget: View) {
-                // Tapping does nothing while the static resource is not set.
-                reduceAndUpSvipActivity?.apply {
-                    ARouter.getInstance()
-                        .build("/hclm/commonWeb")
-                        .withString("path", svalue)
-                        .withString("title", remark)
-                        .navigation()
-                }
-            }
-
-            override fun updateDrawState(ds: TextPaint) {
-                super.updateDrawState(ds)
-                ds.color = ContextCompat.getColor(context, R.color.common_FFFF5A32)
-                ds.isUnderlineText = false
-            }
-        }, content.indexOf("《"), ssb.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        tvTextInfo.text = ssb
         // Without LinkMovementMethod, the ClickableSpan gets no taps.
         tvTextInfo.movementMethod = LinkMovementMethod.getInstance()
         tvSubmit.setOnClickListener {
