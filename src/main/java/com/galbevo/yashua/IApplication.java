@@ -27,8 +27,9 @@ public class IApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        init();
+        // The crash reporter takes its first init only: the one with the strategy comes first.
         initBugly();
+        init();
 
     }
 
