@@ -133,7 +133,6 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -141,6 +140,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         unbinder = ButterKnife.bind(this, view);
         init();
+        // Registered with the views bound, as often as onDestroyView unregisters; a sticky profile
+        // event comes at once.
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -211,7 +213,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 WebAppActivity.startPage("/houseManage/index", params, HomeFragment.this, 100);
             }
         });
-        // Applies a bean that arrived through the sticky event before the views existed.
+        // Applies the bean that an earlier view of this fragment was given.
         if (mBuddydetailBean != null) {
             setPartnerView(mBuddydetailBean);
         }
@@ -411,8 +413,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     /**
-     * Sticky delivery hands over the last posted BuddydetailBean when register() runs in onCreate.
-     * The bean is kept in mBuddydetailBean so init() can apply it again once the views are bound.
+     * Sticky delivery hands over the last posted BuddydetailBean when register() runs in
+     * onCreateView, after the views are bound. The bean is kept in mBuddydetailBean for the header's
+     * clicks and for init() when the view is created again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(BuddydetailBean bean) {

@@ -24,11 +24,11 @@ class RealNameInfoActivity : BaseActivity<BasePresenter>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_real_name_info)
         // The subscriber is sticky, so a BuddydetailBean posted before this screen opened is still
-        // delivered to it.
+        // delivered to it, now that the layout is set.
         EventBus.getDefault().register(this)
 
-        setContentView(R.layout.activity_real_name_info)
         setImmersionBarColor(R.color.white, true)
         initNavigationBar(true, "")
 
