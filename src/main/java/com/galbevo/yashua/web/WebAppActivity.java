@@ -59,6 +59,8 @@ public class WebAppActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Set here, as finish() hands the result to the caller before onDestroy runs.
+        this.setResult(Activity.RESULT_OK);
         setContentView(R.layout.activity_web_app);
         ImmersionBar.with(this)
                 .fitsSystemWindows(true)
@@ -121,7 +123,6 @@ public class WebAppActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        this.setResult(Activity.RESULT_OK);
         super.onDestroy();
         // Cancels a pending status-bar timer so it does not fire after destruction.
         if (mDisposable != null) {

@@ -23,6 +23,7 @@ import com.galbevo.yashua.TestActivity
 import com.galbevo.yashua.ui.login.LoginActivity
 import com.galbevo.yashua.ui.main.MainActivity
 import com.galbevo.yashua.ui.start.GuideActivity
+import com.galbevo.yashua.web.WebAppActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -167,6 +168,19 @@ class HomeTest {
         Ui.waitUntil("the new figures") {
             main.findViewById<TextView>(R.id.tv_new_business).text == "${before + 1}" && Ui.texts(main.window.decorView).contains("库存11台")
         }
+    }
+
+    @Test
+    fun aWarehouseOpensItsH5AppWhichHandsBackOk() {
+        val main = home("13800000001")
+        val stores = main.findViewById<RecyclerView>(R.id.rv_store_list)
+        Ui.waitUntil("the warehouses") { stores.childCount > 0 }
+        Ui.click(stores.getChildAt(0))
+        val asked = shadowOf(main).nextStartedActivityForResult
+        assertTrue(asked.intent.getStringExtra("path")!!.endsWith("#/houseManage/index"))
+        val h5 = Ui.launch<WebAppActivity>(asked.intent)
+        h5.finish()
+        assertEquals(Activity.RESULT_OK, shadowOf(h5).resultCode)
     }
 
     @Test
